@@ -1,0 +1,217 @@
+/*
+ * Fetches one property bill by the "id" extra and shows it. onCreate starts the request, then
+ * shows a loading dialog and hides the content block. The response callback parses the JSON into
+ * fields and sends message 0 through handler; onMessage copies those fields into the views and
+ * reveals the content. If the request fails, the callback sends message 1 only when there is no
+ * network connection. Then it closes the dialog and shows the content block. The currency sign
+ * changes for one locale tag.
+ */
+package com.misalin.lingyizhiguan.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.c.a.c.c;
+import com.c.a.i.d;
+import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
+import com.misalin.lingyizhiguan.util.CommonUtils;
+import com.misalin.lingyizhiguan.util.DialogUtils;
+import com.misalin.lingyizhiguan.util.LocaleUtils;
+import com.misalin.lingyizhiguan.util.LogUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 物业缴费账单详情页面，可以查看账单详情和账单状态。
+ */
+public class BillDetail2Activity extends BaseActivity {
+
+
+    @BindView(R.id.back_relativelayout)
+    RelativeLayout backRelativelayout;
+    @BindView(R.id.month_textview)
+    TextView monthTextview;
+    @BindView(R.id.fee_textview)
+    TextView feeTextview;
+    @BindView(R.id.name_textview)
+    TextView nameTextview;
+    @BindView(R.id.household_number_textview)
+    TextView householdNumberTextview;
+    @BindView(R.id.unit_textview)
+    TextView unitTextview;
+    @BindView(R.id.status_textview)
+    TextView statusTextview;
+    @BindView(R.id.property_fee_textview)
+    TextView propertyFeeTextview;
+    @BindView(R.id.water_fee_textview)
+    TextView waterFeeTextview;
+    @BindView(R.id.gas_fee_textview)
+    TextView gasFeeTextview;
+    @BindView(R.id.electric_fee_textview)
+    TextView electricFeeTextview;
+
+    @BindView(R.id.linearlayout)
+    LinearLayout linearlayout;
+    private Dialog loadingDialog;
+    @BindView(R.id.title_textview)
+    TextView titleTextview;
+    @BindView(R.id.sign_textview)
+    TextView signTextview;
+
+    /**
+     * Handles the two codes the request callbacks send through handler: 0 fills the views from the
+     * parsed fields and shows linearlayout, 1 shows the connection-failure toast.
+     */
+    @Override
+    public void onMessage(Message msg) {
+        super.onMessage(msg);
+        switch (msg.what) {
+            case 0:
+                monthTextview.setText(billMonth);
+                // totalFee is an int, so a parsed 350 is shown as "350" with no decimal part.
+                feeTextview.setText(String.valueOf(totalFee));
+                // Only the exact string "1" counts as paid and is shown in red; any other value,
+                // including a null left by a failed parse, is shown as unpaid in green.
+                if ("1".equals(paymentStatus)) {
+                    statusTextview.setText(getString(R.string.paid));
+                    statusTextview.setTextColor(Color.parseColor("#e85656"));
+                } else {
+                    statusTextview.setText(getString(R.string.un_pay));
+                    statusTextview.setTextColor(Color.parseColor("#3bbc44"));
+                }
+
+                nameTextview.setText(ownerName);
+                householdNumberTextview.setText(address);
+                unitTextview.setText(community);
+                propertyFeeTextview.setText(propertyFee);
+                waterFeeTextview.setText(waterFee);
+                electricFeeTextview.setText(electricFee);
+                gasFeeTextview.setText(gasFee);
+                linearlayout.setVisibility(View.VISIBLE);
+                break;
+            case 1:
+                Toast.makeText(this, R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
+                break;
+        }
+    }
+
+    /**
+     * Written by parseBill and read by message 0; any field not yet reached when parsing fails
+     * stays null or 0.
+     */
+    private String billMonth;
+    private int totalFee;
+    private String paymentStatus;
+    private String ownerName;
+    private String address;
+    private String community;
+    private String propertyFee;
+    private String waterFee;
+    private String gasFee;
+    private String electricFee;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CommonUtils.setStatusBarColor(this,R.color.forget_password);
+        setContentView(R.layout.activity_bill_detail2);
+        ButterKnife.bind(this);
+        loadBillDetail();
+        // Runs after the request starts; it creates the loading dialog and hides the content until
+        // message 0 or the failure callback reveals it.
+        initViews();
+    }
+
+    private void initViews() {
+        loadingDialog = DialogUtils.showLoadingDialog(BillDetail2Activity.this, getString(R.string.loading));
+        titleTextview.setText(R.string.bill_detail);
+        linearlayout.setVisibility(View.GONE);
+        // Only the tag "HKzh" replaces the currency sign; for any other tag the layout's own text
+        // stays.
+        if (LocaleUtils.getLocaleTag().equals("HKzh")){
+            signTextview.setText("HK$");
+        }
+    }
+
+
+    private void loadBillDetail() {
+        // Sent as the "id" parameter together with the token from CommonUtils.getToken; a missing
+        // extra gives null.
+        String id = getIntent().getStringExtra("id");
+        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.propertyFeeDetailUrl)
+                .a(CommonUtils.getToken(this), new boolean[0]))
+                .a("id", id, new boolean[0])).a(new c() {
+            @Override
+            public void a(d<String> response) {
+                DialogUtils.dismissDialog(loadingDialog);
+                // The body comes from response.b() and is logged before it is parsed.
+                String responseString = response.b();
+                LogUtils.logInfo("物业缴费详情页面返回数据" + responseString);
+                parseBill(responseString);
+                // Sent even when parseBill hit a JSONException, so the page then shows whatever
+                // fields were parsed before the error.
+                handler.sendEmptyMessage(0);
+            }
+
+            @Override
+            public void b(d<String> response) {
+                super.b(response);
+                // The toast appears only when there is no network; otherwise no message is sent.
+                // The content is still made visible below, with whatever text it already holds.
+                if (!CommonUtils.isNetworkConnected((Context) BillDetail2Activity.this)) {
+                    handler.sendEmptyMessage(1);
+                }
+                DialogUtils.dismissDialog(loadingDialog);
+                linearlayout.setVisibility(View.VISIBLE);
+            }
+        });
+    }
+
+
+    /**
+     * 从服务器返回的数据中解析出账单数据
+     */
+    private void parseBill(String responseString) {
+        try {
+            JSONObject jo = new JSONObject(responseString);
+            // All values sit under "jiesuan"; the first missing key or wrong type throws and skips
+            // every assignment after it, while the earlier ones keep their values.
+            JSONObject jsonObject = jo.getJSONObject("jiesuan");
+            address = jsonObject.getString("dizhi");
+            ownerName = jsonObject.getString("mingzi");
+            community = jsonObject.getString("xiaoqu");
+            propertyFee = jsonObject.getString("wu");
+            waterFee = jsonObject.getString("shui");
+            electricFee = jsonObject.getString("dian");
+            gasFee = jsonObject.getString("rang");
+            paymentStatus = jsonObject.getString("zt");
+            // Read with getInt, unlike the other amounts, which are kept as strings and shown
+            // exactly as received.
+            totalFee = jsonObject.getInt("heji");
+            billMonth = jsonObject.getString("nianyue");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @OnClick(R.id.back_relativelayout)
+    public void onViewClicked() {
+        // Back closes this page instead of starting another activity.
+        finish();
+    }
+}

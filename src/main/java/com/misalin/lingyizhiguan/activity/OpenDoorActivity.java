@@ -1,0 +1,357 @@
+/*
+ * Loads the list of doors the user can open, shows each door as a swipeable page, and sends an
+ * open request for the door on the current page. The c callbacks don't touch views; they post
+ * integer codes to DoorHandler, whose handleMessage does all the UI work. The load path is
+ * loadDoorList, then parseDoorList, then message 0, which runs buildDoorViews and setupViewPager.
+ * doors and the four view lists are filled at the same index, so page i and doors.get(i) describe
+ * the same door.
+ */
+package com.misalin.lingyizhiguan.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.c.a.c.c;
+import com.c.a.i.d;
+import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.adapter.ViewPagerAdapter;
+import com.misalin.lingyizhiguan.config.ApiUrls;
+import com.misalin.lingyizhiguan.entity.OpenDoorData;
+import com.misalin.lingyizhiguan.util.CommonUtils;
+import com.misalin.lingyizhiguan.util.LogUtils;
+import com.weavey.loading.lib.LoadingLayout;
+import com.zhy.magicviewpager.transformer.AlphaPageTransformer;
+import com.zhy.magicviewpager.transformer.ScaleInTransformer;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OpenDoorActivity extends BaseActivity implements View.OnClickListener {
+
+    private LinearLayout contentLayout;
+    private RelativeLayout backRelativelayout;
+    private ImageView openDoorImageview;
+    private ViewPager doorViewPager;
+    private TextView doorStatusTextview;
+
+    private LoadingLayout loadingLayout;
+
+    /**
+     * Door images cycle through these three by door index, and indicatorImageResIds cycles the
+     * same way: door i uses entry i%3, so the fourth door (i = 3) reuses the first images.
+     */
+    int[] doorImageResIds = {
+            R.mipmap.opendoor_1,
+            R.mipmap.opendoor_2,
+            R.mipmap.opendoor_3
+    };
+    int[] indicatorImageResIds = {
+            R.mipmap.opendoor_1_1,
+            R.mipmap.opendoor_2_1,
+            R.mipmap.opendoor_3_1
+    };
+    List<View> pageViews = new ArrayList<>();
+    List<ImageView> doorImageViews = new ArrayList<>();
+    List<TextView> doorNameViews = new ArrayList<>();
+    List<ImageView> indicatorViews = new ArrayList<>();
+    /**
+     * Filled only by parseDoorList, in page order. openDoor and the success toast read it at the
+     * pager's current item.
+     */
+    List<OpenDoorData> doors = new ArrayList<>();
+
+    /**
+     * It is created along with the activity, so it posts to the looper of the thread that
+     * constructs it, which for an activity is the main thread.
+     */
+    private DoorHandler handler = new DoorHandler(this);
+
+    /**
+     * Sends the common parameters plus the key_name of the door at the pager's current index. It
+     * reads doorViewPager, so setupViewPager must have run first. A reply goes through
+     * handleOpenResponse, which posts message 2 or 3.
+     */
+    private void openDoor(){
+        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.doorOkUrl).a(CommonUtils.getCommonParams(this), new boolean[0]))
+                .a("key_name", doors.get(doorViewPager.getCurrentItem()).getKey_name(), new boolean[0])).a(new c() {
+            @Override
+            public void a(d<String> response) {
+                LogUtils.logInfo("OkGo开门返回数据:"+response.b());
+                String doorOkResponse = response.b();
+                handleOpenResponse(doorOkResponse);
+            }
+
+            @Override
+            public void b(d<String> response) {
+                // On failure, only an offline device posts message 4. Any other failure posts
+                // nothing, so the status text keeps the responding string that onClick set.
+                super.b(response);
+                if(!CommonUtils.isNetworkConnected(OpenDoorActivity.this)) {
+                    handler.sendEmptyMessage(4);
+                }
+            }
+        });
+    }
+
+    /**
+     * Reads jieguo.status from the reply: 1 posts message 2, and any other number, for example 0,
+     * posts 3. If the JSON is malformed or lacks jieguo or status, the exception is only printed
+     * and no message is sent.
+     */
+    private void handleOpenResponse(String doorOkResponse){
+        try {
+            JSONObject jsonObject = new JSONObject(doorOkResponse);
+            JSONObject jieguoObject = jsonObject.getJSONObject("jieguo");
+            int status = Integer.parseInt(jieguoObject.getInt("status")+"");
+            if(status == 1) {
+                handler.sendEmptyMessage(2);
+            } else{
+                handler.sendEmptyMessage(3);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CommonUtils.setStatusBarColor(this, R.color.open_door);
+        setContentView(R.layout.activity_opendoor);
+
+        loadingLayout = (LoadingLayout) findViewById(R.id.loading);
+        // The reload listener runs loadDoorList again. The status is set to 4 before the first
+        // request and is later replaced by 0 or 3 from the handler.
+        loadingLayout.setLoadingPage(R.layout.dialog_loading).setOnReloadListener(new LoadingLayout.OnReloadListener() {
+            @Override
+            public void onReload(View v) {
+                loadDoorList();
+            }
+        });
+        loadingLayout.setStatus(4);
+
+        contentLayout = (LinearLayout) findViewById(R.id.content_linearlayout);
+        // Hidden until setupViewPager shows it, so the door pages appear only after message 0 has
+        // built them.
+        contentLayout.setVisibility(View.GONE);
+        loadDoorList();
+    }
+
+    /**
+     * Inflates one page per parsed door and records its image, name and indicator views in
+     * parallel lists at the same index. For example, with five doors, door 4 gets image and
+     * indicator entry 4%3 = 1.
+     */
+    private void buildDoorViews(){
+        //根据返回数据创建ViewPager的item布局
+        for (int i = 0; i < doors.size(); i++) {
+            View v = LayoutInflater.from(this).inflate(R.layout.item_opendoor, null);
+            ImageView imageView = (ImageView) v.findViewById(R.id.door_imageview);
+            imageView.setBackgroundResource(doorImageResIds[i%3]);
+            TextView nameTv = (TextView) v.findViewById(R.id.door_name_textview);
+            nameTv.setText(doors.get(i).getDoor_name());
+            ImageView indicator = (ImageView) v.findViewById(R.id.door_indicator_imageview);
+            indicator.setBackgroundResource(indicatorImageResIds[i%3]);
+            pageViews.add(v);
+            doorNameViews.add(nameTv);
+            doorImageViews.add(imageView);
+            indicatorViews.add(indicator);
+        }
+    }
+
+    //开门列表
+    private void loadDoorList(){
+        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.openDoorUrl).a(CommonUtils.getCommonParams(this), new boolean[0])).a(new c() {
+            // On success the body is parsed into doors before message 0 is posted, so
+            // buildDoorViews sees the whole list. On failure, as in openDoor, message 4 is posted
+            // only when the device is offline.
+            @Override
+            public void a(d<String> response) {
+                LogUtils.logInfo("OkGo返回开门数据:"+response.b());
+                String doorListResponse = response.b();
+                parseDoorList(doorListResponse);
+                handler.sendEmptyMessage(0);
+            }
+
+            @Override
+            public void b(d<String> response) {
+                super.b(response);
+                if(!CommonUtils.isNetworkConnected(OpenDoorActivity.this)) {
+                    handler.sendEmptyMessage(4);
+                }
+            }
+        });
+    }
+
+    //解析获取到的开门列表数据
+    private void parseDoorList(String response){
+        // Appends one OpenDoorData per element of the opendoor array. A missing key_name or
+        // door_name throws and ends the loop, keeping the doors already added. If opendoor itself
+        // is missing, doors is left unchanged and message 0 still builds the pager from whatever
+        // it holds.
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            JSONArray openDoorArray = jsonObject.getJSONArray("opendoor");
+            for (int i = 0; i < openDoorArray.length(); i++) {
+                JSONObject doorObject = (JSONObject) openDoorArray.get(i);
+                OpenDoorData data = new OpenDoorData();
+                data.setKey_name(doorObject.getString("key_name"));
+                LogUtils.logInfo(doorObject.getString("key_name"));
+                data.setDoor_name(doorObject.getString("door_name"));
+                LogUtils.logInfo(doorObject.getString("door_name"));
+                doors.add(data);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Runs only from message 0, after buildDoorViews, because the adapter receives pageViews and
+     * the indicator loop indexes indicatorViews by door.
+     */
+    private void setupViewPager(){
+        doorStatusTextview = (TextView) findViewById(R.id.door_status_textview);
+        backRelativelayout = (RelativeLayout) findViewById(R.id.back_relativelayout);
+        backRelativelayout.setOnClickListener(this);
+        openDoorImageview = (ImageView) findViewById(R.id.open_door_imageview);
+        openDoorImageview.setOnClickListener(this);
+        doorViewPager = (ViewPager) findViewById(R.id.door_viewpager);
+        doorViewPager.setPageMargin(20);
+        // ViewPager keeps this many pages on each side of the current one, so with n doors every
+        // page stays within the retained range.
+        doorViewPager.setOffscreenPageLimit(doors.size());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(pageViews, getApplicationContext());
+        doorViewPager.setAdapter(adapter);
+        doorViewPager.setCurrentItem(0);
+        for (int j = 0; j < doors.size(); j++) {
+            if (j == 0) {
+                indicatorViews.get(j).setVisibility(View.VISIBLE);
+            } else {
+                indicatorViews.get(j).setVisibility(View.GONE);
+            }
+        }
+
+        doorViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Each page carries its own indicator. Selecting position 2 of three hides
+                // indicators 0 and 1 and shows indicator 2.
+                for (int i = 0; i < doors.size(); i++) {
+                    if (i == position) {
+                        indicatorViews.get(i).setVisibility(View.VISIBLE);
+                    } else {
+                        indicatorViews.get(i).setVisibility(View.GONE);
+                    }
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+            }
+        });
+
+        //把此布局的触摸事件交给ViewPager，使其在整个区域内都能滑动
+        contentLayout.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                return doorViewPager.dispatchTouchEvent(event);
+            }
+        });
+
+        doorViewPager.setPageTransformer(true, new ScaleInTransformer(new AlphaPageTransformer()));
+        contentLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back_relativelayout:
+                finish();
+                break;
+            case R.id.open_door_imageview:
+                // Sets the status text to the responding string before message 1 runs openDoor.
+                // Message 2 or 3 puts the open_door string back.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        doorStatusTextview.setText(getString(R.string.responding));
+                    }
+                });
+                handler.sendEmptyMessage(1);
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Static, and holds the activity only through a WeakReference, so queued messages don't keep a
+     * finished activity alive. Once the activity is collected, messages are dropped.
+     */
+    private static class DoorHandler extends Handler {
+
+        WeakReference<OpenDoorActivity> activityRef;
+
+        public DoorHandler(OpenDoorActivity activity) {
+            this.activityRef = new WeakReference<>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            OpenDoorActivity activity = activityRef.get();
+            if(activity != null){
+                switch (msg.what) {
+                    case 0://开门列表获取成功
+                        activity.buildDoorViews();
+                        activity.setupViewPager();
+                        activity.loadingLayout.setStatus(0);
+                        break;
+                    case 1://执行开门命令
+                        activity.openDoor();
+                        break;
+                    case 2://开门成功
+                        // Names the door on the page shown when the reply is handled, read through
+                        // the pager's current item.
+                        Toast.makeText(activity, activity.doors.get(activity.doorViewPager.getCurrentItem()).getDoor_name() + activity.getString(R.string.already_open), Toast.LENGTH_SHORT).show();
+                        activity.doorStatusTextview.setText(activity.getString(R.string.open_door));
+                        break;
+                    case 3://开门失败
+                        Toast.makeText(activity, "请求失败", Toast.LENGTH_SHORT).show();
+                        activity.doorStatusTextview.setText(activity.getString(R.string.open_door));
+                        break;
+                    case 4:
+                        // Posted by either request's failure path when the device is offline. It
+                        // changes only loadingLayout's status.
+                        activity.loadingLayout.setStatus(3);
+                        break;
+                    default:
+                        break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,270 @@
+package com.misalin.lingyizhiguan.activity.nearbystore;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.c.a.c.c;
+import com.c.a.i.d;
+import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.nearbystore.NearbyStoreCollectionAdapter;
+import com.misalin.lingyizhiguan.activity.BaseActivity;
+import com.misalin.lingyizhiguan.wrapper.BundleWrapperB;
+import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreCollectionData;
+import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreCollectionObject;
+import com.misalin.lingyizhiguan.util.JsonUtils;
+import com.misalin.lingyizhiguan.util.LogUtils;
+import com.misalin.lingyizhiguan.util.CommonUtils;
+import com.misalin.lingyizhiguan.util.DialogUtils;
+import com.misalin.lingyizhiguan.config.ApiRequest;
+import com.misalin.refreshrecyclerview.RefreshRecyclerView;
+import com.misalin.refreshrecyclerview.adapter.Action;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Lists the user's collected nearby stores page by page and lets one be cancelled. Network
+ * callbacks post a what-code to handler, and onMessage applies it to the views.
+ */
+public class NearbyStoreCollectionActivity extends BaseActivity {
+
+	@BindView(R.id.back_relativelayout)
+	RelativeLayout backRelativelayout;
+
+	@BindView(R.id.recyclerView)
+	RefreshRecyclerView recyclerView;
+	private NearbyStoreCollectionAdapter adapter;
+
+	@BindView(R.id.linearlayout)
+	LinearLayoutCompat linearlayout;
+	@BindView(R.id.root_linearlayout)
+	LinearLayoutCompat rootLinearlayout;
+	private Dialog loadingDialog;
+
+	/**
+	 * Replaced wholesale by the first non-empty page before message 0 builds the adapter over it.
+	 */
+	private List<NearbyStoreCollectionData> dataList = new ArrayList<>();
+
+	/**
+	 * Page number sent with each list request. It starts at 1 and is only ever incremented, by the
+	 * load-more action.
+	 */
+	private int page = 1;
+	/**
+	 * Adapter row to drop once a cancel succeeds. It stays -1 until the first event arrives.
+	 */
+	private int position = -1;
+
+	/**
+	 * Codes: 0 means the first page has rows, 1 means the first page is empty, 2 means a cancel
+	 * succeeded and 3 means a cancel failed.
+	 */
+	@Override
+	public void onMessage(Message msg) {
+		super.onMessage(msg);
+		switch (msg.what) {
+			case 0:
+				// The adapter is built only here, so appended pages are ignored until a non-empty
+				// first page has arrived (see the null check in handleCollectionResponse).
+				adapter = new NearbyStoreCollectionAdapter(this, dataList);
+				LinearLayoutManager manager = new LinearLayoutManager(this);
+				recyclerView.setLayoutManager(manager);
+				recyclerView.setAdapter(adapter);
+
+				recyclerView.setLoadMoreAction(new Action() {
+					@Override
+					public void onAction() {
+						// Incremented before the request, so the first load-more asks for page 2.
+						page++;
+						requestCollectionPage(page,1);
+					}
+				});
+				recyclerView.setVisibility(View.VISIBLE);
+				linearlayout.setVisibility(View.GONE);
+				rootLinearlayout.setVisibility(View.VISIBLE);
+				break;
+			case 1:
+				recyclerView.setVisibility(View.GONE);
+				linearlayout.setVisibility(View.VISIBLE);
+				rootLinearlayout.setVisibility(View.VISIBLE);
+				break;
+			case 2:
+				// Uses whatever position the latest event stored. An event arriving before this
+				// runs replaces it.
+				adapter.remove(position);
+				Toast.makeText(this,R.string.uncollected,Toast.LENGTH_SHORT).show();
+				break;
+			case 3:
+				Toast.makeText(this,R.string.cancel_fail,Toast.LENGTH_SHORT).show();
+				break;
+			default:
+				break;
+		}
+	}
+
+	@Override
+	protected void onStart() {
+		super.onStart();
+		if (!EventBus.getDefault().b(this)) {
+			EventBus.getDefault().a(this);
+		}
+	}
+
+	@Subscribe(threadMode = ThreadMode.POSTING)
+	public void onNearbyStoreCollectionEvent(BundleWrapperB event){
+		Bundle bundle = event.bundle;
+		int shop_id = bundle.getInt("shop_id");
+		// Kept in a field because the cancel result arrives later, in a separate callback.
+		position = bundle.getInt("position");
+		cancelCollection(shop_id);
+	}
+
+	private void cancelCollection(int shop_id){
+		Map<String, String> extraParams = new HashMap<>();
+		extraParams.put("method", "collect");
+		extraParams.put("id", String.valueOf(shop_id));
+		extraParams.put("uid", JsonUtils.buildCommonParams(NearbyStoreCollectionActivity.this));
+		// Same method as the list request, but it sends id and collect=0 instead of page.
+		extraParams.put("collect", String.valueOf(0));
+		ApiRequest.postSigned(extraParams).a(new c() {
+			@Override
+			public void a(d<String> response) {
+				LogUtils.logInfo("OkGo周边店铺我的收藏页面取消收藏返回数据:"+response.b());
+				String result = response.b();
+				handleCancelResult(result);
+			}
+
+			@Override
+			public void b(d<String> response) {
+				super.b(response);
+				LogUtils.logInfo("OkGo周边店铺我的收藏页面取消收藏返回错误数据:"+response.b());
+			}
+		});
+	}
+
+	/**
+	 * Only posts a code; the views are changed in onMessage.
+	 */
+	private void handleCancelResult(String result){
+		if (JsonUtils.isStatusOk(result)) {
+			handler.sendEmptyMessage(2);
+		}else{
+			handler.sendEmptyMessage(3);
+		}
+	}
+
+	@Override
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		CommonUtils.setStatusBarColor(this, R.color.nearby_store);
+		setContentView(R.layout.activity_nearby_store_collection);
+		ButterKnife.bind(this);
+
+		// Page 1 with loadMore 0, so the result replaces the list instead of appending to it.
+		requestCollectionPage(page,0);
+
+		initLoading();
+	}
+
+	private void initLoading(){
+		loadingDialog = DialogUtils.showLoadingDialog(this, getString(R.string.loading));
+		// Content stays hidden until message 0 or 1 decides between the list and the empty view.
+		rootLinearlayout.setVisibility(View.GONE);
+	}
+
+	/**
+	 * loadMore 0 marks the first load; any other value appends to the existing adapter.
+	 */
+	private void requestCollectionPage(int _page,int loadMore){
+		Map<String, String> extraParams = new HashMap<>();
+		extraParams.put("method", "collect");
+		extraParams.put("uid", JsonUtils.buildCommonParams(NearbyStoreCollectionActivity.this));
+		extraParams.put("page",String.valueOf(_page));
+
+		ApiRequest.postSigned(extraParams).a(new c() {
+			@Override
+			public void a(d<String> response) {
+				// Dismissed on both success and error so the loading dialog never outlives the
+				// reply.
+				if (loadingDialog.isShowing()) {
+					DialogUtils.dismissDialog(loadingDialog);
+				}
+				LogUtils.logInfo("OkGo周边店铺我的收藏页面返回数据:"+response.b());
+				String result = response.b();
+				handleCollectionResponse(result,loadMore);
+			}
+
+			@Override
+			public void b(d<String> response) {
+				super.b(response);
+				if (loadingDialog.isShowing()) {
+					DialogUtils.dismissDialog(loadingDialog);
+				}
+				LogUtils.logInfo("OkGo周边店铺我的收藏页面返回错误数据:"+response.b());
+			}
+		});
+	}
+
+	/**
+	 * A non-OK status or a null list leaves the screen unchanged. An empty first page sends
+	 * message 1, and an empty later page shows the no-more footer.
+	 */
+	private void handleCollectionResponse(String result,int loadMore){
+		if (JsonUtils.isStatusOk(result)){
+			NearbyStoreCollectionObject collectionObject = gson.fromJson(result, NearbyStoreCollectionObject.class);
+			List<NearbyStoreCollectionData> list = collectionObject.getList();
+			if (list!=null) {
+				if (loadMore==0) {
+					if (list.size()>0) {
+						dataList = list;
+						LogUtils.logInfo("dataList的长度:" + list.size());
+						handler.sendEmptyMessage(0);
+					} else {
+						handler.sendEmptyMessage(1);
+					}
+				}else {
+					if (list.size()>0) {
+						if (adapter!=null) {
+							adapter.addAll(list);
+						}
+					}else {
+						// Footer is tinted to match the page background before it is shown.
+						recyclerView.getNoMoreView().setBackgroundColor(getResources().getColor(R.color.nearby_store_bg));
+						recyclerView.showNoMore();
+					}
+				}
+			}
+		}
+	}
+
+	@OnClick(R.id.back_relativelayout)
+	public void onViewClicked() {
+		finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (EventBus.getDefault().b(this)) {
+			EventBus.getDefault().c(this);
+		}
+	}
+}

@@ -1,0 +1,188 @@
+package com.misalin.lingyizhiguan.fragment;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.c.a.a_2;
+import com.c.a.c.c;
+import com.c.a.i.d;
+import com.google.gson.Gson;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
+import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.adapter.sitereservation.SiteReservationOrderAdapter;
+import com.misalin.lingyizhiguan.config.ApiUrls;
+import com.misalin.lingyizhiguan.entity.SiteReservationOrderData;
+import com.misalin.lingyizhiguan.entity.SiteReservationOrderListData;
+import com.misalin.lingyizhiguan.util.CommonUtils;
+import com.misalin.lingyizhiguan.util.LogUtils;
+import com.misalin.lingyizhiguan.view.MyPullToRefreshLayout;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists finished venue orders (server "types" 3). Network callbacks post to DoneHandler, which
+ * touches views only while the fragment is still reachable.
+ */
+public class DoneReservationFragment extends Fragment implements BaseRefreshListener, MyPullToRefreshLayout.OnEmptyOrErrorClickListener {
+
+    private ListView listView;
+    private SiteReservationOrderAdapter adapter;
+    private MyPullToRefreshLayout refreshLayout;
+    private List<SiteReservationOrderData> orders = new ArrayList<>();
+    /**
+     * The handler has to exist before onCreate, because loadOrders can post to it as soon as a
+     * reply arrives.
+     */
+    private DoneHandler handler = new DoneHandler(this);
+    private Gson gson = new Gson();
+
+    @Override
+    public void onCreate (@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Loading starts before onCreateView; replies go through the handler, which runs on the
+        // main thread after the views are set up.
+        loadOrders();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+
+        if (!hidden) {
+            // Message 1 reloads the list every time the fragment is shown again, so orders
+            // finished elsewhere appear.
+            handler.sendEmptyMessage(1);
+        }
+    }
+
+    private void loadOrders () {
+        // Fixed query for user "1", type 3 (done). Done, undone and unpaid differ only in this
+        // type value and in the state passed to the adapter.
+        a_2.<String>a(ApiUrls.venueOrderUrl)
+                .a(CommonUtils.getCommonParams(getActivity()), new boolean[0])
+                .a("uid", "1", new boolean[0])
+                .a("types", "3", new boolean[0])
+                .a(new c() {
+                    @Override
+                    public void a(d<String> response) {
+                        LogUtils.logInfo("OkGo已完成列表返回数据：" + response.b());
+                        String dataJson = response.b();
+                        SiteReservationOrderListData listData = gson.fromJson(dataJson, SiteReservationOrderListData.class);
+                        // Replaces the list reference instead of filling the old one, so a new
+                        // adapter is built in message 0. A null data field posts nothing, and the
+                        // loading view stays up.
+                        orders = listData.getData();
+                        if (orders != null) {
+                            handler.sendEmptyMessage(0);
+                        }
+                    }
+
+                    @Override
+                    public void b(d<String> response) {
+                        super.b(response);
+                        LogUtils.logInfo("OkGo已完成列表返回错误数据：" + response.b());
+                        // The error view appears only when the device is offline; other server
+                        // errors leave the loading view showing.
+                        if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
+                            handler.sendEmptyMessage(2);
+                        }
+                    }
+                });
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView (LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_site_reservation_done, container, false);
+        initViews(rootView);
+        return rootView;
+    }
+
+    private void initViews (View rootView) {
+        refreshLayout = (MyPullToRefreshLayout) rootView.findViewById(R.id.done_pulltorefreshlayout);
+        refreshLayout.setRefreshListener(this);
+        refreshLayout.setOnEmptyOrErrorClickListener(this);
+        refreshLayout.setCanLoadMore(false);
+        // View states used by MyPullToRefreshLayout here: 0 list, 1 loading, 2 empty, 3 network
+        // error. Loading is shown until the first reply.
+        refreshLayout.showView(1);
+        listView = (ListView) rootView.findViewById(R.id.mListView);
+    }
+
+    @Override
+    public void refresh () {
+        loadOrders();
+        // Ends the pull gesture at once, without waiting for the request to finish.
+        refreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void loadMore () {
+    }
+
+    @Override
+    public void clickEmptyView () {
+        refreshLayout.showView(1);
+        loadOrders();
+    }
+
+    @Override
+    public void clickErrorView () {
+        refreshLayout.showView(1);
+        loadOrders();
+    }
+
+    private static class DoneHandler extends Handler {
+
+        /**
+         * A weak reference lets a destroyed fragment be collected while messages are still queued;
+         * a null referent drops the message.
+         */
+        WeakReference<DoneReservationFragment> fragmentRef;
+
+        public DoneHandler (DoneReservationFragment fragment) {
+            super();
+            this.fragmentRef = new WeakReference<DoneReservationFragment>(fragment);
+        }
+
+        @Override
+        public void handleMessage (Message msg) {
+            super.handleMessage(msg);
+            DoneReservationFragment fragment = fragmentRef.get();
+            if (fragment != null) {
+                switch (msg.what) {
+                    case 0:
+                        if (fragment.orders.size() == 0) {
+                            fragment.refreshLayout.showView(2);
+                        } else {
+                            // 3 tells the adapter these are done orders; it is given the handler
+                            // so row actions can post messages back.
+                            fragment.adapter = new SiteReservationOrderAdapter(fragment.getActivity(), fragment.orders, 3, fragment.handler);
+                            fragment.listView.setAdapter(fragment.adapter);
+                            fragment.refreshLayout.showView(0);
+                        }
+                        break;
+                    case 1:
+                        fragment.loadOrders();
+                        break;
+                    case 2:
+                        Toast.makeText(fragment.getActivity(), R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
+                        fragment.refreshLayout.showView(3);
+                        break;
+                }
+            }
+        }
+    }
+}
