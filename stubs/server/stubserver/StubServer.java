@@ -1,0 +1,173 @@
+/*
+ * 后台服务器的替身（真实后台无法获得）：只在 127.0.0.1 上监听，状态全在内存里，
+ * 由 stubs/server/seed/ 下的数据文件初始化，每个回答都由这份状态和请求算出。
+ * 各模块在自己的 *Endpoints 类里用 route(...) 登记应用调用的接口。
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class StubServer {
+
+    /** 一个接口：由请求算出回答（Map/List/JsonElement 转成 JSON，String 原样返回）。 */
+    public interface Endpoint {
+        Object handle(Call call) throws Exception;
+    }
+
+    /** 一次请求：表单、查询串或 multipart 的字段，上传的文件，原始正文。 */
+    public static class Call {
+        public final String path;
+        public final Map<String, String> params = new LinkedHashMap<>();
+        public final Map<String, byte[]> files = new LinkedHashMap<>();
+        public String body = "";
+        final StubServer server;
+
+        Call(StubServer server, String path) {
+            this.server = server;
+            this.path = path;
+        }
+
+        public String param(String key) {
+            return params.get(key);
+        }
+
+        /** 凭 dltoke 与 yezhu 找到已登录的业主；凭据不对时为 null。 */
+        public JsonObject owner() {
+            return server.ownerByToken(param("dltoke"), param("yezhu"));
+        }
+    }
+
+    public static final Gson GSON = new Gson();
+    private static final File SEED_DIR = new File(System.getProperty("stubserver.seed", "stubs/server/seed"));
+
+    private final HttpServer http;
+    private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
+    /** 登录时发出的 dltoke → 业主记录 */
+    final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
+    /** 收到的每个请求（路径 → 最近一次），供核对应用发出了什么 */
+    public final Map<String, Call> lastCalls = new ConcurrentHashMap<>();
+
+    public StubServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::serve);
+        AccountEndpoints.register(this);
+    }
+
+    public void start() {
+        http.start();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** 登记接口；url 可以是 ApiUrls 的完整地址，只取其路径。 */
+    public void route(String url, Endpoint endpoint) {
+        routes.put(URI.create(url).getPath(), endpoint);
+    }
+
+    /** 读 seed/ 下的一个数据文件。 */
+    public static JsonElement seed(String name) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(new File(SEED_DIR, name).toPath()),
+                    StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    JsonObject ownerByToken(String dltoke, String yezhu) {
+        JsonObject owner = dltoke == null ? null : sessions.get(dltoke);
+        return owner != null && owner.get("yezhu").getAsString().equals(yezhu) ? owner : null;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Call call = new Call(this, exchange.getRequestURI().getPath());
+        int status = 200;
+        String reply;
+        try {
+            parseQuery(exchange.getRequestURI().getRawQuery(), call.params);
+            byte[] body = readAll(exchange.getRequestBody());
+            String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+            if (type.startsWith("multipart/form-data")) {
+                Multipart.parse(body, type.substring(type.indexOf("boundary=") + 9), call);
+            } else if (type.startsWith("application/x-www-form-urlencoded")) {
+                parseQuery(new String(body, StandardCharsets.UTF_8), call.params);
+            } else {
+                call.body = new String(body, StandardCharsets.UTF_8);
+            }
+            lastCalls.put(call.path, call);
+            Endpoint endpoint = routes.get(call.path);
+            if (endpoint == null) {
+                status = 404;
+                reply = "no such endpoint: " + call.path;
+            } else {
+                Object result = endpoint.handle(call);
+                reply = result instanceof String ? (String) result : GSON.toJson(result);
+            }
+        } catch (Exception e) {
+            status = 500;
+            reply = String.valueOf(e);
+        }
+        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type",
+                reply.startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    static void parseQuery(String query, Map<String, String> into) throws UnsupportedEncodingException {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        byte[] chunk = new byte[8192];
+        for (int n; (n = in.read(chunk)) > 0; ) {
+            buffer.write(chunk, 0, n);
+        }
+        return buffer.toByteArray();
+    }
+
+    /** 由 README 的启动命令与测试之外单独运行时用：java stubserver.StubServer [端口] */
+    public static void main(String[] args) throws IOException {
+        StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
+        server.start();
+        System.out.println("stub server on 127.0.0.1:" + server.port());
+    }
+}
