@@ -94,7 +94,7 @@ public class StubServer {
     /** 读 seed/ 下的一个数据文件。 */
     public static JsonElement seed(String name) {
         try {
-            return JsonParser.parseString(new String(Files.readAllBytes(new File(SEED_DIR, name).toPath()),
+            return new JsonParser().parse(new String(Files.readAllBytes(new File(SEED_DIR, name).toPath()),
                     StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException(e);
