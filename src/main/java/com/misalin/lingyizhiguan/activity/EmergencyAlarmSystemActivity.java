@@ -29,9 +29,9 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.util.CommonUtils;
@@ -117,23 +117,23 @@ public class EmergencyAlarmSystemActivity extends BaseActivity {
     private void sendAlarmWithoutLocation() {
         // Same request as sendLocationAlarm but sent to insuranceAltUrl with no x or y parameters;
         // it is reached only through handler message 4.
-        a_2.<String>a(ApiUrls.insuranceAltUrl)
-                .a(CommonUtils.getToken(this))
-                .a("qidong","putinet")
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.insuranceAltUrl)
+                .params(CommonUtils.getToken(this))
+                .params("qidong","putinet")
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // Parsing posts the success or failure message before the dialog is
                         // dismissed, so the toast appears once the loading dialog closes.
-                        String data = response.b();
+                        String data = response.body();
                         LogUtils.logInfo("平安钟页面返回数据2:"+data);
                         handleAlarmResponse(data);
                         DialogUtils.dismissDialog(loadingDialog);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         DialogUtils.dismissDialog(loadingDialog);
                         // A network toast is posted only when the device is offline; any other
                         // failure just closes the dialog with no message.
@@ -150,23 +150,23 @@ public class EmergencyAlarmSystemActivity extends BaseActivity {
     private void sendLocationAlarm() {
         // Reached only through handler message 3, after latitude and longitude have been stored
         // from a fix with error code 0.
-        a_2.<String>a(ApiUrls.insuranceUrl)
-                .a(CommonUtils.getToken(this))
-                .a("qidong","putinet")
-                .a("x",longitude)
-                .a("y",latitude)
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.insuranceUrl)
+                .params(CommonUtils.getToken(this))
+                .params("qidong","putinet")
+                .params("x",longitude)
+                .params("y",latitude)
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        String data = response.b();
+                    public void onSuccess(Response<String> response) {
+                        String data = response.body();
                         LogUtils.logInfo("平安钟页面返回数据1:"+data);
                         handleAlarmResponse(data);
                         DialogUtils.dismissDialog(loadingDialog);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         DialogUtils.dismissDialog(loadingDialog);
                         if(!CommonUtils.isNetworkConnected(EmergencyAlarmSystemActivity.this)){
                             handler3.sendEmptyMessage(2);

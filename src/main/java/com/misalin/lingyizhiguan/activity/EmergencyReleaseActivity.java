@@ -37,9 +37,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.permission.Permissions;
@@ -155,23 +155,23 @@ public class EmergencyReleaseActivity extends BaseActivity implements View.OnCli
      */
     private void publishRelease() {
         // Sends the description as s_content and the picture file as imgs; the reply is parsed in
-        // callback a, and callback b produces a toast only when the device is offline.
-        a_2.<String>a(ApiUrls.emergencyPublishUrl)
-                .a(true)
-                .a(CommonUtils.getToken(this))
-                .a("s_content",detailDescribeEdittext.getText().toString())
-                .a("imgs",imageFile)
-                .a(new c() {
+        // onSuccess, and onError produces a toast only when the device is offline.
+        OkGo.<String>post(ApiUrls.emergencyPublishUrl)
+                .isMultipart(true)
+                .params(CommonUtils.getToken(this))
+                .params("s_content",detailDescribeEdittext.getText().toString())
+                .params("imgs",imageFile)
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        LogUtils.logInfo("OkGo紧急发布上传返回数据："+response.b());
-                        String data = response.b();
+                    public void onSuccess(Response<String> response) {
+                        LogUtils.logInfo("OkGo紧急发布上传返回数据："+response.body());
+                        String data = response.body();
                         handlePublishResponse(data);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         if(!CommonUtils.isNetworkConnected(EmergencyReleaseActivity.this)){
                             handler4.sendEmptyMessage(3);
                         }

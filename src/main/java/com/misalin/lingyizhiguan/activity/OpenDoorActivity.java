@@ -1,6 +1,6 @@
 /*
  * Loads the list of doors the user can open, shows each door as a swipeable page, and sends an
- * open request for the door on the current page. The c callbacks don't touch views; they post
+ * open request for the door on the current page. The StringCallback callbacks don't touch views; they post
  * integer codes to DoorHandler, whose handleMessage does all the UI work. The load path is
  * loadDoorList, then parseDoorList, then message 0, which runs buildDoorViews and setupViewPager.
  * doors and the four view lists are filled at the same index, so page i and doors.get(i) describe
@@ -22,8 +22,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.adapter.ViewPagerAdapter;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -88,20 +89,20 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
      * handleOpenResponse, which posts message 2 or 3.
      */
     private void openDoor(){
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.doorOkUrl).a(CommonUtils.getCommonParams(this), new boolean[0]))
-                .a("key_name", doors.get(doorViewPager.getCurrentItem()).getKey_name(), new boolean[0])).a(new c() {
+        OkGo.<String>post(ApiUrls.doorOkUrl).params(CommonUtils.getCommonParams(this), new boolean[0])
+                .params("key_name", doors.get(doorViewPager.getCurrentItem()).getKey_name(), new boolean[0]).execute(new StringCallback() {
             @Override
-            public void a(d<String> response) {
-                LogUtils.logInfo("OkGo开门返回数据:"+response.b());
-                String doorOkResponse = response.b();
+            public void onSuccess(Response<String> response) {
+                LogUtils.logInfo("OkGo开门返回数据:"+response.body());
+                String doorOkResponse = response.body();
                 handleOpenResponse(doorOkResponse);
             }
 
             @Override
-            public void b(d<String> response) {
+            public void onError(Response<String> response) {
                 // On failure, only an offline device posts message 4. Any other failure posts
                 // nothing, so the status text keeps the responding string that onClick set.
-                super.b(response);
+                super.onError(response);
                 if(!CommonUtils.isNetworkConnected(OpenDoorActivity.this)) {
                     handler.sendEmptyMessage(4);
                 }
@@ -177,21 +178,21 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
 
     //开门列表
     private void loadDoorList(){
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.openDoorUrl).a(CommonUtils.getCommonParams(this), new boolean[0])).a(new c() {
+        OkGo.<String>post(ApiUrls.openDoorUrl).params(CommonUtils.getCommonParams(this), new boolean[0]).execute(new StringCallback() {
             // On success the body is parsed into doors before message 0 is posted, so
             // buildDoorViews sees the whole list. On failure, as in openDoor, message 4 is posted
             // only when the device is offline.
             @Override
-            public void a(d<String> response) {
-                LogUtils.logInfo("OkGo返回开门数据:"+response.b());
-                String doorListResponse = response.b();
+            public void onSuccess(Response<String> response) {
+                LogUtils.logInfo("OkGo返回开门数据:"+response.body());
+                String doorListResponse = response.body();
                 parseDoorList(doorListResponse);
                 handler.sendEmptyMessage(0);
             }
 
             @Override
-            public void b(d<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 if(!CommonUtils.isNetworkConnected(OpenDoorActivity.this)) {
                     handler.sendEmptyMessage(4);
                 }

@@ -88,8 +88,8 @@ public class AddNewDoorActivity extends BaseActivity implements AbstractSpinnerA
     private int countdown = -1;//倒计时
 
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void onMessage(Message msg) {
+        super.onMessage(msg);
         // Every message code is accepted and ignored here, so the empty message 0 sent from
         // onCreate starts no work in this class.
         switch (msg.what) {
@@ -229,7 +229,7 @@ public class AddNewDoorActivity extends BaseActivity implements AbstractSpinnerA
      */
     @Override
     public void onItemClick(int position) {
-        if (position >= 0 && position <= siteDataList.size()) {
+        if (position >= 0 && position < siteDataList.size()) {
             // Shows whatever the entry's toString returns, not its serviceName field directly.
             doorNameTextview.setText(siteDataList.get(position).toString());
         }

@@ -28,8 +28,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.fresco.helper.Phoenix;
 import com.misalin.lingyizhiguan.R;
@@ -86,8 +87,8 @@ public class OpenDoor2Activity extends BaseActivity {
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void onMessage(Message msg) {
+        super.onMessage(msg);
         switch (msg.what) {
             case 0:
                 // A new adapter replaces any previous one each time message 0 arrives. The adapter
@@ -127,24 +128,24 @@ public class OpenDoor2Activity extends BaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
     private void requestOpenDoor(String key_name) {
         // Shows the opening state before sending. The request carries the shared request params
-        // plus key_name; callback a handles success and b handles errors.
+        // plus key_name; onSuccess handles success and onError handles errors.
         showDialogState(1);
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.doorOkUrl)
-                .a(CommonUtils.getRequestParams(this), new boolean[0]))
-                .a("key_name", key_name, new boolean[0]))
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.doorOkUrl)
+                .params(CommonUtils.getRequestParams(this), new boolean[0])
+                .params("key_name", key_name, new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        // b() yields the response body string, which parseOpenDoorResult turns
+                    public void onSuccess(Response<String> response) {
+                        // body() yields the response body string, which parseOpenDoorResult turns
                         // into message 2 or 3.
-                        String showDoorJson = response.b();
+                        String showDoorJson = response.body();
                         LogUtils.logInfo("OkGo开门返回数据:" + showDoorJson);
                         parseOpenDoorResult(showDoorJson);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         // On error, only a missing connection produces feedback through message 4;
                         // any other failure leaves the opening dialog on screen.
                         if (!CommonUtils.isConnectNet(OpenDoor2Activity.this)) {
@@ -240,13 +241,13 @@ public class OpenDoor2Activity extends BaseActivity {
     }
 
     private void loadDoorList() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.openDoorUrl)
-                .a(CommonUtils.getRequestParams(this), new boolean[0]))
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.openDoorUrl)
+                .params(CommonUtils.getRequestParams(this), new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
+                    public void onSuccess(Response<String> response) {
                         DialogUtils.dismissDialog(loadingDialog);
-                        String openDoorJson = response.b();
+                        String openDoorJson = response.body();
                         LogUtils.logInfo("OkGo返回开门数据:" + openDoorJson);
                         parseDoorList(openDoorJson);
 
@@ -257,9 +258,9 @@ public class OpenDoor2Activity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(d<String> response) {
+                    public void onError(Response<String> response) {
                         DialogUtils.dismissDialog(loadingDialog);
-                        super.b(response);
+                        super.onError(response);
                         if (!CommonUtils.isConnectNet(OpenDoor2Activity.this)) {
                             //没有联网
                             handler.sendEmptyMessage(4);
