@@ -1,0 +1,28 @@
+// 替身：代替 FlycoTabLayout（com.flyco.tablayout）的标签角标：红底白字的圆角 TextView，无数字时为小红点。
+package com.flyco.tablayout.widget;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class MsgView extends TextView {
+
+    public MsgView(Context context) {
+        this(context, null);
+    }
+
+    public MsgView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(0xFFF43530);
+        background.setCornerRadius(100 * getResources().getDisplayMetrics().density);
+        setBackground(background);
+        setTextColor(Color.WHITE);
+        setTextSize(10);
+        setGravity(Gravity.CENTER);
+        setIncludeFontPadding(false);
+    }
+}
