@@ -41,6 +41,11 @@ public class PictureBrowseActivity extends Activity implements View.OnLongClickL
         currentPosition = getIntent().getIntExtra(PictureBrowse.PHOTO_CURRENT_POSITION_KEY, 0);
         final boolean longClick = getIntent().getBooleanExtra(PictureBrowse.PHOTO_ONLONGCLICK_KEY, false);
 
+        indexView = new TextView(this);
+        indexView.setTextColor(Color.WHITE);
+        indexView.setTextSize(16);
+        int pad = (int) (16 * getResources().getDisplayMetrics().density);
+        indexView.setPadding(pad, pad, pad, pad);
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
         viewPager = new ViewPager(this);
@@ -88,11 +93,6 @@ public class PictureBrowseActivity extends Activity implements View.OnLongClickL
         });
         viewPager.setCurrentItem(currentPosition, false);
         root.addView(viewPager);
-        indexView = new TextView(this);
-        indexView.setTextColor(Color.WHITE);
-        indexView.setTextSize(16);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        indexView.setPadding(pad, pad, pad, pad);
         root.addView(indexView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         updateIndex();
