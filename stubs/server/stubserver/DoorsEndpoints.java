@@ -1,0 +1,154 @@
+/*
+ * 后台替身的一部分：门禁列表与开门、紧急报警、紧急发布。门禁与各业主的开门权限来自 seed/doors.json；
+ * 开门记录、收到的报警和发布都记在这里，测试用 DoorsEndpoints.of(server) 读取。
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.misalin.lingyizhiguan.config.ApiUrls;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class DoorsEndpoints {
+
+    private static final Map<StubServer, DoorsEndpoints> BY_SERVER = new ConcurrentHashMap<>();
+
+    /** 开门记录：yezhu, key_name */
+    public final List<JsonObject> openings = new CopyOnWriteArrayList<>();
+    /** 收到的报警：yezhu，有定位时还有 x（经度）、y（纬度） */
+    public final List<JsonObject> alarms = new CopyOnWriteArrayList<>();
+    /** 收到的紧急发布：yezhu, s_content, image_size（图片字节数） */
+    public final List<JsonObject> notices = new CopyOnWriteArrayList<>();
+
+    private final JsonArray doors;
+    private final JsonObject rights;
+
+    private DoorsEndpoints(JsonObject seed) {
+        doors = seed.getAsJsonArray("doors");
+        rights = seed.getAsJsonObject("rights");
+    }
+
+    public static DoorsEndpoints of(StubServer server) {
+        return BY_SERVER.get(server);
+    }
+
+    static void register(StubServer server) {
+        final DoorsEndpoints state = new DoorsEndpoints(StubServer.seed("doors.json").getAsJsonObject());
+        BY_SERVER.put(server, state);
+
+        // 业主所在小区的门禁；有权限的 quanxian 为 "1"，其余为 "-1"（未验证）
+        server.route(ApiUrls.openDoorUrl, call -> {
+            JsonObject owner = call.owner();
+            if (owner == null) {
+                return status(0);
+            }
+            JsonArray list = new JsonArray();
+            for (JsonElement element : state.doors) {
+                JsonObject door = element.getAsJsonObject();
+                if (!door.get("community").getAsString().equals(owner.get("community").getAsString())) {
+                    continue;
+                }
+                JsonObject row = new JsonObject();
+                row.add("key_name", door.get("key_name"));
+                row.add("door_name", door.get("door_name"));
+                row.addProperty("quanxian", state.mayOpen(owner, door.get("key_name").getAsString()) ? "1" : "-1");
+                list.add(row);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("opendoor", list);
+            return reply;
+        });
+
+        // 开门：只有有权限的业主能开，开了就记一笔
+        server.route(ApiUrls.doorOkUrl, call -> {
+            JsonObject owner = call.owner();
+            String keyName = call.param("key_name");
+            if (owner == null || keyName == null || !state.mayOpen(owner, keyName)) {
+                return status(0);
+            }
+            JsonObject opening = new JsonObject();
+            opening.add("yezhu", owner.get("yezhu"));
+            opening.addProperty("key_name", keyName);
+            state.openings.add(opening);
+            return status(1);
+        });
+
+        // 带定位的报警：x 经度、y 纬度
+        server.route(ApiUrls.insuranceUrl, call -> {
+            JsonObject owner = call.owner();
+            Double x = number(call.param("x"));
+            Double y = number(call.param("y"));
+            if (owner == null || !"putinet".equals(call.param("qidong")) || x == null || y == null) {
+                return status(0);
+            }
+            JsonObject alarm = new JsonObject();
+            alarm.add("yezhu", owner.get("yezhu"));
+            alarm.addProperty("x", x);
+            alarm.addProperty("y", y);
+            state.alarms.add(alarm);
+            return status(1);
+        });
+
+        // 拿不到定位时的报警：只记业主
+        server.route(ApiUrls.insuranceAltUrl, call -> {
+            JsonObject owner = call.owner();
+            if (owner == null || !"putinet".equals(call.param("qidong"))) {
+                return status(0);
+            }
+            JsonObject alarm = new JsonObject();
+            alarm.add("yezhu", owner.get("yezhu"));
+            state.alarms.add(alarm);
+            return status(1);
+        });
+
+        // 紧急发布：1 已发布，0 未登录或没有文字，2 图片没收到
+        server.route(ApiUrls.emergencyPublishUrl, call -> {
+            JsonObject owner = call.owner();
+            String content = call.param("s_content");
+            if (owner == null || content == null || content.trim().isEmpty()) {
+                return status(0);
+            }
+            byte[] image = call.files.get("imgs");
+            if (image == null || image.length == 0) {
+                return status(2);
+            }
+            JsonObject notice = new JsonObject();
+            notice.add("yezhu", owner.get("yezhu"));
+            notice.addProperty("s_content", content);
+            notice.addProperty("image_size", image.length);
+            state.notices.add(notice);
+            return status(1);
+        });
+    }
+
+    private boolean mayOpen(JsonObject owner, String keyName) {
+        JsonArray allowed = rights.getAsJsonArray(owner.get("yezhu").getAsString());
+        if (allowed == null) {
+            return false;
+        }
+        for (JsonElement key : allowed) {
+            if (key.getAsString().equals(keyName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static Double number(String text) {
+        try {
+            return text == null ? null : Double.valueOf(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static Object status(int status) {
+        return Collections.singletonMap("jieguo", Collections.singletonMap("status", status));
+    }
+}
