@@ -2,6 +2,10 @@ package com.misalin.lingyizhiguan.application;
 
 import android.app.Application;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 public class MyApplication extends Application {
     private static MyApplication instance;
 
@@ -13,5 +17,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // 图片加载：ImageLoader2 与列表直接用的 Universal Image Loader，以及 SimpleDraweeView 用的 Fresco
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+        Fresco.initialize(this);
     }
 }

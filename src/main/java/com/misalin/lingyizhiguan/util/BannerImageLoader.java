@@ -19,6 +19,6 @@ public class BannerImageLoader extends ImageLoader
     {
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         String imagePath = (String) path;
-        ImageLoader2.getInstance(context).display(imageView, imagePath);
+        ImageLoader2.getInstance(context).displayImage(imageView, imagePath);
     }
 }
