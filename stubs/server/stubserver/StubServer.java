@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.misalin.lingyizhiguan.config.SignKeys;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -24,8 +25,12 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class StubServer {
@@ -63,6 +68,10 @@ public class StubServer {
 
     private final HttpServer http;
     private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
+    /** 业务接口（api/business）里 data.method → 接口 */
+    private final Map<String, Endpoint> businessMethods = new ConcurrentHashMap<>();
+    /** 业主：手机号 → 记录（phone, password 为 md5, yezhu, name, address, community, shebeiid） */
+    public final Map<String, JsonObject> owners = new ConcurrentHashMap<>();
     /** 登录时发出的 dltoke → 业主记录 */
     final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
     /** 收到的每个请求（路径 → 最近一次），供核对应用发出了什么 */
@@ -71,6 +80,7 @@ public class StubServer {
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        route("/api/business", this::business);
         AccountEndpoints.register(this);
     }
 
@@ -91,6 +101,25 @@ public class StubServer {
         routes.put(URI.create(url).getPath(), endpoint);
     }
 
+    /**
+     * 登记业务接口的一个 method。请求正文是 {"data":{...},"token":签名}；签名核对通过后，
+     * data 的各项放进 call.params 交给接口。
+     */
+    public void routeBusiness(String method, Endpoint endpoint) {
+        businessMethods.put(method, endpoint);
+    }
+
+    /** 为这个手机号的业主发一个新的 dltoke 并记入 sessions；没有这个业主时为 null。 */
+    public String openSession(String phone) {
+        JsonObject owner = owners.get(phone);
+        if (owner == null) {
+            return null;
+        }
+        String dltoke = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(dltoke, owner);
+        return dltoke;
+    }
+
     /** 读 seed/ 下的一个数据文件。 */
     public static JsonElement seed(String name) {
         try {
@@ -104,6 +133,45 @@ public class StubServer {
     JsonObject ownerByToken(String dltoke, String yezhu) {
         JsonObject owner = dltoke == null ? null : sessions.get(dltoke);
         return owner != null && owner.get("yezhu").getAsString().equals(yezhu) ? owner : null;
+    }
+
+    private Object business(Call call) throws Exception {
+        JsonObject request = new JsonParser().parse(call.body).getAsJsonObject();
+        JsonObject data = request.getAsJsonObject("data");
+        Map<String, String> sorted = new TreeMap<>();
+        for (Map.Entry<String, JsonElement> entry : data.entrySet()) {
+            sorted.put(entry.getKey(), entry.getValue().isJsonPrimitive()
+                    ? entry.getValue().getAsString() : entry.getValue().toString());
+        }
+        StringBuilder signString = new StringBuilder(SignKeys.signKey);
+        for (Map.Entry<String, String> entry : sorted.entrySet()) {
+            if (signString.length() > SignKeys.signKey.length()) {
+                signString.append('&');
+            }
+            signString.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("status", false);
+        if (!request.has("token") || !md5(md5(signString.toString())).equals(request.get("token").getAsString())) {
+            reply.put("msg", "签名错误");
+            return reply;
+        }
+        call.params.putAll(sorted);
+        lastCalls.put(call.path + "/" + call.param("method"), call);
+        Endpoint endpoint = businessMethods.get(String.valueOf(call.param("method")));
+        if (endpoint == null) {
+            reply.put("msg", "没有这个接口: " + call.param("method"));
+            return reply;
+        }
+        return endpoint.handle(call);
+    }
+
+    public static String md5(String text) throws NoSuchAlgorithmException {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
     }
 
     private void serve(HttpExchange exchange) throws IOException {
