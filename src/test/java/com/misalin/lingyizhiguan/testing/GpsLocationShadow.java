@@ -1,0 +1,30 @@
+package com.misalin.lingyizhiguan.testing;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLocationManager;
+
+/**
+ * 真机上没有定位权限时 requestLocationUpdates 抛 SecurityException（高德定位据此报错误码 12）；
+ * Robolectric 的 ShadowLocationManager 不查权限，这里补上这一条。
+ */
+@Implements(LocationManager.class)
+public class GpsLocationShadow extends ShadowLocationManager {
+
+    @Implementation
+    protected void requestLocationUpdates(String provider, long minTime, float minDistance,
+                                          LocationListener listener, Looper looper) {
+        if (RuntimeEnvironment.getApplication().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+                != PackageManager.PERMISSION_GRANTED) {
+            throw new SecurityException("\"" + provider + "\" location provider requires ACCESS_FINE_LOCATION permission.");
+        }
+        super.requestLocationUpdates(provider, minTime, minDistance, listener, looper);
+    }
+}
