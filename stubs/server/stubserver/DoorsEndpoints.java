@@ -38,7 +38,7 @@ public class DoorsEndpoints {
         return BY_SERVER.get(server);
     }
 
-    static void register(StubServer server) {
+    public static void register(StubServer server) {
         final DoorsEndpoints state = new DoorsEndpoints(StubServer.seed("doors.json").getAsJsonObject());
         BY_SERVER.put(server, state);
 
