@@ -72,6 +72,7 @@ public class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         AccountEndpoints.register(this);
+        FeesEndpoints.register(this);
     }
 
     public void start() {

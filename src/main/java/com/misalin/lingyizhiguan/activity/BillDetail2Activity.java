@@ -24,8 +24,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.util.CommonUtils;
@@ -153,14 +154,14 @@ public class BillDetail2Activity extends BaseActivity {
         // Sent as the "id" parameter together with the token from CommonUtils.getToken; a missing
         // extra gives null.
         String id = getIntent().getStringExtra("id");
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.propertyFeeDetailUrl)
-                .a(CommonUtils.getToken(this), new boolean[0]))
-                .a("id", id, new boolean[0])).a(new c() {
+        OkGo.<String>post(ApiUrls.propertyFeeDetailUrl)
+                .params(CommonUtils.getToken(this), new boolean[0])
+                .params("id", id, new boolean[0]).execute(new StringCallback() {
             @Override
-            public void a(d<String> response) {
+            public void onSuccess(Response<String> response) {
                 DialogUtils.dismissDialog(loadingDialog);
-                // The body comes from response.b() and is logged before it is parsed.
-                String responseString = response.b();
+                // The body comes from response.body() and is logged before it is parsed.
+                String responseString = response.body();
                 LogUtils.logInfo("物业缴费详情页面返回数据" + responseString);
                 parseBill(responseString);
                 // Sent even when parseBill hit a JSONException, so the page then shows whatever
@@ -169,8 +170,8 @@ public class BillDetail2Activity extends BaseActivity {
             }
 
             @Override
-            public void b(d<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 // The toast appears only when there is no network; otherwise no message is sent.
                 // The content is still made visible below, with whatever text it already holds.
                 if (!CommonUtils.isNetworkConnected((Context) BillDetail2Activity.this)) {

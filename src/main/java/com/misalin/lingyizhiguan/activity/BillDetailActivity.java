@@ -25,9 +25,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.util.CommonUtils;
@@ -151,19 +151,19 @@ public class BillDetailActivity extends BaseActivity {
     private void loadBillDetail() {
         // Null if the launching intent carries no "id" extra; the value is passed on unchanged.
         String billId = getIntent().getStringExtra("id");
-        c stringCallback = new c() {
+        StringCallback stringCallback = new StringCallback() {
             @Override
-            public void a(d<String> response) {
+            public void onSuccess(Response<String> response) {
                 DialogUtils.closeDialog(loadingDialog);
-                String responseJson = response.b();
+                String responseJson = response.body();
                 LogUtils.logInfo("物业缴费详情页面返回数据" + responseJson);
                 parseBillJson(responseJson);
                 messageHandler.sendEmptyMessage(0);
             }
 
             @Override
-            public void b(d<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 if (!CommonUtils.isNetworkConnected(BillDetailActivity.this)) {
                     messageHandler.sendEmptyMessage(1);
                 }
@@ -171,8 +171,8 @@ public class BillDetailActivity extends BaseActivity {
                 parentLinearlayout.setVisibility(View.VISIBLE);
             }
         };
-        a_2.a(ApiUrls.propertyFeeDetailUrl).a(CommonUtils.getRequestParams(this), new boolean[0])
-                .a("id", billId, new boolean[0]).a(stringCallback);
+        OkGo.<String>post(ApiUrls.propertyFeeDetailUrl).params(CommonUtils.getRequestParams(this), new boolean[0])
+                .params("id", billId, new boolean[0]).execute(stringCallback);
     }
 
     /**

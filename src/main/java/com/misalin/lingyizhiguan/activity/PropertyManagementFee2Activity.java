@@ -2,7 +2,7 @@
  * Shows the property-management-fee screen: a two-tab pager and a total-fee label, both filled
  * from a single response. loadFee passes ApiUrls.propertyFeeUrl and CommonUtils.getRequestParams
  * into the call chain and registers a callback object. Its first override stores the string from
- * response.b() in responseData, fills totalFee through parseFee and posts messages 0 and 1. Its
+ * response.body() in responseData, fills totalFee through parseFee and posts messages 0 and 1. Its
  * second override posts 2 when no network is reported. ResultHandler does all view work on the
  * main thread: 0 builds the tabs and reveals the container that initViews hid, 1 writes totalFee
  * and 2 shows the connect_network_fail toast.
@@ -27,8 +27,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -168,13 +169,13 @@ public class PropertyManagementFee2Activity extends AppCompatActivity {
     }
 
     private void loadFee() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.propertyFeeUrl)
-                .a(CommonUtils.getRequestParams(this), new boolean[0]))
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.propertyFeeUrl)
+                .params(CommonUtils.getRequestParams(this), new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
+                    public void onSuccess(Response<String> response) {
                         DialogUtils.dismissDialog(loadingDialog);
-                        responseData = response.b();
+                        responseData = response.body();
                         LogUtils.logInfo("物业缴费返回数据" + responseData);
                         // Message 0 is queued before parsing and 1 after it. The handler processes
                         // them in that order, so the tabs are built first, and the fee label shows
@@ -185,9 +186,9 @@ public class PropertyManagementFee2Activity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void b(d<String> response) {
+                    public void onError(Response<String> response) {
                         DialogUtils.dismissDialog(loadingDialog);
-                        super.b(response);
+                        super.onError(response);
                         // Message 2 is posted only when the device reports no connection;
                         // otherwise this override only closes the dialog, and the container stays
                         // hidden.

@@ -27,8 +27,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.util.CommonUtils;
@@ -94,14 +95,14 @@ public class PropertyManagementFeeActivity extends AppCompatActivity {
    * 加载费用数据
    */
   private void loadFee() {
-    ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.propertyFeeUrl).a(CommonUtils.getRequestParams(this), new boolean[0]))
-        .a(new c() {
+    OkGo.<String>post(ApiUrls.propertyFeeUrl).params(CommonUtils.getRequestParams(this), new boolean[0])
+        .execute(new StringCallback() {
           @Override
-          public void a(d<String> response) {
+          public void onSuccess(Response<String> response) {
             DialogUtils.dismissDialog(loadingDialog);
             // Saved in a field because the handler's case 0 reads it later, from the activity, and
             // not from this callback.
-            result = response.b();
+            result = response.body();
             LogUtils.logInfo("物业缴费返回数据" + result);
             // Message 0 builds the tabs from result. Message 1 is sent only after parseFee has set
             // fee, so case 1 displays the parsed amount rather than the initial 0.
@@ -111,9 +112,9 @@ public class PropertyManagementFeeActivity extends AppCompatActivity {
           }
 
           @Override
-          public void b(d<String> response) {
+          public void onError(Response<String> response) {
             DialogUtils.dismissDialog(loadingDialog);
-            super.b(response);
+            super.onError(response);
             // A toast appears only when no network is available. Other failures show nothing
             // beyond what super.b does.
             if (!CommonUtils.isNetworkAvailable(PropertyManagementFeeActivity.this)) {
