@@ -11,9 +11,7 @@ class FeesEndpoints {
     private static final String[] LIST_FIELDS = {"id", "nianfen", "yuefen", "addtime", "wuyefei", "shuifei", "dianfei", "ranqifei"};
 
     static void register(StubServer server) {
-        JsonObject seed = StubServer.seed("fees.json").getAsJsonObject();
-        final JsonObject households = seed.getAsJsonObject("households");
-        final JsonArray bills = seed.getAsJsonArray("bills");
+        final JsonArray bills = StubServer.seed("fees.json").getAsJsonObject().getAsJsonArray("bills");
 
         // 已登录业主的账单：wuyefei[0] 是未缴账单的费用总和，[1] 未缴账单，[2] 已缴账单
         server.route(ApiUrls.propertyFeeUrl, call -> {
@@ -49,19 +47,17 @@ class FeesEndpoints {
             return wrap("wuyefei", wuyefei);
         });
 
-        // 一张账单的详情，只给账单所属的业主看
+        // 一张账单的详情（业主的姓名、地址、小区来自业主记录），只给账单所属的业主看
         server.route(ApiUrls.propertyFeeDetailUrl, call -> {
             JsonObject owner = call.owner();
             for (JsonElement element : owner == null ? new JsonArray() : bills) {
                 JsonObject bill = element.getAsJsonObject();
-                String yezhu = bill.get("yezhu").getAsString();
                 if (bill.get("id").getAsString().equals(call.param("id"))
-                        && yezhu.equals(owner.get("yezhu").getAsString())) {
-                    JsonObject household = households.getAsJsonObject(yezhu);
+                        && bill.get("yezhu").getAsString().equals(owner.get("yezhu").getAsString())) {
                     JsonObject detail = new JsonObject();
-                    detail.add("dizhi", household.get("dizhi"));
-                    detail.add("mingzi", household.get("mingzi"));
-                    detail.add("xiaoqu", household.get("xiaoqu"));
+                    detail.add("dizhi", owner.get("address"));
+                    detail.add("mingzi", owner.get("name"));
+                    detail.add("xiaoqu", owner.get("community"));
                     detail.add("wu", bill.get("wuyefei"));
                     detail.add("shui", bill.get("shuifei"));
                     detail.add("dian", bill.get("dianfei"));
