@@ -6,11 +6,11 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 
-class FeesEndpoints {
+public class FeesEndpoints {
 
     private static final String[] LIST_FIELDS = {"id", "nianfen", "yuefen", "addtime", "wuyefei", "shuifei", "dianfei", "ranqifei"};
 
-    static void register(StubServer server) {
+    public static void register(StubServer server) {
         final JsonArray bills = StubServer.seed("fees.json").getAsJsonObject().getAsJsonArray("bills");
 
         // 已登录业主的账单：wuyefei[0] 是未缴账单的费用总和，[1] 未缴账单，[2] 已缴账单
