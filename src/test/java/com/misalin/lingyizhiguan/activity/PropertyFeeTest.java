@@ -37,7 +37,7 @@ import stubserver.FeesEndpoints;
 
 /** 物业缴费：总额、未缴/已缴账单列表和账单详情，数据来自替身里登录业主的账单。 */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-rCN")
+@Config(qualifiers = "zh-rCN-h900dp")
 public class PropertyFeeTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
@@ -50,8 +50,8 @@ public class PropertyFeeTest {
         return activity;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** 一个页面上列表每行所显示的文字，用空格连起来 */
@@ -84,7 +84,7 @@ public class PropertyFeeTest {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();
-        TestServer.waitFor(() -> !text(activity.getWindow().getDecorView(), R.id.name_textview).isEmpty());
+        TestServer.waitFor(() -> !text(activity, R.id.name_textview).isEmpty());
         return activity;
     }
 
