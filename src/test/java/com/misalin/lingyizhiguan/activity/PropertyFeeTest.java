@@ -42,7 +42,7 @@ public class PropertyFeeTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** 像首页那样打开物业缴费，等总额出来 */
+    /** 像首页那样打开物业缴费（已登录业主），等回答显示出来 */
     private PropertyManagementFee2Activity openFees(String phone) throws Exception {
         TestServer.loginAs(app, phone);
         PropertyManagementFee2Activity activity = Robolectric.setupActivity(PropertyManagementFee2Activity.class);
