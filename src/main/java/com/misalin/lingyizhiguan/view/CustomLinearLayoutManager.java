@@ -1,0 +1,24 @@
+package com.misalin.lingyizhiguan.view;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+
+/**
+ * 可禁止竖向滑动的LinearLayoutManager（嵌套列表用）
+ */
+public class CustomLinearLayoutManager extends LinearLayoutManager {
+    private boolean scrollEnabled = true;
+
+    public CustomLinearLayoutManager(Context context) {
+        super(context);
+    }
+
+    public void setScrollEnabled(boolean scrollEnabled) {
+        this.scrollEnabled = scrollEnabled;
+    }
+
+    @Override
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
+    }
+}

@@ -1,0 +1,49 @@
+package com.misalin.lingyizhiguan.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.ViewFlipper;
+
+import java.util.List;
+
+/**
+ * 竖直滚动的公告栏：每隔3秒由下往上换到下一条
+ */
+public class MarqueeView extends ViewFlipper {
+    private static final int INTERVAL = 3000;
+    private static final int DURATION = 500;
+
+    public MarqueeView(Context context) {
+        this(context, null);
+    }
+
+    public MarqueeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setFlipInterval(INTERVAL);
+        setInAnimation(slide(1f, 0f));
+        setOutAnimation(slide(0f, -1f));
+    }
+
+    private Animation slide(float fromY, float toY) {
+        Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, fromY, Animation.RELATIVE_TO_SELF, toY);
+        animation.setDuration(DURATION);
+        return animation;
+    }
+
+    /** 换成这些公告视图，从第一条开始 */
+    public void setViews(List<View> views) {
+        removeAllViews();
+        for (View view : views) {
+            if (view.getParent() != null) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            addView(view);
+        }
+        startFlipping();
+    }
+}

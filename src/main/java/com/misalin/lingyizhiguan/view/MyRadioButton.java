@@ -1,0 +1,19 @@
+package com.misalin.lingyizhiguan.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RadioButton;
+
+/**
+ * 单选按钮
+ */
+public class MyRadioButton extends RadioButton {
+
+    public MyRadioButton(Context context) {
+        super(context);
+    }
+
+    public MyRadioButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
