@@ -13,7 +13,7 @@ import com.facebook.fresco.helper.utils.DensityUtil;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.nearbystore.NearbyStoreDetailActivity;
 import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreSearchData;
-import com.misalin.lingyizhiguan.shadow.ShadowBuilder;
+import com.misalin.lingyizhiguan.widget.ShadowBuilder;
 import com.misalin.lingyizhiguan.util.CommonUtils;
 import com.misalin.lingyizhiguan.util.ImageLoader2;
 import com.misalin.lingyizhiguan.view.CustomLinearLayoutManager;

@@ -34,7 +34,7 @@ import butterknife.OnClick;
 import com.facebook.fresco.helper.utils.DensityUtil;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
-import com.misalin.lingyizhiguan.shadow.ShadowBuilder;
+import com.misalin.lingyizhiguan.widget.ShadowBuilder;
 import com.misalin.lingyizhiguan.util.CommonUtils;
 import com.misalin.lingyizhiguan.util.ImageLoader2;
 import com.misalin.lingyizhiguan.util.LogUtils;

@@ -35,7 +35,7 @@ import com.dl7.tag.TagView;
 import com.facebook.fresco.helper.utils.DensityUtil;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
-import com.misalin.lingyizhiguan.shadow.ShadowBuilder;
+import com.misalin.lingyizhiguan.widget.ShadowBuilder;
 import com.misalin.lingyizhiguan.util.LogUtils;
 import com.misalin.lingyizhiguan.util.CommonUtils;
 
