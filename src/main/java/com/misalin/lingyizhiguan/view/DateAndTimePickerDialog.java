@@ -8,6 +8,8 @@ import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
+import com.misalin.lingyizhiguan.R;
+
 import java.util.Calendar;
 
 /**
@@ -82,7 +84,7 @@ public class DateAndTimePickerDialog {
 
         new AlertDialog.Builder(context)
                 .setView(layout)
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                .setPositiveButton(R.string.confirm, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         year = datePicker.getYear();
@@ -93,7 +95,7 @@ public class DateAndTimePickerDialog {
                         listener.positiveListener();
                     }
                 })
-                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         listener.negativeListener();

@@ -24,7 +24,7 @@ public class ImageSwitcherPopupWindow extends PopupWindow {
      * @param className 调用方的类名，写进日志
      */
     public ImageSwitcherPopupWindow(Context context, View.OnClickListener listener, String className) {
-        super(LayoutInflater.from(context).inflate(R.layout.popup_image_switcher, null),
+        super(LayoutInflater.from(context).inflate(R.layout.weight_photo_switcher, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.className = className;
         View content = getContentView();
@@ -36,6 +36,7 @@ public class ImageSwitcherPopupWindow extends PopupWindow {
                 dismiss();
             }
         });
+        setAnimationStyle(R.style.pop_anim_style);
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
