@@ -82,6 +82,7 @@ public class StubServer {
         http.createContext("/", this::serve);
         route("/api/business", this::business);
         AccountEndpoints.register(this);
+        FeesEndpoints.register(this);
         DoorsEndpoints.register(this);
     }
 
