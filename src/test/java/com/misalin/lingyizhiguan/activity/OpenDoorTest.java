@@ -1,6 +1,8 @@
 package com.misalin.lingyizhiguan.activity;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,14 +12,21 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.activity.opendoor.AddNewDoorActivity;
+import com.misalin.lingyizhiguan.activity.opendoor.OpenDoor2Activity;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.testing.TestServer;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -26,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DoorsEndpoints;
@@ -50,6 +60,87 @@ public class OpenDoorTest {
     private static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** 像首页的“开门”那样打开门禁列表，等列表出来 */
+    private OpenDoor2Activity openDoorList(String phone) throws Exception {
+        TestServer.loginAs(app, phone);
+        OpenDoor2Activity activity = Robolectric.setupActivity(OpenDoor2Activity.class);
+        TestServer.waitFor(() -> activity.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
+        return activity;
+    }
+
+    /** 列表每一行显示的门禁名称和状态 */
+    private static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            rows.add(((TextView) row.findViewById(R.id.door_name_textview)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.status_textview)).getText());
+        }
+        return rows;
+    }
+
+    private static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void doorListOpensOnlyTheDoorsTheOwnerMayOpen() throws Exception {
+        OpenDoor2Activity activity = openDoorList("13800000001");
+        ListView list = activity.findViewById(R.id.mListView);
+        assertEquals(asList("翠湖花园北大门 有效", "翠湖花园南大门 有效", "3栋单元门 有效", "5栋单元门 未验证", "地下车库入口 未验证"),
+                rows(list));
+
+        tap(list.getChildAt(0).findViewById(R.id.open_door_button));
+        TestServer.waitFor(() -> "开门成功".equals(dialogText(R.id.hint_textview)));
+        assertEquals("开门成功", dialogText(R.id.hint_textview));
+        assertEquals(1, openings.size());
+        assertEquals("CHHY-N", openings.get(0).get("key_name").getAsString());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_textview));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // 未验证的门：按钮是灰的，点了不发请求
+        tap(list.getChildAt(3).findViewById(R.id.open_door_button));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, openings.size());
+    }
+
+    @Test
+    public void ownerOfAnotherCommunityGetsAnEmptyList() throws Exception {
+        OpenDoor2Activity activity = openDoorList("13900000003");
+        assertEquals(0, ((ListView) activity.findViewById(R.id.mListView)).getAdapter().getCount());
+    }
+
+    @Test
+    public void askForANewDoorFromTheDoorList() throws Exception {
+        OpenDoor2Activity list = openDoorList("13800000001");
+        tap(list.findViewById(R.id.add_relativelayout));
+        AddNewDoorActivity activity = Robolectric.buildActivity(AddNewDoorActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("新增门禁", text(activity, R.id.title_textview));
+
+        tap(activity.findViewById(R.id.select_door_relativelayout));
+        PopupWindow spinner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView choices = (ListView) spinner.getContentView();
+        assertEquals(3, choices.getAdapter().getCount());
+        choices.performItemClick(choices.getAdapter().getView(1, null, choices), 1, 1);
+        assertFalse(spinner.isShowing());
+        assertEquals("荔山公园南大门", text(activity, R.id.door_name_textview));
+
+        ((EditText) activity.findViewById(R.id.edittext)).setText("新搬进3栋");
+        assertEquals("5", text(activity, R.id.input_quantity_textview));
+
+        tap(activity.findViewById(R.id.confirm_submit_button));
+        assertEquals("提交成功！待审核中...", dialogText(R.id.hint_textview));
+        // 每秒倒数一次，数完自己关掉
+        for (String left : new String[]{"3", "2", "1", "0"}) {
+            assertEquals(left, dialogText(R.id.last_seconds_textview));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -96,6 +187,10 @@ public class OpenDoorTest {
         OpenDoorActivity old;
         ViewGroup loading;
         try {
+            Robolectric.setupActivity(OpenDoor2Activity.class);
+            TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals(app.getString(R.string.connect_network_fail), ShadowToast.getTextOfLatestToast());
+            // 旧页面：加载层换成无网络页，点它重试
             old = Robolectric.setupActivity(OpenDoorActivity.class);
             loading = old.findViewById(R.id.loading);
             TestServer.waitFor(() -> shownStatusPage(loading) instanceof TextView);

@@ -229,7 +229,7 @@ public class AddNewDoorActivity extends BaseActivity implements AbstractSpinnerA
      */
     @Override
     public void onItemClick(int position) {
-        if (position >= 0 && position < siteDataList.size()) {
+        if (position >= 0 && position <= siteDataList.size()) {
             // Shows whatever the entry's toString returns, not its serviceName field directly.
             doorNameTextview.setText(siteDataList.get(position).toString());
         }
