@@ -4,7 +4,7 @@
  * openDoorList and posts message 0, which builds the adapter and reveals the list. The adapter
  * receives the handler, and a message 1 carrying a key_name starts requestOpenDoor. That request
  * shows the "opening" state, and its parsed result posts 2 or 3 to show success or failure.
- * Network callbacks never touch views directly: they post codes to handleMessage, and a lost
+ * Network callbacks never touch views directly: they post codes to onMessage, and a lost
  * connection becomes a toast via message 4.
  */
 package com.misalin.lingyizhiguan.activity.opendoor;
