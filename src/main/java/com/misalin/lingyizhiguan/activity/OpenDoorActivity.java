@@ -1,6 +1,6 @@
 /*
  * Loads the list of doors the user can open, shows each door as a swipeable page, and sends an
- * open request for the door on the current page. The StringCallback callbacks don't touch views; they post
+ * open request for the door on the current page. The OkGo callbacks don't touch views; they post
  * integer codes to DoorHandler, whose handleMessage does all the UI work. The load path is
  * loadDoorList, then parseDoorList, then message 0, which runs buildDoorViews and setupViewPager.
  * doors and the four view lists are filled at the same index, so page i and doors.get(i) describe
