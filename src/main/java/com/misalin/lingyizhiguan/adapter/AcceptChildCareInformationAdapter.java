@@ -22,8 +22,8 @@ public class AcceptChildCareInformationAdapter extends BaseAdapter {
     private LayoutInflater inflater;
     private AcceptChildCareInformationData currentInformation;
     /**
-     * This listener must be set before any delete is tapped, because onClick calls it without a
-     * null check.
+     * Rows offer delete only when this listener is set (the owner's own lists); onClick calls it
+     * without a null check.
      */
     private OnDataChangedListener dataChangedListener;
 
@@ -71,6 +71,7 @@ public class AcceptChildCareInformationAdapter extends BaseAdapter {
         } else {
             acceptChildCareViewHolder = (AcceptChildCareViewHolder) convertView.getTag();
         }
+        acceptChildCareViewHolder.deleteLayout.setVisibility(dataChangedListener == null ? View.GONE : View.VISIBLE);
         // bound on every call so a recycled row deletes its current item
         acceptChildCareViewHolder.deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override

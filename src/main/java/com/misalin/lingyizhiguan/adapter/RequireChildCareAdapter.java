@@ -22,8 +22,8 @@ public class RequireChildCareAdapter extends BaseAdapter {
     private List<RequireChildCareData> requires;
     private RequireChildCareData currentRequire;
     /**
-     * This listener must be set before any delete is tapped, because onClick calls it without a
-     * null check.
+     * Rows offer delete only when this listener is set (the owner's own lists); onClick calls it
+     * without a null check.
      */
     private OnDataChangedListener dataChangedListener;
 
@@ -72,6 +72,7 @@ public class RequireChildCareAdapter extends BaseAdapter {
         } else {
             requireChildCareViewHolder = (RequireChildCareViewHolder) convertView.getTag();
         }
+        requireChildCareViewHolder.deleteLayout.setVisibility(dataChangedListener == null ? View.GONE : View.VISIBLE);
         // bound on every call so a recycled row deletes its current item
         requireChildCareViewHolder.deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override

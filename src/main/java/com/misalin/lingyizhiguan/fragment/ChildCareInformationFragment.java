@@ -14,7 +14,7 @@ import android.widget.ListView;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.AcceptChildCareInformationActivity;
 import com.misalin.lingyizhiguan.activity.AnnounceAcceptChildCareInformationActivity;
-import com.misalin.lingyizhiguan.adapter.ChildCareInformationAdapter;
+import com.misalin.lingyizhiguan.adapter.AcceptChildCareInformationAdapter;
 import com.misalin.lingyizhiguan.entity.AcceptChildCareInformationData;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.List;
 public class ChildCareInformationFragment extends Fragment implements View.OnClickListener {
 
     private ListView listView;
-    private ChildCareInformationAdapter adapter;
+    private AcceptChildCareInformationAdapter adapter;
     private List<AcceptChildCareInformationData> childCareList = new ArrayList<>();
     private Button announceButton;
 
@@ -64,7 +64,7 @@ public class ChildCareInformationFragment extends Fragment implements View.OnCli
 
     private void initViews(View contentView) {
         listView = (ListView) contentView.findViewById(R.id.mListView);
-        adapter = new ChildCareInformationAdapter(getActivity(), childCareList);
+        adapter = new AcceptChildCareInformationAdapter(getActivity(), childCareList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -14,8 +14,8 @@ import android.widget.ListView;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.AnnounceChildCareInformationActivity;
 import com.misalin.lingyizhiguan.activity.ChildCareInformationActivity;
-import com.misalin.lingyizhiguan.adapter.ChildCareInformationAdapter2;
-import com.misalin.lingyizhiguan.entity.ChildCareInformationData;
+import com.misalin.lingyizhiguan.adapter.RequireChildCareAdapter;
+import com.misalin.lingyizhiguan.entity.RequireChildCareData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +26,9 @@ import java.util.List;
 public class ChildCareInformationFragment2 extends Fragment implements View.OnClickListener{
 
     private ListView listView;
-    private ChildCareInformationAdapter2 adapter;
+    private RequireChildCareAdapter adapter;
     private Button button;
-    private List<ChildCareInformationData> items = new ArrayList<>();
+    private List<RequireChildCareData> items = new ArrayList<>();
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -47,7 +47,7 @@ public class ChildCareInformationFragment2 extends Fragment implements View.OnCl
     private void loadData(){
         // Fills five identical sample entries each time onCreate runs.
         for (int i = 0; i < 5; i++) {
-            ChildCareInformationData item = new ChildCareInformationData();
+            RequireChildCareData item = new RequireChildCareData();
             item.setContent("各位邻居，本人明天有事，哪位朋友帮忙照顾一下小孩，不甚感激");
             item.setTime("6月23号10:30到12:00");
             item.setPrice("200元");
@@ -58,7 +58,7 @@ public class ChildCareInformationFragment2 extends Fragment implements View.OnCl
 
     private void initViews(View view){
         listView = (ListView) view.findViewById(R.id.mListView);
-        adapter = new ChildCareInformationAdapter2(getActivity(), items);
+        adapter = new RequireChildCareAdapter(getActivity(), items);
         listView.setAdapter(adapter);
         // Every row opens the same detail screen; no item data is passed in the intent.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -19,7 +19,7 @@ import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.AcceptChildCareInformationActivity;
 import com.misalin.lingyizhiguan.activity.MyChildCareAnnounceActivity;
 import com.misalin.lingyizhiguan.adapter.AcceptChildCareInformationAdapter;
-import com.misalin.lingyizhiguan.adapter.ChildCareRequestAdapter;
+import com.misalin.lingyizhiguan.adapter.RequireChildCareAdapter;
 import com.misalin.lingyizhiguan.entity.AcceptChildCareInformationData;
 import com.misalin.lingyizhiguan.entity.RequireChildCareData;
 
@@ -45,7 +45,7 @@ public class MyChildCareAnnounceFragment extends Fragment {
     private TextView requireEmptyText;
     private TextView acceptEmptyText;
 
-    private ChildCareRequestAdapter requireAdapter;
+    private RequireChildCareAdapter requireAdapter;
     private AcceptChildCareInformationAdapter acceptAdapter;
 
     private List<RequireChildCareData> requireList = new ArrayList<>();
@@ -102,10 +102,10 @@ public class MyChildCareAnnounceFragment extends Fragment {
         acceptEmptyText = (TextView) view.findViewById(R.id.without_record_textview2);
 
         requireListView = (ListView) view.findViewById(R.id.require_child_care_listview);
-        requireAdapter = new ChildCareRequestAdapter(getActivity(), requireList);
-        requireAdapter.setOnEmptyListener(new ChildCareRequestAdapter.ChildCareRequestEmptyListener() {
+        requireAdapter = new RequireChildCareAdapter(getActivity(), requireList);
+        requireAdapter.setOnDataChangedListener(new RequireChildCareAdapter.OnDataChangedListener() {
             @Override
-            public void onEmpty() {
+            public void onDataChanged() {
                 // Runs after the adapter removes an item from the shared list, so a size of zero
                 // means the last request is gone.
                 if (requireList.size() == 0) {
