@@ -1,7 +1,7 @@
 /*
  * Builds a hair-salon store page: after the views are bound it fills a table with barber cards,
  * three per row, from barberIntroductions, stacks the store photos in storeImageLinearlayout, and
- * sets the title text and title bar colour. Tapping a full-row barber card opens
+ * sets the title text and title bar colour. Tapping a barber card opens
  * BarberIntroductionActivity. The order button opens MakeBeautySalonAppointmentActivity. The back
  * button and the system back key both open CosmetologyHairdressingActivity, choosing its "id"
  * extra from this activity's "tag" extra. barberCount, barberIndex and the introductions array
@@ -207,7 +207,7 @@ int[] storeImageResIds={R.mipmap.mine_background,R.mipmap.mine_background};
         // cards.
         TableRow tableRow = new TableRow(BeautySalonStoreDetailActivity.this);
 
-        // Remainder cards get the same one-third width but no click listener.
+        // Remainder cards get the same one-third width and click listener.
         for (int i = 0; i < last; i++) {
             View barberView = LayoutInflater.from(BeautySalonStoreDetailActivity.this).inflate(R.layout.item_barber, null);
 
@@ -219,7 +219,12 @@ int[] storeImageResIds={R.mipmap.mine_background,R.mipmap.mine_background};
             TableRow.LayoutParams layoutParams = (TableRow.LayoutParams) barberView.getLayoutParams();
             layoutParams.width = screenWidth / 3;
             barberView.setLayoutParams(layoutParams);
-
+            barberView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startActivity(new Intent(getApplicationContext(), BarberIntroductionActivity.class));
+                }
+            });
             barberIndex++;
         }
         tableLayout.addView(tableRow);

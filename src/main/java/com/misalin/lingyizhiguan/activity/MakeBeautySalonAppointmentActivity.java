@@ -73,6 +73,7 @@ public class MakeBeautySalonAppointmentActivity extends BaseActivity implements 
         titleTextview.setText(getString(R.string.cosmetology_hairdressing));
         titleBarLayout = (RelativeLayout) findViewById(R.id.layout_titlebar);
         titleBarLayout.setBackgroundColor(getResources().getColor(R.color.cosmetology_hairdressing));
+        findViewById(R.id.back_relativelayout).setOnClickListener(this);
         dayRadioGroup = (RadioGroup) findViewById(R.id.sel_day_radiogroup);
 
 
