@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.util.CommonUtils;
 import com.misalin.lingyizhiguan.util.DialogUtils;
 
@@ -70,9 +71,9 @@ public class HomepageWebViewActivity extends BaseActivity implements View.OnClic
         if (tag == 0) {
             webView.loadUrl(urlStr);
         } else if (tag == 1) {
-            webView.postUrl("http://203.0.113.10/appputinet/huodong_xx.php", postData.getBytes());
+            webView.postUrl(ApiUrls.HOST + "appputinet/huodong_xx.php", postData.getBytes());
         } else if (tag == 2) {
-            webView.postUrl("http://203.0.113.10/appputinet/news_xx.php", postData.getBytes());
+            webView.postUrl(ApiUrls.HOST + "appputinet/news_xx.php", postData.getBytes());
         }
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -80,9 +81,9 @@ public class HomepageWebViewActivity extends BaseActivity implements View.OnClic
                 if (tag == 0) {
                     webView.loadUrl(urlStr);
                 } else if (tag == 1) {
-                    view.postUrl("http://203.0.113.10/appputinet/huodong_xx.php", postData.getBytes());
+                    view.postUrl(ApiUrls.HOST + "appputinet/huodong_xx.php", postData.getBytes());
                 } else if (tag == 2) {
-                    view.postUrl("http://203.0.113.10/appputinet/news_xx.php", postData.getBytes());
+                    view.postUrl(ApiUrls.HOST + "appputinet/news_xx.php", postData.getBytes());
                 }
                 return true;
             }

@@ -73,7 +73,7 @@ public class MessageWebViewActivity extends BaseActivity {
         Bundle bundle = getIntent().getExtras();
         // The JSON form in "cn.jpush.android.EXTRA" is tried first. The plain "id" extra is used
         // only when that value is empty or absent.
-        String idString = bundle.getString("cn.jpush.android.EXTRA");
+        String idString = bundle == null ? null : bundle.getString("cn.jpush.android.EXTRA");
         if(!TextUtils.isEmpty(idString)) {
             LogUtils.logInfo("idString:" + idString);
             try {

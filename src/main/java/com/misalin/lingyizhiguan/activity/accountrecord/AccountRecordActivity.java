@@ -105,8 +105,8 @@ public class AccountRecordActivity extends BaseActivity
      * ignored here.
      */
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void onMessage(Message msg) {
+        super.onMessage(msg);
         switch (msg.what) {
             case 0:
                 Bundle data = msg.getData();
@@ -290,7 +290,7 @@ public class AccountRecordActivity extends BaseActivity
     }
 
     private void setupListView() {
-        // The adapter gets the handler so its rows can post message 0 back to handleMessage.
+        // The adapter gets the handler so its rows can post message 0 back to onMessage.
         adapter = new AccountRecordAdapter(this, handler, monthTitles,
                 recordList, headerPositions);
         mListView.setOnItemClickListener(this);
@@ -314,7 +314,7 @@ public class AccountRecordActivity extends BaseActivity
             // With a navigation bar the resize needs Lollipop (API 21); without one, KitKat (API
             // 19). Below those levels the layout keeps its XML heights.
             if (hasNavigationBar) {
-                LogUtils.debug("有显示虚拟按键");
+                LogUtils.logDebug("有显示虚拟按键");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) statusbarView.getLayoutParams();
                     params.height = statusbarHeight;

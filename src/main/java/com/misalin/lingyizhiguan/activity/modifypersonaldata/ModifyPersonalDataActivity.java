@@ -1,7 +1,7 @@
 /*
  * Shows the user's profile name, sex and email, lets each one be edited, and sends all three back
  * to the server after every change. onCreate starts loadUserData. Its callback stores the parsed
- * user in userData and posts message 0, so handleMessage fills the text views and reveals the
+ * user in userData and posts message 0, so onMessage fills the text views and reveals the
  * list. Name and email are edited in EditPersonalDataActivity, started for result with request
  * codes 0 and 1; sex is edited in a single-choice dialog. Both paths update the text view first
  * and then call submitData with all three current text values, so the text views are the working
@@ -25,8 +25,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -73,8 +74,8 @@ public class ModifyPersonalDataActivity extends BaseActivity{
     private Dialog loadingDialog;
 
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void onMessage(Message msg) {
+        super.onMessage(msg);
         switch (msg.what) {
             case 0:
                 // The list is made visible even when userData is null, so the user can still edit
@@ -186,13 +187,13 @@ public class ModifyPersonalDataActivity extends BaseActivity{
      * with extra fields.
      */
     private void loadUserData() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.PERSONAL_DATA_URL)
-                .a(CommonUtils.getRequestParams(this), new boolean[0])).a(new c() {
+        OkGo.<String>post(ApiUrls.PERSONAL_DATA_URL)
+                .params(CommonUtils.getRequestParams(this), new boolean[0]).execute(new StringCallback() {
             @Override
-            public void a(d<String> response) {
+            public void onSuccess(Response<String> response) {
                 DialogUtils.dismissDialog(loadingDialog);
-                LogUtils.logInfo("OkGo修改资料返回数据:" + response.b());
-                String str = response.b();
+                LogUtils.logInfo("OkGo修改资料返回数据:" + response.body());
+                String str = response.body();
                 // Only getUser() of the parsed ModifyPersonalData is kept.
                 ModifyPersonalData data = gson.fromJson(str, ModifyPersonalData.class);
                 userData = data.getUser();
@@ -201,8 +202,8 @@ public class ModifyPersonalDataActivity extends BaseActivity{
             }
 
             @Override
-            public void b(d<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
 
                 DialogUtils.dismissDialog(loadingDialog);
             }
@@ -216,20 +217,20 @@ public class ModifyPersonalDataActivity extends BaseActivity{
      */
     private void submitData(String s_name, String s_sex, String s_mail) {
 
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.PERSONAL_DATA_URL)
-                .a(CommonUtils.getRequestParams(this), new boolean[0]))
-                .a("action", "add", new boolean[0]))
-                .a("s_name", s_name, new boolean[0]))
-                .a("s_sex", s_sex, new boolean[0]))
-                .a("s_mail", s_mail, new boolean[0])).a(new c() {
+        OkGo.<String>post(ApiUrls.PERSONAL_DATA_URL)
+                .params(CommonUtils.getRequestParams(this), new boolean[0])
+                .params("action", "add", new boolean[0])
+                .params("s_name", s_name, new boolean[0])
+                .params("s_sex", s_sex, new boolean[0])
+                .params("s_mail", s_mail, new boolean[0]).execute(new StringCallback() {
             @Override
-            public void a(d<String> response) {
-                LogUtils.logInfo("OkGo提交修改资料返回数据:" + response.b());
+            public void onSuccess(Response<String> response) {
+                LogUtils.logInfo("OkGo提交修改资料返回数据:" + response.body());
             }
 
             @Override
-            public void b(d<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
             }
         });
     }
