@@ -1,7 +1,7 @@
 /*
  * Lets the user type a complaint or suggestion, shows how many of 300 characters remain, and posts
  * the text to the complaint endpoint. The submit button acts only when the text is non-empty;
- * submitComplaint then sends the common parameters plus the content through the a_2 request chain.
+ * submitComplaint then sends the common parameters plus the content through the OkGo post request chain.
  * Its callbacks never touch the UI themselves but post a message code to SubmitResultHandler,
  * which shows the matching toast while the activity still exists. The background image is chosen
  * from the current locale tag.
@@ -27,9 +27,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.util.CommonUtils;
@@ -125,16 +125,16 @@ public class ComplaintAdviceActivity extends BaseActivity {
     private void submitComplaint(){
         // The chain adds CommonUtils' shared parameters, then the typed text under the key
         // s_content, and registers the callback last.
-        a_2.<String>a(ApiUrls.complaintSuggestUrl)
-                .a(CommonUtils.getCommonParams(this))
-                .a("s_content", edittext.getText().toString())
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.complaintSuggestUrl)
+                .params(CommonUtils.getCommonParams(this))
+                .params("s_content", edittext.getText().toString())
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        LogUtils.logInfo("OkGo投诉建议提交返回数据：" + response.b());
+                    public void onSuccess(Response<String> response) {
+                        LogUtils.logInfo("OkGo投诉建议提交返回数据：" + response.body());
                         // parseResultCode decides the outcome: only a result code of 1 posts
                         // message 0 (success), and any other code posts 1 (failure).
-                        if(CommonUtils.parseResultCode(response.b()) == 1){
+                        if(CommonUtils.parseResultCode(response.body()) == 1){
                             handler.sendEmptyMessage(0);
                         }else {
                             handler.sendEmptyMessage(1);
@@ -142,10 +142,10 @@ public class ComplaintAdviceActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void b(d<String> response) {
+                    public void onError(Response<String> response) {
                         // After the superclass handling, message 2 is posted only when no network
                         // is available; otherwise nothing is shown for this case.
-                        super.b(response);
+                        super.onError(response);
                         if(!CommonUtils.isNetworkAvailable(ComplaintAdviceActivity.this)){
                             handler.sendEmptyMessage(2);
                         }

@@ -19,8 +19,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.google.gson.Gson;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.adapter.EnvironmentalPublicWelfareAdapter;
@@ -124,14 +125,14 @@ public class EnvironmentalPublicWelfareActivity extends BaseActivity{
      * 提交新的服务内容
      */
     private void submitContent() {
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.greenAddUrl)
-                .a(CommonUtils.getRequestParams(this), new boolean[0]))
-                .a("s_content", edittext.getText().toString(), new boolean[0]))
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.greenAddUrl)
+                .params(CommonUtils.getRequestParams(this), new boolean[0])
+                .params("s_content", edittext.getText().toString(), new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        LogUtils.logInfo("OkGo环保公益提交返回数据：" + response.b());
-                        if (CommonUtils.getResultCode(response.b()) == 1) {
+                    public void onSuccess(Response<String> response) {
+                        LogUtils.logInfo("OkGo环保公益提交返回数据：" + response.body());
+                        if (CommonUtils.getResultCode(response.body()) == 1) {
                             handler.sendEmptyMessage(2);
                         } else {
                             handler.sendEmptyMessage(3);
@@ -139,8 +140,8 @@ public class EnvironmentalPublicWelfareActivity extends BaseActivity{
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         if (!CommonUtils.isNetworkConnected(EnvironmentalPublicWelfareActivity.this)) {
                             handler.sendEmptyMessage(4);
                         }

@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.util.CommonUtils;
 import com.misalin.lingyizhiguan.util.DialogUtils;
 
@@ -82,7 +83,7 @@ public class OperationalGuideActivity extends BaseActivity {
             JSONObject jieguoObject = jsonObject.getJSONObject("jieguo");
             String czzn = jieguoObject.getString("czzn");
             if (czzn != null) {
-                guideUrl = "http://203.0.113.10/" + czzn;
+                guideUrl = ApiUrls.HOST + czzn;
                 handler.sendEmptyMessage(0);
             }
         } catch (JSONException e) {
@@ -119,7 +120,7 @@ public class OperationalGuideActivity extends BaseActivity {
                 return true;
             }
         });
-        mWebView.loadUrl("http://203.0.113.10/caozuozhinan/guide.html");
+        mWebView.loadUrl(ApiUrls.HOST + "caozuozhinan/guide.html");
     }
 
     /**

@@ -1,16 +1,16 @@
 /*
- * Logs the String from response.b() in a and passes it to
- * OperationalGuideActivity.handleGuideResponse. b only calls the superclass, so this class adds
+ * Logs the String from response.body() in onSuccess and passes it to
+ * OperationalGuideActivity.handleGuideResponse. onError only calls the superclass, so this class adds
  * nothing on failure.
  */
 package com.misalin.lingyizhiguan.activity;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.util.LogUtils;
 
 //操作指南接口的返回数据交给OperationalGuideActivity解析
-class OperationalGuideCallback extends c {
+class OperationalGuideCallback extends StringCallback {
     OperationalGuideActivity activity;
 
     OperationalGuideCallback(OperationalGuideActivity activity) {
@@ -18,14 +18,14 @@ class OperationalGuideCallback extends c {
     }
 
     @Override
-    public void a(d<String> response) {
-        LogUtils.logInfo("OkGo操作指南返回数据:" + response.b());
-        String guideResponse = response.b();
+    public void onSuccess(Response<String> response) {
+        LogUtils.logInfo("OkGo操作指南返回数据:" + response.body());
+        String guideResponse = response.body();
         activity.handleGuideResponse(guideResponse);
     }
 
     @Override
-    public void b(d<String> response) {
-        super.b(response);
+    public void onError(Response<String> response) {
+        super.onError(response);
     }
 }

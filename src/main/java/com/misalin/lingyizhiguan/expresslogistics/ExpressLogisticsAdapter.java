@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.entity.expresslogisticsmodel.ExpressLogisticsData;
 import com.misalin.lingyizhiguan.util.CommonUtils;
 import com.misalin.lingyizhiguan.util.ImageLoader2;
@@ -79,10 +80,10 @@ public class ExpressLogisticsAdapter extends BaseAdapter {
         currentItem = list.get(i);
         final String phone = currentItem.getS_tel().trim();
         // substring(2) drops the first two characters of the image path before it is appended to
-        // the host, so the path needs at least two characters. When the path is empty no image is
+        // the host (ApiUrls.HOST without its closing slash), so the path needs at least two characters. When the path is empty no image is
         // loaded, and a recycled row keeps its old logo.
         if (!TextUtils.isEmpty(currentItem.getImg())) {
-            String url = "http://203.0.113.10" +currentItem.getImg().substring(2);
+            String url = ApiUrls.HOST.substring(0, ApiUrls.HOST.length() - 1) + currentItem.getImg().substring(2);
             ImageLoader2.getInstance(context).displayImage(expressLogisticsViewHolder.logoView, url);
         }
         expressLogisticsViewHolder.nameView.setText(currentItem.getS_name());

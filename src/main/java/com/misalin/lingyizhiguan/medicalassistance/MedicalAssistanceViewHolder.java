@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.activity.medicalassistance.MedicalAssistanceDetailActivity;
 import com.misalin.lingyizhiguan.entity.medicalassistancemodel.MedicalAssistanceData;
 import com.misalin.lingyizhiguan.util.CommonUtils;
@@ -65,8 +66,8 @@ public class MedicalAssistanceViewHolder extends BaseViewHolder {
         // With no image path the image view is left alone, so a recycled row can still show the
         // last row's picture.
         if (!TextUtils.isEmpty(data.getImg())) {
-            // The image field is a path relative to the fixed server root.
-            String url = "http://203.0.113.10/" + data.getImg();
+            // The image field is a path relative to the server root (ApiUrls.HOST).
+            String url = ApiUrls.HOST + data.getImg();
             ImageLoader.getInstance().displayImage(url, imageView, ImageLoader2.getDisplayOptions());
         }
         nameView.setText(data.getS_name());

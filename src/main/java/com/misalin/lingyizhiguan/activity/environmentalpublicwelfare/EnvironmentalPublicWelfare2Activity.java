@@ -4,7 +4,7 @@
  * selectedCategory, the code sent to the server, in step with selectedCategoryLabel. The confirm
  * click checks that the text is not empty and calls submitDonation, which posts the base params
  * plus s_content and s_leixing to ApiUrls.greenAddUrl. The callback parses the reply into
- * JieguoData and posts a message code through handler, and handleMessage turns each code into a
+ * JieguoData and posts a message code through handler, and onMessage turns each code into a
  * toast. onWindowFocusChanged sizes a status-bar placeholder and the header after onCreate calls
  * setTranslucentStatus.
  */
@@ -29,8 +29,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -108,8 +109,8 @@ public class EnvironmentalPublicWelfare2Activity extends BaseActivity {
      * message is handled, so it names whatever category is selected then.
      */
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void onMessage(Message msg) {
+        super.onMessage(msg);
         switch (msg.what) {
             case MESSAGE_SUBMIT_FAIL:
                 Toast.makeText(this, R.string.submit_fail, Toast.LENGTH_SHORT).show();
@@ -148,17 +149,17 @@ public class EnvironmentalPublicWelfare2Activity extends BaseActivity {
      */
     private void submitDonation() {
         // s_content 为填写的内容，s_leixing 为所选类别的编码
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.greenAddUrl)
-                .a(CommonUtils.getBaseParams(this), new boolean[0]))
-                .a("s_content", edittext.getText().toString().trim(), new boolean[0]))
-                .a("s_leixing", selectedCategory, new boolean[0])).a(new c() {
-            // Parses response.b() as JieguoData with the inherited gson and maps its status: 1
+        OkGo.<String>post(ApiUrls.greenAddUrl)
+                .params(CommonUtils.getBaseParams(this), new boolean[0])
+                .params("s_content", edittext.getText().toString().trim(), new boolean[0])
+                .params("s_leixing", selectedCategory, new boolean[0]).execute(new StringCallback() {
+            // Parses response.body() as JieguoData with the inherited gson and maps its status: 1
             // posts MESSAGE_SUBMIT_SUCCESS, 3 posts MESSAGE_CHOOSE_HINT, and any other value posts
-            // MESSAGE_SUBMIT_FAIL. No toast is shown here; handleMessage shows it.
+            // MESSAGE_SUBMIT_FAIL. No toast is shown here; onMessage shows it.
             @Override
-            public void a(d<String> response) {
-                LogUtils.logInfo("OkGo环保公益提交返回数据：" + response.b());
-                String responseString = response.b();
+            public void onSuccess(Response<String> response) {
+                LogUtils.logInfo("OkGo环保公益提交返回数据：" + response.body());
+                String responseString = response.body();
                 JieguoData jieguoData = gson.fromJson(responseString, JieguoData.class);
                 int code = jieguoData.getJieguo().getStatus();
                 if (code == 1) {
@@ -170,12 +171,12 @@ public class EnvironmentalPublicWelfare2Activity extends BaseActivity {
                 }
             }
 
-            // Only calls super.b and logs response.b(). No message is posted, so no toast appears
+            // Only calls super.onError and logs response.body(). No message is posted, so no toast appears
             // on this path.
             @Override
-            public void b(d<String> response) {
-                super.b(response);
-                LogUtils.logInfo("错误：" + response.b());
+            public void onError(Response<String> response) {
+                super.onError(response);
+                LogUtils.logInfo("错误：" + response.body());
             }
         });
     }

@@ -3,7 +3,7 @@
  * the views and starts loadRecords; then initViews creates the loading dialog, hides the content
  * layout and colors the title bar. The network callback closes the dialog, parses the body into
  * EnvironmentalPublicWelfareObject and replaces records with its getYifuwu list. When that list is
- * not null, the callback posts message 0. handleMessage then attaches a new adapter over records
+ * not null, the callback posts message 0. onMessage then attaches a new adapter over records
  * and reveals the content, showing the no-more view when the list is empty.
  */
 package com.misalin.lingyizhiguan.activity.environmentalpublicwelfare;
@@ -23,8 +23,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.welfare.WelfareRecordAdapter;
@@ -61,14 +62,14 @@ public class EnvironmentalPublicWelfareRecordActivity extends BaseActivity {
     private Dialog loadingDialog;
     /**
      * Replaced wholesale by the parsed list rather than filled in place, so the adapter must be
-     * built after the replacement, in handleMessage.
+     * built after the replacement, in onMessage.
      */
     private List<WelfareRecordData> records = new ArrayList<>();
     private WelfareRecordAdapter adapter;
 
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void onMessage(Message msg) {
+        super.onMessage(msg);
         switch (msg.what) {
             // Message 0 is the only code handled. It is posted after records has been replaced, so
             // the adapter built here sees the loaded list.
@@ -107,17 +108,17 @@ public class EnvironmentalPublicWelfareRecordActivity extends BaseActivity {
      * 加载环保公益记录
      */
     private void loadRecords() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.greenCraftUrl).a(CommonUtils.getBaseParams(this), new boolean[0])).a(new c() {
+        OkGo.<String>post(ApiUrls.greenCraftUrl).params(CommonUtils.getBaseParams(this), new boolean[0]).execute(new StringCallback() {
             @Override
-            public void a(d<String> response) {
+            public void onSuccess(Response<String> response) {
                 // 关闭网络加载等待框
                 DialogUtils.closeDialog(loadingDialog);
-                LogUtils.logInfo("OkGo环保公益返回数据：" + response.b());
-                // The body is read again from response.b() and parsed with the inherited gson.
-                String json = response.b();
+                LogUtils.logInfo("OkGo环保公益返回数据：" + response.body());
+                // The body is read again from response.body() and parsed with the inherited gson.
+                String json = response.body();
                 EnvironmentalPublicWelfareObject entity = gson.fromJson(json, EnvironmentalPublicWelfareObject.class);
                 records = entity.getYifuwu();
-                // A null list posts nothing, so handleMessage never runs and the content stays
+                // A null list posts nothing, so onMessage never runs and the content stays
                 // GONE.
                 if (records != null) {
                     handler.sendEmptyMessage(0);
@@ -126,8 +127,8 @@ public class EnvironmentalPublicWelfareRecordActivity extends BaseActivity {
 
             // Only closes the dialog; records and the layout are left untouched.
             @Override
-            public void b(d<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 // 关闭网络加载等待框
                 DialogUtils.closeDialog(loadingDialog);
             }
@@ -140,7 +141,7 @@ public class EnvironmentalPublicWelfareRecordActivity extends BaseActivity {
     private void initViews() {
         loadingDialog = DialogUtils.createLoadingDialog(this, getString(R.string.loading));
 
-        // Hidden until handleMessage reveals it once the records have arrived.
+        // Hidden until onMessage reveals it once the records have arrived.
         linearlayout.setVisibility(View.GONE);
 
         titleTextview.setText(R.string.environmental_public_welfare_record);

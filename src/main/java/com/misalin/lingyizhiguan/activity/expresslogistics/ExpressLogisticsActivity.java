@@ -23,8 +23,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.expresslogistics.ExpressLogisticsAdapter;
@@ -122,22 +123,22 @@ public class ExpressLogisticsActivity extends BaseActivity {
      * 获取快递物流数据
      */
     private void requestExpressData() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.logisticsUrl)
-                .a(CommonUtils.getRequestParams(this), new boolean[0]))
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.logisticsUrl)
+                .params(CommonUtils.getRequestParams(this), new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // Closing the loading dialog comes first, so it goes away even if the
                         // parsing below throws or reports a failure.
                         DialogUtils.closeDialog(loadingDialog);
-                        String responseMessage = response.b();
+                        String responseMessage = response.body();
                         LogUtils.logInfo("OkGo快递物流返回数据:" + responseMessage);
                         parseExpressData(responseMessage);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         DialogUtils.closeDialog(loadingDialog);
                         // A toast is requested only when the device is offline. A failed request
                         // with a working network closes the dialog and shows nothing.

@@ -1,7 +1,7 @@
 /*
  * Shows medical assistance entries in tabs: an "全部" tab with every entry, then one tab per
  * category name from the response. onCreate binds the views, calls requestData, then runs
- * setupViews. The callback a passes the returned string to parseData, which collects category
+ * setupViews. The callback onSuccess passes the returned string to parseData, which collects category
  * titles and entries, builds one fragment per title in setupFragments, and posts message 0. The
  * handler holds the activity weakly; it attaches a pager adapter over titles and fragments and
  * shows the content container.
@@ -25,8 +25,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -86,25 +87,25 @@ public class MedicalAssistanceActivity extends AppCompatActivity {
     }
 
     /**
-     * Passes ApiUrls.productUrl and the common parameters through the com.c.a call chain with a
-     * callback. Callback a dismisses the dialog and parses the string from response.b(). Callback
-     * b calls its super method and dismisses the dialog, leaving the tabs unbuilt.
+     * Passes ApiUrls.productUrl and the common parameters through the OkGo call chain with a
+     * callback. onSuccess dismisses the dialog and parses the string from response.body(). onError
+     * calls its super method and dismisses the dialog, leaving the tabs unbuilt.
      */
     private void requestData() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.productUrl)
-                .a(CommonUtils.getRequestParams(this), new boolean[0]))
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.productUrl)
+                .params(CommonUtils.getRequestParams(this), new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
+                    public void onSuccess(Response<String> response) {
                         DialogUtils.dismissDialog(loadingDialog);
-                        String json = response.b();
+                        String json = response.body();
                         LogUtils.logInfo("OkGo医疗救助返回数据:" + json);
                         parseData(json);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         DialogUtils.dismissDialog(loadingDialog);
                     }
                 });

@@ -2,9 +2,9 @@
  * Shows one medical-assistance record, chosen by the "id" intent extra, and lets the user dial its
  * phone number. onCreate binds the views and starts the request in loadData, then builds the
  * loading dialog and hides the content in initView. The request's callback parses the JSON, stores
- * the first list entry in medicalAssistanceData and posts message 0. handleMessage then fills the
+ * the first list entry in medicalAssistanceData and posts message 0. onMessage then fills the
  * views and reveals the content layout. medicalAssistanceData is the state shared by that
- * callback, handleMessage and the consult click, and it stays null until a non-empty list arrives.
+ * callback, onMessage and the consult click, and it stays null until a non-empty list arrives.
  */
 package com.misalin.lingyizhiguan.activity.medicalassistance;
 
@@ -24,8 +24,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -75,13 +76,13 @@ public class MedicalAssistanceDetailActivity extends BaseActivity{
      * because the callback sends 0 only after storing a non-null entry.
      */
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void onMessage(Message msg) {
+        super.onMessage(msg);
         switch (msg.what) {
             case 0:
                 // getImg() is appended to a fixed base string, so the value is expected to be a
                 // path relative to that base.
-                String url = "http://203.0.113.10/"+medicalAssistanceData.getImg();
+                String url = ApiUrls.HOST + medicalAssistanceData.getImg();
                 ImageLoader.getInstance().displayImage(url, imageview, ImageLoader2.getDisplayOptions());
                 nameTextview.setText(medicalAssistanceData.getS_name());
                 jobTextview.setText(medicalAssistanceData.getZhiwei());
@@ -113,23 +114,23 @@ public class MedicalAssistanceDetailActivity extends BaseActivity{
         // The record id comes from the launching intent. A missing extra gives null, which is
         // passed along as the "id" parameter.
         String id = getIntent().getStringExtra("id");
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.MEDICAL_ASSISTANCE_DETAIL_URL)
-                .a(CommonUtils.getRequestParams(this), new boolean[0]))
-                .a("id", id, new boolean[0])).a(new c() {
-            // Parses the text from response.b() into MedicalAssistanceDetailData and keeps only
+        OkGo.<String>post(ApiUrls.MEDICAL_ASSISTANCE_DETAIL_URL)
+                .params(CommonUtils.getRequestParams(this), new boolean[0])
+                .params("id", id, new boolean[0]).execute(new StringCallback() {
+            // Parses the text from response.body() into MedicalAssistanceDetailData and keeps only
             // the first ylxiangxi entry. An empty or missing list leaves the content hidden and
             // sends no message.
             @Override
-            public void a(d<String> response) {
+            public void onSuccess(Response<String> response) {
                 DialogUtils.dismissDialog(loadingDialog);
-                String json = response.b();
+                String json = response.body();
                 LogUtils.logInfo("OkGo医疗救助详情页面返回数据:" + json);
                 MedicalAssistanceDetailData medicalAssistanceDetailData = gson.fromJson(json, MedicalAssistanceDetailData.class);
                 List<MedicalAssistanceData> ylxiangxi = medicalAssistanceDetailData.getYlxiangxi();
                 if (ylxiangxi != null && !ylxiangxi.isEmpty()) {
                     medicalAssistanceData = ylxiangxi.get(0);
                     if (medicalAssistanceData != null) {
-                        // The views are not touched here. Filling them is handed to handleMessage
+                        // The views are not touched here. Filling them is handed to onMessage
                         // through the handler's message 0.
                         handler.sendEmptyMessage(0);
                     }
@@ -139,8 +140,8 @@ public class MedicalAssistanceDetailActivity extends BaseActivity{
             // Only the dialog is dismissed here, so the content layout stays hidden and the page
             // shows just the title bar.
             @Override
-            public void b(d<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 DialogUtils.dismissDialog(loadingDialog);
             }
         });
@@ -148,7 +149,7 @@ public class MedicalAssistanceDetailActivity extends BaseActivity{
 
     private void initView() {
         loadingDialog = DialogUtils.createLoadingDialog(this, getString(R.string.loading));
-        // Hidden until handleMessage receives message 0.
+        // Hidden until onMessage receives message 0.
         relativelayout.setVisibility(View.GONE);
         titleTextview.setText("");
         layoutTitlebar.setBackgroundColor(getResources().getColor(R.color.medical_assistance));
