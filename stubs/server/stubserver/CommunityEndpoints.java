@@ -62,15 +62,16 @@ public class CommunityEndpoints {
             return status(1);
         });
 
-        // 捐赠：1 已收下（未处理），3 类别不是 1..4，0 未登录或没有内容
+        // 捐赠：1 已收下（未处理），3 类别不是 1..4，0 未登录或没有内容；
+        // 旧版页面不发类别，记作 "4"（其他物品）
         server.route(ApiUrls.greenAddUrl, call -> {
             JsonObject owner = call.owner();
             String content = call.param("s_content");
             if (owner == null || content == null || content.trim().isEmpty()) {
                 return status(0);
             }
-            String type = call.param("s_leixing");
-            if (type == null || !type.matches("[1-4]")) {
+            String type = call.param("s_leixing") == null ? "4" : call.param("s_leixing");
+            if (!type.matches("[1-4]")) {
                 return status(3);
             }
             JsonObject donation = new JsonObject();

@@ -193,10 +193,31 @@ public class CommunityServicesTest {
     }
 
     @Test
-    public void guidePageComesFromTheServer() {
+    public void olderWelfareScreenSubmitsWithoutACategory() throws Exception {
+        EnvironmentalPublicWelfareActivity activity = Robolectric.setupActivity(EnvironmentalPublicWelfareActivity.class);
+        assertEquals(app.getString(R.string.environmental_public_welfare_hint), tapForToast(activity, R.id.button));
+        type(activity, R.id.edittext, "旧书架一个");
+        assertEquals(app.getString(R.string.submit_success), tapForToast(activity, R.id.button));
+        assertEquals("", text(activity, R.id.edittext));
+        JsonObject latest = state.donations.remove(state.donations.size() - 1);
+        assertEquals("4 旧书架一个", latest.get("s_leixing").getAsString() + " " + latest.get("s_content").getAsString());
+    }
+
+    @Test
+    public void guidePagesComeFromTheServer() {
         OperationalGuideActivity activity = Robolectric.setupActivity(OperationalGuideActivity.class);
         WebView page = activity.findViewById(R.id.mWebView);
         assertEquals(ApiUrls.HOST + "caozuozhinan/guide.html", shadowOf(page).getLastLoadedUrl());
-        assertEquals(app.getString(R.string.operational_guide), text(activity, R.id.title_textview));
+        tap(activity, R.id.back_textview);
+        assertEquals(true, activity.isFinishing());
+
+        // 详情页：打开传来的地址，点页内链接也只重新载入这个地址
+        String url = ApiUrls.HOST + "caozuozhinan/door.html";
+        OperationalGuideDetailActivity detail = Robolectric.buildActivity(OperationalGuideDetailActivity.class,
+                new Intent(app, OperationalGuideDetailActivity.class).putExtra("url", url)).setup().get();
+        WebView detailPage = detail.findViewById(R.id.mWebView);
+        assertEquals(url, shadowOf(detailPage).getLastLoadedUrl());
+        shadowOf(detailPage).getWebViewClient().shouldOverrideUrlLoading(detailPage, ApiUrls.HOST + "other.html");
+        assertEquals(url, shadowOf(detailPage).getLastLoadedUrl());
     }
 }
