@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.misalin.lingyizhiguan.activity.medicalassistance.MedicalAssistanceDet
 import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.testing.TestServer;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,6 +121,22 @@ public class CommunityServicesTest {
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("dltoke", "expired").commit();
         assertEquals(app.getString(R.string.submit_fail), tapForToast(activity, R.id.button));
         assertEquals(1, state.complaints.size());
+    }
+
+    @Test
+    public void complaintWithoutNetworkSaysSo() throws Exception {
+        ComplaintAdviceActivity activity = Robolectric.setupActivity(ComplaintAdviceActivity.class);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        TestServer.get().route(ApiUrls.complaintSuggestUrl, call -> {
+            throw new IOException("网络不通");
+        });
+        type(activity, R.id.edittext, "楼道灯坏了");
+        try {
+            assertEquals(app.getString(R.string.connect_network_fail), tapForToast(activity, R.id.button));
+        } finally {
+            CommunityEndpoints.register(TestServer.get());
+        }
     }
 
     @Test
