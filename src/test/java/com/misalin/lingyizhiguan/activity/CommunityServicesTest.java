@@ -160,6 +160,7 @@ public class CommunityServicesTest {
         List<String> shown = rows(list);
         assertEquals("生活用品 " + latest.get("addtime").getAsString() + " 未处理 九成新电饭煲一个", shown.get(0));
         assertEquals("书籍玩具 2026-11-02 10:15 已处理 儿童绘本二十本", shown.get(shown.size() - 1));
+        assertEquals(0xFFE54848, ((TextView) list.getChildAt(0).findViewById(R.id.status_textview)).getCurrentTextColor());
         state.donations.remove(latest);
     }
 
