@@ -85,6 +85,7 @@ public class StubServer {
         FeesEndpoints.register(this);
         DoorsEndpoints.register(this);
         ProfileEndpoints.register(this);
+        CommunityEndpoints.register(this);
     }
 
     public void start() {
