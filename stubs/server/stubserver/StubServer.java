@@ -84,6 +84,7 @@ public class StubServer {
         AccountEndpoints.register(this);
         FeesEndpoints.register(this);
         DoorsEndpoints.register(this);
+        RepairEndpoints.register(this);
     }
 
     public void start() {

@@ -29,9 +29,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.adapter.DecorateOrderAdapter;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -108,21 +108,21 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
      * no-network case; otherwise it stays silent.
      */
     private void deleteOrder(String id, final int position) {
-        a_2.a(ApiUrls.decorationDeleteUrl)
-                .a(CommonUtils.getCommonParams(this))
-                .a("id", id)
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.decorationDeleteUrl)
+                .params(CommonUtils.getCommonParams(this))
+                .params("id", id)
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        String data = response.b();
-                        LogUtils.debug("OkGo装修服务删除返回数据:"+data);
+                    public void onSuccess(Response<String> response) {
+                        String data = response.body();
+                        LogUtils.logDebug("OkGo装修服务删除返回数据:"+data);
                         handleDeleteResponse(data,position);
 
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         if (!CommonUtils.isNetworkAvailable(DecorateServiceActivity.this)) {
                             handler.sendEmptyMessage(1);
                         }
@@ -179,21 +179,21 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
      * offline, and reveals the scroll view so the page is not left blank.
      */
     private void loadOrders() {
-        a_2.a(ApiUrls.decorationServiceUrl)
-                .a(CommonUtils.getCommonParams(this))
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.decorationServiceUrl)
+                .params(CommonUtils.getCommonParams(this))
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
+                    public void onSuccess(Response<String> response) {
                         DialogUtils.closeDialog(loadingDialog);
-                        String data = response.b();
-                        LogUtils.debug("装修服务返回数据------" + data);
+                        String data = response.body();
+                        LogUtils.logDebug("装修服务返回数据------" + data);
                         parseOrders(data);
                         handler.sendEmptyMessage(0);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         DialogUtils.closeDialog(loadingDialog);
                         if (!CommonUtils.isNetworkAvailable(DecorateServiceActivity.this)) {
                             handler.sendEmptyMessage(1);
@@ -338,20 +338,20 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
      * reloaded after a successful submit.
      */
     private void submitRepair() {
-        a_2.a(ApiUrls.decorationAddUrl)
-                .a(CommonUtils.getCommonParams(this))
-                .a("s_content", issueDescribeEditText.getText().toString())
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.decorationAddUrl)
+                .params(CommonUtils.getCommonParams(this))
+                .params("s_content", issueDescribeEditText.getText().toString())
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        String data = response.b();
-                        LogUtils.debug("OkGo装修服务提交返回数据：" + data);
-                        handleSubmitResponse(response.b());
+                    public void onSuccess(Response<String> response) {
+                        String data = response.body();
+                        LogUtils.logDebug("OkGo装修服务提交返回数据：" + data);
+                        handleSubmitResponse(response.body());
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         if (!CommonUtils.isNetworkAvailable(DecorateServiceActivity.this)) {
                             handler.sendEmptyMessage(1);
                         }

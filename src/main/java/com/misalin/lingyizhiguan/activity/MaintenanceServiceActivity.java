@@ -38,8 +38,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.adapter.MaintenanceServiceAdapter;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -154,15 +156,15 @@ public class MaintenanceServiceActivity extends BaseActivity implements View.OnC
     }
     //加载维修服务数据
     private void loadServiceData() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.repairServiceUrl)
-                .a(CommonUtils.getToken(this), new boolean[0]))
-                .a(new c() {
+        ((PostRequest<String>) OkGo.<String>post(ApiUrls.repairServiceUrl)
+                .params(CommonUtils.getToken(this), new boolean[0]))
+                .execute(new StringCallback() {
                     // This override logs and parses the body, then posts 0; parsing must finish
                     // before the post so the handler builds adapters over filled lists.
                     @Override
-                    public void a(d<String> response) {
+                    public void onSuccess(Response<String> response) {
                         DialogUtils.dismissDialog(loadingDialog);
-                        String result = response.b();
+                        String result = response.body();
                         LogUtils.logInfo("维修服务返回数据" + result);
                         parseServiceData(result);
                         handler.sendEmptyMessage(0);
@@ -171,9 +173,9 @@ public class MaintenanceServiceActivity extends BaseActivity implements View.OnC
                     // This override still shows the content, so the form stays usable with empty
                     // lists; a toast is posted only when the device reports no network.
                     @Override
-                    public void b(d<String> response) {
+                    public void onError(Response<String> response) {
                         DialogUtils.dismissDialog(loadingDialog);
-                        super.b(response);
+                        super.onError(response);
                         if (!CommonUtils.isNetworkAvailable(MaintenanceServiceActivity.this)) {
                             handler.sendEmptyMessage(2);
                         }
@@ -314,24 +316,24 @@ public class MaintenanceServiceActivity extends BaseActivity implements View.OnC
     }
     //上传维修请求信息
     private void uploadRepairRequest() {
-        ((com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.repairAddUrl)
-                .a(true))
-                .a(CommonUtils.getToken(this), new boolean[0]))
-                .a("s_content", maintenanceNotes.getText().toString(), new boolean[0]))
-                .a("imgs", photoFile))
-                .a(new c() {
+        ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(ApiUrls.repairAddUrl)
+                .isMultipart(true))
+                .params(CommonUtils.getToken(this), new boolean[0]))
+                .params("s_content", maintenanceNotes.getText().toString(), new boolean[0]))
+                .params("imgs", photoFile))
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        LogUtils.logInfo("OkGo维修服务上传返回数据：" + response.b());
-                        String result = response.b();
+                    public void onSuccess(Response<String> response) {
+                        LogUtils.logInfo("OkGo维修服务上传返回数据：" + response.body());
+                        String result = response.body();
                         handleUploadResult(result);
                     }
 
                     // As with loading, the only feedback this code gives on failure is the
                     // no-network toast; the photo and note stay in the form.
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         if (!CommonUtils.isNetworkAvailable(MaintenanceServiceActivity.this)) {
                             handler.sendEmptyMessage(2);
                         }

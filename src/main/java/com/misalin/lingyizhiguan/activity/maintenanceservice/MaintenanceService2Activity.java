@@ -4,7 +4,7 @@
  * entries of two string arrays. The photo comes back through onActivityResult, from the album or
  * the camera, chosen in a popup whose clicks land in onClick. submitMaintenance checks the form,
  * shows a loading dialog and sends the request. The parsed status becomes a handler message, so
- * handleMessage shows the toast and, on success, resets the form.
+ * onMessage shows the toast and, on success, resets the form.
  */
 package com.misalin.lingyizhiguan.activity.maintenanceservice;
 
@@ -30,8 +30,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -145,8 +146,8 @@ public class MaintenanceService2Activity extends BaseActivity implements View.On
      * dialog.
      */
     @Override
-    public void handleMessage(Message msg) {
-        super.handleMessage(msg);
+    public void onMessage(Message msg) {
+        super.onMessage(msg);
         switch (msg.what) {
             case 0:
                 DialogUtils.dismissDialog(loadingDialog);
@@ -275,27 +276,27 @@ public class MaintenanceService2Activity extends BaseActivity implements View.On
                 imageFile == null) {
             Toast.makeText(this, R.string.maintenance_hint_2, Toast.LENGTH_SHORT).show();
         } else {
-            // Kept in a field so handleMessage or the callback's b method can close it.
+            // Kept in a field so onMessage or the callback's onError can close it.
             loadingDialog = DialogUtils.createLoadingDialog(this, getString(R.string.loading));
-            // Sends the base parameters plus the text, type and photo. The callback's a method
-            // passes the body string to handleSubmitResponse; b, after its superclass call, closes
+            // Sends the base parameters plus the text, type and photo. onSuccess
+            // passes the body string to handleSubmitResponse; onError, after its superclass call, closes
             // the loading dialog.
-            com.c.a.a_2.<String>a(ApiUrls.repairAddUrl)
-                    .a(CommonUtils.getBaseParams(this))
-                    .a("s_content", edittext.getText().toString())
-                    .a("s_leixing", selectedType)
-                    .a("imgs", imageFile)
-                    .a(new c() {
+            OkGo.<String>post(ApiUrls.repairAddUrl)
+                    .params(CommonUtils.getBaseParams(this))
+                    .params("s_content", edittext.getText().toString())
+                    .params("s_leixing", selectedType)
+                    .params("imgs", imageFile)
+                    .execute(new StringCallback() {
                         @Override
-                        public void a(d<String> response) {
-                            LogUtils.logInfo("OkGo维修服务上传返回数据:" + response.b());
-                            String data = response.b();
+                        public void onSuccess(Response<String> response) {
+                            LogUtils.logInfo("OkGo维修服务上传返回数据:" + response.body());
+                            String data = response.body();
                             handleSubmitResponse(data);
                         }
 
                         @Override
-                        public void b(d<String> response) {
-                            super.b(response);
+                        public void onError(Response<String> response) {
+                            super.onError(response);
                             DialogUtils.dismissDialog(loadingDialog);
                         }
                     });

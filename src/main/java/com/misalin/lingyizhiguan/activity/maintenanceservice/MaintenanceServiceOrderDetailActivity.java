@@ -30,9 +30,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.facebook.fresco.helper.photoview.PictureBrowse;
 import com.facebook.fresco.helper.photoview.entity.PhotoInfo;
 import com.misalin.lingyizhiguan.R;
@@ -289,22 +289,22 @@ public class MaintenanceServiceOrderDetailActivity extends BaseActivity implemen
         if (!TextUtils.isEmpty(orderId)) {
             // Posts the shared common parameters plus "out_trade_no" set to the order id to the
             // repair detail URL. The anonymous callback receives the outcome.
-            a_2.a(ApiUrls.repairDetailUrl)
-                    .a(CommonUtils.getCommonParams(this))
-                    .a("out_trade_no", orderId)
-                    .a(new c() {
+            OkGo.<String>post(ApiUrls.repairDetailUrl)
+                    .params(CommonUtils.getCommonParams(this))
+                    .params("out_trade_no", orderId)
+                    .execute(new StringCallback() {
                         @Override
-                        public void a(d<String> response) {
+                        public void onSuccess(Response<String> response) {
                             DialogUtils.dismissDialog(loadingDialog);
-                            LogUtils.logInfo("OkGo维修服务订单详情返回数据:"+response.b());
-                            String orderDetail = response.b();
+                            LogUtils.logInfo("OkGo维修服务订单详情返回数据:"+response.body());
+                            String orderDetail = response.body();
                             //解析数据
                             parseOrderDetail(orderDetail);
                         }
 
                         @Override
-                        public void b(d<String> response) {
-                            super.b(response);
+                        public void onError(Response<String> response) {
+                            super.onError(response);
                             DialogUtils.dismissDialog(loadingDialog);
                         }
                     });
@@ -348,7 +348,7 @@ public class MaintenanceServiceOrderDetailActivity extends BaseActivity implemen
                             content = json00.getString("s_content");
                             // The "img" value is treated as a path relative to a fixed host
                             // prefix. Slot 0 of photoUrls gets the full URL.
-                            imageUrl = "http://203.0.113.10/" + json00.getString("img");
+                            imageUrl = ApiUrls.HOST + json00.getString("img");
                             photoUrls[0] = imageUrl;
                         }
                     }

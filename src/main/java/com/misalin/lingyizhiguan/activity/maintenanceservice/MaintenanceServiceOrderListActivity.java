@@ -27,8 +27,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.PostRequest;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -102,26 +104,26 @@ public class MaintenanceServiceOrderListActivity extends AppCompatActivity {
     /**
      * Passes ApiUrls.repairServiceUrl and the common parameters from CommonUtils.getRequestParams
      * through the com.c.a call chain and registers a callback. Callback a dismisses the dialog and
-     * parses the string from response.b(). Callback b calls its super method and only dismisses
+     * parses the string from response.body(). Callback b calls its super method and only dismisses
      * the dialog, so no tabs are built on that path.
      */
     private void requestOrders() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.repairServiceUrl)
-                .a(CommonUtils.getRequestParams(this), new boolean[0]))
-                .a(new c() {
+        ((PostRequest<String>) OkGo.<String>post(ApiUrls.repairServiceUrl)
+                .params(CommonUtils.getRequestParams(this), new boolean[0]))
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
+                    public void onSuccess(Response<String> response) {
                         DialogUtils.dismissDialog(loadingDialog);
-                        LogUtils.logInfo("OkGo维修服务返回数据:" + response.b());
-                        String json = response.b();
+                        LogUtils.logInfo("OkGo维修服务返回数据:" + response.body());
+                        String json = response.body();
                         // Parsing runs on whatever thread this callback runs on. All view work is
                         // deferred to the handler.
                         parseOrders(json);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         DialogUtils.dismissDialog(loadingDialog);
                     }
                 });

@@ -1,0 +1,141 @@
+package com.misalin.lingyizhiguan.activity.maintenanceservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.activity.PhotoBrowseActivity;
+import com.misalin.lingyizhiguan.testing.TestServer;
+import com.misalin.refreshrecyclerview.RefreshRecyclerView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.RepairEndpoints;
+
+/** 报修：选类型、写描述、从相册选一张照片提交；我的报修按状态分页；点一单看详情。 */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+public class MaintenanceServiceTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private List<JsonObject> repairs;
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        repairs = RepairEndpoints.of(TestServer.get()).repairs;
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String submit(Activity activity) throws Exception {
+        ShadowToast.reset();
+        tap(activity.findViewById(R.id.button));
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void repairWithPhotoIsSubmitted() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MaintenanceService2Activity activity = Robolectric.setupActivity(MaintenanceService2Activity.class);
+        int before = repairs.size();
+        ((EditText) activity.findViewById(R.id.edittext)).setText("卫生间下水道堵了");
+        assertEquals(app.getString(R.string.maintenance_hint_2), submit(activity));
+
+        tap(activity.findViewById(R.id.rb_7));
+        tap(activity.findViewById(R.id.imageview));
+        tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.photo_album));
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        File photo = new File(app.getCacheDir(), "drain.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[]{1, 2, 3, 4, 5});
+        }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+
+        assertEquals(app.getString(R.string.submit_success), submit(activity));
+        JsonObject order = repairs.get(repairs.size() - 1);
+        assertEquals(before + 1, repairs.size());
+        assertEquals("1001", order.get("yezhu").getAsString());
+        assertEquals(app.getResources().getStringArray(R.array.rb_names)[6], order.get("s_leixing").getAsString());
+        assertEquals("卫生间下水道堵了", order.get("s_content").getAsString());
+        assertEquals(5, order.get("image_size").getAsInt());
+        // 表单清空：类型、文字、照片都要重新选
+        assertEquals("", ((EditText) activity.findViewById(R.id.edittext)).getText().toString());
+        assertEquals(false, ((RadioButton) activity.findViewById(R.id.rb_7)).isChecked());
+        assertEquals(app.getString(R.string.maintenance_hint_2), submit(activity));
+        repairs.remove(order);
+    }
+
+    @Test
+    public void myOrdersByStatusAndOrderDetail() throws Exception {
+        MaintenanceService2Activity form = Robolectric.setupActivity(MaintenanceService2Activity.class);
+        tap(form.findViewById(R.id.order_relativelayout));
+        Intent toList = shadowOf(form).getNextStartedActivity();
+        MaintenanceServiceOrderListActivity list = Robolectric.buildActivity(MaintenanceServiceOrderListActivity.class, toList).setup().get();
+        TestServer.waitFor(() -> list.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // “全部”页：本人的三单，另一位业主的单不在其中
+        RecyclerView rows = ((RefreshRecyclerView) list.findViewById(R.id.recyclerView)).getRecyclerView();
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        View second = rows.getLayoutManager().findViewByPosition(1);
+        assertEquals("WX20261203141002", ((TextView) second.findViewById(R.id.order_number_textview)).getText().toString());
+        assertEquals("120.50", ((TextView) second.findViewById(R.id.price_textview)).getText().toString());
+
+        tap(second);
+        Intent toDetail = shadowOf(list).getNextStartedActivity();
+        assertEquals("32", toDetail.getStringExtra("id"));
+        MaintenanceServiceOrderDetailActivity detail = Robolectric.buildActivity(MaintenanceServiceOrderDetailActivity.class, toDetail).setup().get();
+        TestServer.waitFor(() -> detail.findViewById(R.id.relativelayout).getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.order_status_2), text(detail, R.id.status_textview));
+        assertEquals("门窗", text(detail, R.id.type_textview));
+        assertEquals("卧室窗户关不严", text(detail, R.id.content_textview));
+        assertEquals("张明", text(detail, R.id.contacts_textview));
+        assertEquals("13800000001", text(detail, R.id.phone_textview));
+
+        // 点照片缩略图进看图页
+        RecyclerView photos = detail.findViewById(R.id.recyclerView);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 400);
+        tap(photos.getLayoutManager().findViewByPosition(0));
+        assertEquals(PhotoBrowseActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,211 @@
+/*
+ * 后台替身的一部分：维修（报修、我的报修、订单详情）与装修服务（申请、列表、删除）。
+ * 初始订单来自 seed/repair.json；新报修、新申请记在这里，删除的装修申请从这里去掉。
+ * 测试用 RepairEndpoints.of(server) 读取。
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.misalin.lingyizhiguan.config.ApiUrls;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class RepairEndpoints {
+
+    private static final Map<StubServer, RepairEndpoints> BY_SERVER = new ConcurrentHashMap<>();
+
+    /** 报修单：id, yezhu, orderid, addtime, zt（0 待服务 1 已报价 2 服务中 3 已完成）, s_leixing, baochou, s_content, img；新单另有 image_size */
+    public final List<JsonObject> repairs = new CopyOnWriteArrayList<>();
+    /** 装修申请：id, yezhu, orderid, addtime, zt（0 待服务，其余已服务）, s_content */
+    public final List<JsonObject> decorations = new CopyOnWriteArrayList<>();
+    private final AtomicInteger nextId = new AtomicInteger(100);
+
+    public static RepairEndpoints of(StubServer server) {
+        return BY_SERVER.get(server);
+    }
+
+    public static void register(StubServer server) {
+        final RepairEndpoints state = new RepairEndpoints();
+        JsonObject seed = StubServer.seed("repair.json").getAsJsonObject();
+        for (JsonElement e : seed.getAsJsonArray("repairs")) {
+            state.repairs.add(e.getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("decorations")) {
+            state.decorations.add(e.getAsJsonObject());
+        }
+        BY_SERVER.put(server, state);
+
+        // 报修：类型、描述、一张照片都要有
+        server.route(ApiUrls.repairAddUrl, call -> {
+            JsonObject owner = call.owner();
+            String content = call.param("s_content");
+            String type = call.param("s_leixing");
+            byte[] image = call.files.get("imgs");
+            if (owner == null || empty(content) || empty(type) || image == null || image.length == 0) {
+                return status(0);
+            }
+            JsonObject order = state.newOrder(owner, "WX", content);
+            order.addProperty("s_leixing", type);
+            order.addProperty("baochou", "");
+            order.addProperty("img", "upload/repair/" + order.get("id").getAsString() + ".jpg");
+            order.addProperty("image_size", image.length);
+            state.repairs.add(order);
+            return status(1);
+        });
+
+        // 我的报修。新列表按位置读 [0].quanbu [1].daifuwu [2].yibaojia [3].fuwuzhong [4].yiwancheng；
+        // 旧页面读 [0].daifuwu（未完成）和 [1].yifuwu（已完成或已取消），两种读法同用一份回答。
+        server.route(ApiUrls.repairServiceUrl, call -> {
+            JsonObject owner = call.owner();
+            if (owner == null) {
+                return status(0);
+            }
+            JsonArray all = new JsonArray(), open = new JsonArray(), done = new JsonArray();
+            JsonArray[] byStatus = {new JsonArray(), new JsonArray(), new JsonArray(), new JsonArray()};
+            for (JsonObject order : state.mine(state.repairs, owner)) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"id", "orderid", "addtime", "zt", "s_leixing", "baochou", "s_content"}) {
+                    row.add(key, order.get(key));
+                }
+                int zt = Integer.parseInt(order.get("zt").getAsString());
+                all.add(row);
+                (zt < 3 ? open : done).add(row);
+                if (zt <= 3) {
+                    byStatus[zt].add(row);
+                }
+            }
+            JsonObject first = new JsonObject();
+            first.add("quanbu", all);
+            first.add("daifuwu", open);
+            JsonObject second = new JsonObject();
+            second.add("daifuwu", byStatus[0]);
+            second.add("yifuwu", done);
+            JsonArray shujuwei = new JsonArray();
+            shujuwei.add(first);
+            shujuwei.add(second);
+            shujuwei.add(single("yibaojia", byStatus[1]));
+            shujuwei.add(single("fuwuzhong", byStatus[2]));
+            shujuwei.add(single("yiwancheng", byStatus[3]));
+            return single("shujuwei", shujuwei);
+        });
+
+        // 订单详情：out_trade_no 是报修单的 id，只给本人的单
+        server.route(ApiUrls.repairDetailUrl, call -> {
+            JsonObject owner = call.owner();
+            JsonObject order = owner == null ? null : state.find(state.repairs, owner, call.param("out_trade_no"));
+            if (order == null) {
+                return status(0);
+            }
+            JsonObject contact = new JsonObject();
+            contact.add("tel", owner.get("phone"));
+            contact.add("yezhuname", owner.get("name"));
+            JsonArray orders = new JsonArray();
+            orders.add(order);
+            JsonArray shujuwei = new JsonArray();
+            shujuwei.add(single("dianhua", contact));
+            shujuwei.add(single("quanbu", orders));
+            return single("shujuwei", shujuwei);
+        });
+
+        // 装修申请：没有文字为 0，已有待服务的申请为 3，否则记下并为 1
+        server.route(ApiUrls.decorationAddUrl, call -> {
+            JsonObject owner = call.owner();
+            String content = call.param("s_content");
+            if (owner == null || empty(content)) {
+                return status(0);
+            }
+            for (JsonObject order : state.mine(state.decorations, owner)) {
+                if ("0".equals(order.get("zt").getAsString())) {
+                    return status(3);
+                }
+            }
+            state.decorations.add(state.newOrder(owner, "ZX", content));
+            return status(1);
+        });
+
+        // 装修申请列表：[0].daifuwu 待服务，[1].yifuwu 已服务
+        server.route(ApiUrls.decorationServiceUrl, call -> {
+            JsonObject owner = call.owner();
+            if (owner == null) {
+                return status(0);
+            }
+            JsonArray pending = new JsonArray(), served = new JsonArray();
+            for (JsonObject order : state.mine(state.decorations, owner)) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"id", "orderid", "addtime", "zt"}) {
+                    row.add(key, order.get(key));
+                }
+                ("0".equals(order.get("zt").getAsString()) ? pending : served).add(row);
+            }
+            JsonArray shujuxiu = new JsonArray();
+            shujuxiu.add(single("daifuwu", pending));
+            shujuxiu.add(single("yifuwu", served));
+            return single("shujuxiu", shujuxiu);
+        });
+
+        // 删除装修申请：只能删本人待服务的
+        server.route(ApiUrls.decorationDeleteUrl, call -> {
+            JsonObject owner = call.owner();
+            JsonObject order = owner == null ? null : state.find(state.decorations, owner, call.param("id"));
+            if (order == null || !"0".equals(order.get("zt").getAsString())) {
+                return status(0);
+            }
+            state.decorations.remove(order);
+            return status(1);
+        });
+    }
+
+    private JsonObject newOrder(JsonObject owner, String prefix, String content) {
+        Date now = new Date();
+        JsonObject order = new JsonObject();
+        order.addProperty("id", String.valueOf(nextId.incrementAndGet()));
+        order.add("yezhu", owner.get("yezhu"));
+        order.addProperty("orderid", prefix + new SimpleDateFormat("yyyyMMddHHmmss").format(now) + nextId.get());
+        order.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+        order.addProperty("zt", "0");
+        order.addProperty("s_content", content);
+        return order;
+    }
+
+    private List<JsonObject> mine(List<JsonObject> orders, JsonObject owner) {
+        List<JsonObject> result = new CopyOnWriteArrayList<>();
+        for (JsonObject order : orders) {
+            if (order.get("yezhu").getAsString().equals(owner.get("yezhu").getAsString())) {
+                result.add(order);
+            }
+        }
+        return result;
+    }
+
+    private JsonObject find(List<JsonObject> orders, JsonObject owner, String id) {
+        for (JsonObject order : mine(orders, owner)) {
+            if (order.get("id").getAsString().equals(id)) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject single(String key, JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.add(key, value);
+        return object;
+    }
+
+    private static boolean empty(String text) {
+        return text == null || text.trim().isEmpty();
+    }
+
+    private static Object status(int status) {
+        return Collections.singletonMap("jieguo", Collections.singletonMap("status", status));
+    }
+}
