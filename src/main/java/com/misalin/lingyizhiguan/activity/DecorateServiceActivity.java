@@ -1,12 +1,12 @@
 /*
  * Shows the user's decoration service orders in two tabs, pending and served, lets the user submit
  * a new request text, and deletes pending orders after confirmation. Each network call is built as
- * an a_2 chain with an anonymous c callback. Its a override hands the response string to a parse
+ * an OkGo chain with an anonymous StringCallback. Its onSuccess hands the response string to a parse
  * or handle method, and those methods post numbered messages to MessageHandler, which does all the
  * UI work: 0 binds the adapters, 1 is the no-network toast, 2 to 4 are submit results, 5 opens the
  * delete dialog, 6 removes a deleted row, and 7 reports a failed delete. The two order lists are
  * shared by reference with the adapters, which also receive the handler. The scroll view stays
- * hidden until message 0 arrives or the load's b callback runs.
+ * hidden until message 0 arrives or the load's onError runs.
  */
 package com.misalin.lingyizhiguan.activity;
 
@@ -104,7 +104,7 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
 
     /**
      * Sends decorationDeleteUrl with the common params plus the order id. The position is carried
-     * through unchanged so the reply can remove the right row. The b override reports only the
+     * through unchanged so the reply can remove the right row. The onError override reports only the
      * no-network case; otherwise it stays silent.
      */
     private void deleteOrder(String id, final int position) {
@@ -174,8 +174,8 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * The a override closes the loading dialog, fills both lists, and then posts 0 so the adapters
-     * are built on the handler's thread. The b override also closes the dialog, toasts only when
+     * The onSuccess override closes the loading dialog, fills both lists, and then posts 0 so the adapters
+     * are built on the handler's thread. The onError override also closes the dialog, toasts only when
      * offline, and reveals the scroll view so the page is not left blank.
      */
     private void loadOrders() {
@@ -247,7 +247,7 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
 
 
     /**
-     * The scroll view starts hidden and is revealed only by message 0 or the load's b callback.
+     * The scroll view starts hidden and is revealed only by message 0 or the load's onError.
      */
     private void initViews() {
         loadingDialog = DialogUtils.createLoadingDialog(this, getString(R.string.loading));

@@ -1,6 +1,6 @@
 /*
  * Shows maintenance-service orders in five status tabs. onCreate binds the views, hides the
- * content container and calls requestOrders. Its callback a passes the returned string to
+ * content container and calls requestOrders. Its onSuccess passes the returned string to
  * parseOrders, which fills five order lists by array position and then posts message 0 to the
  * handler. The handler holds the activity weakly; it builds one fragment per list in
  * setupFragments, connects them to the pager and tab strip in setupViews, and only then shows the
@@ -103,8 +103,8 @@ public class MaintenanceServiceOrderListActivity extends AppCompatActivity {
 
     /**
      * Passes ApiUrls.repairServiceUrl and the common parameters from CommonUtils.getRequestParams
-     * through the com.c.a call chain and registers a callback. Callback a dismisses the dialog and
-     * parses the string from response.body(). Callback b calls its super method and only dismisses
+     * through the OkGo call chain and registers a callback. onSuccess dismisses the dialog and
+     * parses the string from response.body(). onError calls its super method and only dismisses
      * the dialog, so no tabs are built on that path.
      */
     private void requestOrders() {
