@@ -88,7 +88,7 @@ public class DecorateCaseAdapter extends BaseAdapter {
         iewHolder.standard.setText(currentCase.getStandard());
         iewHolder.clicksQuantity.setText(currentCase.getClicksQuantity());
         iewHolder.likesQuantity.setText(currentCase.getLikesQuantity());
-        iewHolder.collectionQuantity.setText(currentCase.getClicksQuantity());
+        iewHolder.collectionQuantity.setText(currentCase.getCollectionQuantity());
 
         // The company logo goes straight to the universal image loader with shared display
         // options, and there is no empty check.

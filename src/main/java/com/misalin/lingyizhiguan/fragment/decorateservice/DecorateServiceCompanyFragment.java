@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.decorate.adapter.DecorateCompanyAdapter;
 import com.misalin.lingyizhiguan.entity.decorateservice.DecorateCompanyData;
 import com.misalin.lingyizhiguan.fragment.BaseFragment;
@@ -56,7 +57,7 @@ public class DecorateServiceCompanyFragment extends BaseFragment {
         // a view rebuilt after a back-stack return does not append ten more.
         for(int i = 0; i < 10; i++) {
             DecorateCompanyData company = new DecorateCompanyData();
-            company.setImageUrl("http://decorate-test.example/xb/renovation/images/company_1.jpg");
+            company.setImageUrl(ApiUrls.HOST + "xb/renovation/images/company_1.jpg");
             company.setName("示例公司");
             company.setCaseQuantity("99");
             company.setMemberQuantity("99");

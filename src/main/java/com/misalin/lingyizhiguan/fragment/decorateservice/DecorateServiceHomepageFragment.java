@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.decorate.adapter.DecorateCaseAdapter;
 import com.misalin.lingyizhiguan.decorate.adapter.DecorateCompanyListAdapter;
 import com.misalin.lingyizhiguan.decorate.adapter.DecorateStrategyListAdapter;
@@ -126,13 +127,13 @@ public class DecorateServiceHomepageFragment extends BaseFragment implements Swi
         //头图
         for (int i = 0; i < 5; i++) {
             // Five copies of the same image URL, so the banner has several pages to cycle through.
-            bannerUrls.add("http://decorate-test.example/xb/renovation/images/banner_1.jpg");
+            bannerUrls.add(ApiUrls.HOST + "xb/renovation/images/banner_1.jpg");
         }
 
         //推荐装修公司
         for (int i = 0; i < 4; i++) {
             DecorateCompanyData company = new DecorateCompanyData();
-            company.setImageUrl("http://decorate-test.example/xb/renovation/images/company_1.jpg");
+            company.setImageUrl(ApiUrls.HOST + "xb/renovation/images/company_1.jpg");
             company.setName("示例公司");
             company.setCaseQuantity("99");
             company.setMemberQuantity("99");
@@ -143,13 +144,13 @@ public class DecorateServiceHomepageFragment extends BaseFragment implements Swi
         //推荐案例
         for (int i = 0; i < 5; i++) {
             DecorateCaseData data = new DecorateCaseData();
-            data.setCompanyImageUrl("http://decorate-test.example/xb/renovation/images/img_1.jpg");
+            data.setCompanyImageUrl(ApiUrls.HOST + "xb/renovation/images/img_1.jpg");
             data.setCaseName("古典新主张");
             data.setStandard("3室 / 120㎡ / 预算30万");
             data.setClicksQuantity("999");
             data.setLikesQuantity("999");
             data.setCollectionQuantity("999");
-            data.setCaseImageUrl("http://decorate-test.example/xb/renovation/images/case_1.jpg");
+            data.setCaseImageUrl(ApiUrls.HOST + "xb/renovation/images/case_1.jpg");
             data.setCompanyName("装修设计公司");
             cases.add(data);
         }
@@ -157,7 +158,7 @@ public class DecorateServiceHomepageFragment extends BaseFragment implements Swi
         //装修攻略
         for (int i = 0; i < 5; i++) {
             DecorateStrategyData data = new DecorateStrategyData();
-            data.setImageUrl("http://decorate-test.example/xb/renovation/images/img_2.jpg");
+            data.setImageUrl(ApiUrls.HOST + "xb/renovation/images/img_2.jpg");
             data.setTitle("让员工持股，给员工事业，1200㎡");
             data.setContent("深圳市示例教育是示例投资集团旗下专注于中学生课外辅导学习");
             data.setDate("2017-10-20");

@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.decorate.adapter.DecorateStrategyAdapter;
 import com.misalin.lingyizhiguan.entity.decorateservice.DecorateStrategyData;
 import com.misalin.lingyizhiguan.fragment.BaseFragment;
@@ -48,7 +49,7 @@ public class DecorateServiceStrategyFragment extends BaseFragment {
         // not touch the others.
         for (int i = 0; i < 10; i++) {
             DecorateStrategyData data = new DecorateStrategyData();
-            data.setImageUrl("http://static.example/xb/renovation/images/img_2.jpg");
+            data.setImageUrl(ApiUrls.HOST + "xb/renovation/images/img_2.jpg");
             data.setTitle("让员工持股，给员工事业，1200㎡");
             data.setContent("深圳市青禾教育是远帆投资集团旗下专注于中学生课外辅导学习");
             data.setDate("2017-10-20");
