@@ -44,17 +44,17 @@ public class RepairEndpoints {
         }
         BY_SERVER.put(server, state);
 
-        // 报修：类型、描述、一张照片都要有
+        // 报修：描述和一张照片都要有；类型只有新报修页会发
         server.route(ApiUrls.repairAddUrl, call -> {
             JsonObject owner = call.owner();
             String content = call.param("s_content");
             String type = call.param("s_leixing");
             byte[] image = call.files.get("imgs");
-            if (owner == null || empty(content) || empty(type) || image == null || image.length == 0) {
+            if (owner == null || empty(content) || image == null || image.length == 0) {
                 return status(0);
             }
             JsonObject order = state.newOrder(owner, "WX", content);
-            order.addProperty("s_leixing", type);
+            order.addProperty("s_leixing", type == null ? "" : type);
             order.addProperty("baochou", "");
             order.addProperty("img", "upload/repair/" + order.get("id").getAsString() + ".jpg");
             order.addProperty("image_size", image.length);

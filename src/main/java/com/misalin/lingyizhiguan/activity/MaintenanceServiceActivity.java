@@ -421,7 +421,7 @@ public class MaintenanceServiceActivity extends BaseActivity implements View.OnC
                     break;
                 case 1: //拍照返回
                     // The current time in milliseconds is handed to saveBitmap with the thumbnail,
-                    // and the path it returns becomes photoFile.
+                    // and the path it returns becomes photoFile (none when the save failed).
                     Long tsLong = System.currentTimeMillis();
                     String timeStamp = tsLong.toString();
                     Bundle bundle = data.getExtras();
@@ -433,7 +433,7 @@ public class MaintenanceServiceActivity extends BaseActivity implements View.OnC
                         selectedImagePaths.add(head);
                     }
                     //显示拍摄的图片
-                    photoFile = new File(head);
+                    photoFile = StringUtil.isEmpty(head) ? null : new File(head);
                     imageview.setImageBitmap(bitmap);
                     Log.i("AuthorityCompat:1", "selectImages.size() = " + selectedImagePaths.size() + "");
                     break;

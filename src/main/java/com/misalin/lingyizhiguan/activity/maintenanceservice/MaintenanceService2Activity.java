@@ -377,14 +377,14 @@ public class MaintenanceService2Activity extends BaseActivity implements View.On
                 case 1:
                     // Code 1 expects a Bitmap under the data extra. It is saved under a name made
                     // from the current time in milliseconds, and the saved path becomes the upload
-                    // file.
+                    // file (none when the save failed).
                     String name = String.valueOf(System.currentTimeMillis());
                     bitmap = (Bitmap) data.getExtras().get("data");
                     String dataPath = BitmapUtil.saveBitmap(bitmap, name);
                     if (!StringUtil.isEmpty(dataPath)) {
                         selectedImages.add(dataPath);
                     }
-                    imageFile = new File(dataPath);
+                    imageFile = StringUtil.isEmpty(dataPath) ? null : new File(dataPath);
                     imageview.setImageBitmap(bitmap);
                     break;
                 case 2:

@@ -188,6 +188,7 @@ public class MaintenanceServiceOrderDetailActivity extends BaseActivity implemen
                 }
 
                 priceTextview.setText(price);
+                initPayDialog();
                 orderNumberTextview.setText(orderNumber);
 
                 orderTimeTextview.setText(addTime);
@@ -382,7 +383,6 @@ public class MaintenanceServiceOrderDetailActivity extends BaseActivity implemen
         relativelayout.setVisibility(View.GONE);
         titleTextview.setText(R.string.order_detail);
         layoutTitlebar.setBackgroundColor(getResources().getColor(R.color.maintenance_service));
-        initPayDialog();
 
     }
 

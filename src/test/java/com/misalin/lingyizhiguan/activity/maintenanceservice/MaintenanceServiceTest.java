@@ -1,22 +1,25 @@
 package com.misalin.lingyizhiguan.activity.maintenanceservice;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.activity.MaintenanceServiceActivity;
 import com.misalin.lingyizhiguan.activity.PhotoBrowseActivity;
 import com.misalin.lingyizhiguan.testing.TestServer;
 import com.misalin.refreshrecyclerview.RefreshRecyclerView;
@@ -35,11 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.RepairEndpoints;
 
-/** 报修：选类型、写描述、从相册选一张照片提交；我的报修按状态分页；点一单看详情。 */
+/** 报修：选类型、写描述、从相册选一张照片提交；我的报修按状态分页；点一单看详情；旧报修页拍照提交。 */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class MaintenanceServiceTest {
@@ -126,6 +130,11 @@ public class MaintenanceServiceTest {
         assertEquals("卧室窗户关不严", text(detail, R.id.content_textview));
         assertEquals("张明", text(detail, R.id.contacts_textview));
         assertEquals("13800000001", text(detail, R.id.phone_textview));
+        // 已报价的单：按钮打开支付框，显示报价
+        tap(detail.findViewById(R.id.multiple_function_button));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertEquals("120", ((TextView) pay.findViewById(R.id.price_integer_textview)).getText().toString());
+        assertEquals(".50", ((TextView) pay.findViewById(R.id.price_decimal_textview)).getText().toString());
 
         // 点照片缩略图进看图页
         RecyclerView photos = detail.findViewById(R.id.recyclerView);
@@ -133,6 +142,30 @@ public class MaintenanceServiceTest {
         photos.layout(0, 0, 1080, 400);
         tap(photos.getLayoutManager().findViewByPosition(0));
         assertEquals(PhotoBrowseActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void oldRepairScreenSubmitsACameraPhotoAndReloads() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        MaintenanceServiceActivity activity = Robolectric.setupActivity(MaintenanceServiceActivity.class);
+        TestServer.waitFor(() -> activity.findViewById(R.id.scrollview).getVisibility() == View.VISIBLE);
+        ListView pending = activity.findViewById(R.id.unprocessed_wrapperlistview);
+        assertEquals(2, pending.getAdapter().getCount());
+        assertEquals(1, ((ListView) activity.findViewById(R.id.processed_wrapperlistview)).getAdapter().getCount());
+
+        tap(activity.findViewById(R.id.imageview));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.photograph));
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888)));
+        ((EditText) activity.findViewById(R.id.maintenance_notes)).setText("楼道灯坏了");
+        ShadowToast.reset();
+        tap(activity.findViewById(R.id.immediate_repair_button));
+        TestServer.waitFor(() -> pending.getAdapter().getCount() == 3);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject order = repairs.get(repairs.size() - 1);
+        assertEquals("楼道灯坏了", order.get("s_content").getAsString());
+        repairs.remove(order);
     }
 
     private static String text(Activity activity, int id) {
