@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -14,8 +16,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.testing.TestServer;
 
+import java.io.IOException;
 import java.util.List;
 
 import org.junit.Before;
@@ -30,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.RepairEndpoints;
 
-/** 装修服务：提交申请，待服务/已服务两页，删除一条待服务的申请。 */
+/** 装修服务：提交申请，待服务/已服务两页，删除一条待服务的申请；过期凭据与断网。 */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class DecorateServiceTest {
@@ -98,5 +102,24 @@ public class DecorateServiceTest {
         assertEquals(app.getString(R.string.delete_success), ShadowToast.getTextOfLatestToast());
         assertEquals(0, pending.getAdapter().getCount());
         assertEquals(false, decorations.contains(added));
+    }
+
+    @Test
+    public void staleSessionFailsAndNoNetworkSaysSo() throws Exception {
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("dltoke", "expired").commit();
+        DecorateServiceActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.without_record_textview1).getVisibility());
+        assertEquals(app.getString(R.string.decorate_service_fail_hint), submit(activity, "厨房翻新"));
+
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        TestServer.get().route(ApiUrls.decorationAddUrl, call -> {
+            throw new IOException("网络不通");
+        });
+        try {
+            assertEquals(app.getString(R.string.connect_network_fail), submit(activity, "厨房翻新"));
+        } finally {
+            RepairEndpoints.register(TestServer.get());
+        }
     }
 }
