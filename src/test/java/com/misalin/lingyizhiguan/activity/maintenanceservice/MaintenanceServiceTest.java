@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.MaintenanceServiceActivity;
 import com.misalin.lingyizhiguan.activity.PhotoBrowseActivity;
+import com.misalin.lingyizhiguan.entity.maintenanceservice.MaintenanceServiceOrderData;
 import com.misalin.lingyizhiguan.testing.TestServer;
 import com.misalin.refreshrecyclerview.RefreshRecyclerView;
 
@@ -119,6 +122,14 @@ public class MaintenanceServiceTest {
         View second = rows.getLayoutManager().findViewByPosition(1);
         assertEquals("WX20261203141002", ((TextView) second.findViewById(R.id.order_number_textview)).getText().toString());
         assertEquals("120.50", ((TextView) second.findViewById(R.id.price_textview)).getText().toString());
+
+        // “已报价”页只有报了价的那一单
+        ((ViewPager) list.findViewById(R.id.mViewPager)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment quoted = list.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":2");
+        ArrayList<MaintenanceServiceOrderData> quotedOrders = quoted.getArguments().getParcelableArrayList("data");
+        assertEquals(1, quotedOrders.size());
+        assertEquals("WX20261203141002", quotedOrders.get(0).getOrderid());
 
         tap(second);
         Intent toDetail = shadowOf(list).getNextStartedActivity();
