@@ -106,6 +106,14 @@ public class MaintenanceServiceTest {
     }
 
     @Test
+    @Config(qualifiers = "en-rUS")
+    public void englishLocaleNamesTheChosenType() {
+        MaintenanceService2Activity activity = Robolectric.setupActivity(MaintenanceService2Activity.class);
+        tap(activity.findViewById(R.id.rb_3));
+        assertEquals("You have already chosen Locks", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void myOrdersByStatusAndOrderDetail() throws Exception {
         MaintenanceService2Activity form = Robolectric.setupActivity(MaintenanceService2Activity.class);
         tap(form.findViewById(R.id.order_relativelayout));
