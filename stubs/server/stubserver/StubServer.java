@@ -86,6 +86,7 @@ public class StubServer {
         DoorsEndpoints.register(this);
         ProfileEndpoints.register(this);
         CommunityEndpoints.register(this);
+        RepairEndpoints.register(this);
     }
 
     public void start() {

@@ -1,12 +1,12 @@
 /*
  * Shows the user's decoration service orders in two tabs, pending and served, lets the user submit
  * a new request text, and deletes pending orders after confirmation. Each network call is built as
- * an a_2 chain with an anonymous c callback. Its a override hands the response string to a parse
+ * an OkGo chain with an anonymous StringCallback. Its onSuccess hands the response string to a parse
  * or handle method, and those methods post numbered messages to MessageHandler, which does all the
  * UI work: 0 binds the adapters, 1 is the no-network toast, 2 to 4 are submit results, 5 opens the
  * delete dialog, 6 removes a deleted row, and 7 reports a failed delete. The two order lists are
  * shared by reference with the adapters, which also receive the handler. The scroll view stays
- * hidden until message 0 arrives or the load's b callback runs.
+ * hidden until message 0 arrives or the load's onError runs.
  */
 package com.misalin.lingyizhiguan.activity;
 
@@ -29,9 +29,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.adapter.DecorateOrderAdapter;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -104,25 +104,25 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
 
     /**
      * Sends decorationDeleteUrl with the common params plus the order id. The position is carried
-     * through unchanged so the reply can remove the right row. The b override reports only the
+     * through unchanged so the reply can remove the right row. The onError override reports only the
      * no-network case; otherwise it stays silent.
      */
     private void deleteOrder(String id, final int position) {
-        a_2.a(ApiUrls.decorationDeleteUrl)
-                .a(CommonUtils.getCommonParams(this))
-                .a("id", id)
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.decorationDeleteUrl)
+                .params(CommonUtils.getCommonParams(this))
+                .params("id", id)
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        String data = response.b();
-                        LogUtils.debug("OkGo装修服务删除返回数据:"+data);
+                    public void onSuccess(Response<String> response) {
+                        String data = response.body();
+                        LogUtils.logDebug("OkGo装修服务删除返回数据:"+data);
                         handleDeleteResponse(data,position);
 
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         if (!CommonUtils.isNetworkAvailable(DecorateServiceActivity.this)) {
                             handler.sendEmptyMessage(1);
                         }
@@ -174,26 +174,26 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
     }
 
     /**
-     * The a override closes the loading dialog, fills both lists, and then posts 0 so the adapters
-     * are built on the handler's thread. The b override also closes the dialog, toasts only when
+     * The onSuccess override closes the loading dialog, fills both lists, and then posts 0 so the adapters
+     * are built on the handler's thread. The onError override also closes the dialog, toasts only when
      * offline, and reveals the scroll view so the page is not left blank.
      */
     private void loadOrders() {
-        a_2.a(ApiUrls.decorationServiceUrl)
-                .a(CommonUtils.getCommonParams(this))
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.decorationServiceUrl)
+                .params(CommonUtils.getCommonParams(this))
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
+                    public void onSuccess(Response<String> response) {
                         DialogUtils.closeDialog(loadingDialog);
-                        String data = response.b();
-                        LogUtils.debug("装修服务返回数据------" + data);
+                        String data = response.body();
+                        LogUtils.logDebug("装修服务返回数据------" + data);
                         parseOrders(data);
                         handler.sendEmptyMessage(0);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         DialogUtils.closeDialog(loadingDialog);
                         if (!CommonUtils.isNetworkAvailable(DecorateServiceActivity.this)) {
                             handler.sendEmptyMessage(1);
@@ -247,7 +247,7 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
 
 
     /**
-     * The scroll view starts hidden and is revealed only by message 0 or the load's b callback.
+     * The scroll view starts hidden and is revealed only by message 0 or the load's onError.
      */
     private void initViews() {
         loadingDialog = DialogUtils.createLoadingDialog(this, getString(R.string.loading));
@@ -338,20 +338,20 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
      * reloaded after a successful submit.
      */
     private void submitRepair() {
-        a_2.a(ApiUrls.decorationAddUrl)
-                .a(CommonUtils.getCommonParams(this))
-                .a("s_content", issueDescribeEditText.getText().toString())
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.decorationAddUrl)
+                .params(CommonUtils.getCommonParams(this))
+                .params("s_content", issueDescribeEditText.getText().toString())
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        String data = response.b();
-                        LogUtils.debug("OkGo装修服务提交返回数据：" + data);
-                        handleSubmitResponse(response.b());
+                    public void onSuccess(Response<String> response) {
+                        String data = response.body();
+                        LogUtils.logDebug("OkGo装修服务提交返回数据：" + data);
+                        handleSubmitResponse(response.body());
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         if (!CommonUtils.isNetworkAvailable(DecorateServiceActivity.this)) {
                             handler.sendEmptyMessage(1);
                         }
