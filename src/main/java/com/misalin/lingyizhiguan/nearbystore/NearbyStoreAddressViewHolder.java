@@ -13,7 +13,7 @@ import android.widget.CheckBox;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.nearbystore.NearbyStoreModifyAddressActivity;
 import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreAddressData;
-import com.misalin.lingyizhiguan.event.AddressSelectedEvent;
+import com.misalin.lingyizhiguan.wrapper.BundleEvent;
 import com.misalin.lingyizhiguan.util.SafeClickListener;
 import com.misalin.refreshrecyclerview.adapter.BaseViewHolder;
 
@@ -96,7 +96,7 @@ public class NearbyStoreAddressViewHolder extends BaseViewHolder<NearbyStoreAddr
         super.onItemViewClick(data);
         Bundle bundle = new Bundle();
         bundle.putParcelable("data",data);
-        EventBus.getDefault().post(new AddressSelectedEvent(bundle));
+        EventBus.getDefault().post(new BundleEvent(bundle));
         handler.sendEmptyMessage(1);
     }
 

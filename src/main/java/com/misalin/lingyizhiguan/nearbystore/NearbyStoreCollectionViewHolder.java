@@ -16,7 +16,7 @@ import com.facebook.fresco.helper.utils.DensityUtil;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.nearbystore.NearbyStoreDetailActivity;
 import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreCollectionData;
-import com.misalin.lingyizhiguan.event.CancelCollectionEvent;
+import com.misalin.lingyizhiguan.wrapper.BundleWrapperB;
 import com.misalin.lingyizhiguan.util.ImageLoader2;
 import com.misalin.lingyizhiguan.util.SafeClickListener;
 import com.misalin.lingyizhiguan.widget.ShadowBuilder;
@@ -86,7 +86,7 @@ public class NearbyStoreCollectionViewHolder extends BaseViewHolder<NearbyStoreC
                 bundle.putInt("shop_id",data.getShop_id());
                 // The handler for this event gets the list index under "position" and the shop id
                 // under "shop_id".
-                EventBus.getDefault().post(new CancelCollectionEvent(bundle));
+                EventBus.getDefault().post(new BundleWrapperB(bundle));
             }
         });
     }

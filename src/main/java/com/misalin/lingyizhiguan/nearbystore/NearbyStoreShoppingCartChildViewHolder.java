@@ -11,7 +11,7 @@ import android.widget.CompoundButton;
 
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreShoppingCartChildData;
-import com.misalin.lingyizhiguan.event.BundleWrapper;
+import com.misalin.lingyizhiguan.wrapper.ProductCheckedBundleWrapper;
 import com.misalin.lingyizhiguan.util.ImageLoader2;
 import com.misalin.refreshrecyclerview.adapter.BaseViewHolder;
 
@@ -67,7 +67,7 @@ public class NearbyStoreShoppingCartChildViewHolder extends BaseViewHolder {
                     } else {
                         bundle.putInt("product_checked", 0);
                     }
-                    EventBus.getDefault().post(new BundleWrapper(bundle));
+                    EventBus.getDefault().post(new ProductCheckedBundleWrapper(bundle));
                 }
             }
         });

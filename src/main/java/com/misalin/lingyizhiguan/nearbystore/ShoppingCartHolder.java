@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.facebook.fresco.helper.utils.DensityUtil;
 import com.misalin.lingyizhiguan.R;
-import com.misalin.lingyizhiguan.event.ShopCheckedEvent;
+import com.misalin.lingyizhiguan.wrapper.ShopCheckedBundleWrapper;
 import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreShoppingCartChildData;
 import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreShoppingCartData;
 import com.misalin.lingyizhiguan.util.CommonUtils;
@@ -96,7 +96,7 @@ public class ShoppingCartHolder extends BaseViewHolder {
                     bundle.putInt("position", adapterPosition);
                     // The bundle carries shop_id, shop_checked as 1 or 0, and the bound position,
                     // for whoever handles the shop-checked event.
-                    EventBus.getDefault().d(new ShopCheckedEvent(bundle));
+                    EventBus.getDefault().post(new ShopCheckedBundleWrapper(bundle));
                 }
             }
         });

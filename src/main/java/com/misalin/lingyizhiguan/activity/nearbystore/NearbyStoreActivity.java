@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.nearbystore.NearbyStoreListAdapter;
 import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreData;
@@ -90,8 +91,8 @@ public class NearbyStoreActivity extends BaseActivity {
    * first page (loadMore 0) is parsed.
    */
   @Override
-  public void handleMessage(Message message) {
-    super.handleMessage(message);
+  public void onMessage(Message message) {
+    super.onMessage(message);
     switch (message.what) {
       case 0:
         // A new adapter is made on each message 0, so this must follow only the first page; later
@@ -178,7 +179,7 @@ public class NearbyStoreActivity extends BaseActivity {
     LogUtils.logInfo("jsonObject.toString():" + jsonObject.toString());
     // With no signature no request is sent and the loading dialog is never dismissed.
     if (sign != null) {
-      OkGo.<String>post("http://192.168.0.126/api/business")
+      OkGo.<String>post(ApiUrls.businessUrl)
           .upJson(jsonObject)
           .execute(new StringCallback() {
             @Override

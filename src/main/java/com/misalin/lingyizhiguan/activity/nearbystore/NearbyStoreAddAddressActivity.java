@@ -26,8 +26,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.config.ApiRequest;
@@ -169,18 +169,18 @@ public class NearbyStoreAddAddressActivity extends BaseActivity {
         // box gives gender=1 and type=1.
         params.put("gender", String.valueOf(selectedGender));
         params.put("type", String.valueOf(addressType));
-        ApiRequest.postSigned(params).a(new c() {
+        ApiRequest.postSigned(params).execute(new StringCallback() {
             @Override
-            public void a(d<String> response) {
-                LogUtils.logInfo("OkGo周边店铺添加地址页面提交返回数据:" + response.b());
-                String jsonData = response.b();
+            public void onSuccess(Response<String> response) {
+                LogUtils.logInfo("OkGo周边店铺添加地址页面提交返回数据:" + response.body());
+                String jsonData = response.body();
                 handleSubmitResult(jsonData);
             }
 
             @Override
-            public void b(d<String> response) {
-                super.b(response);
-                LogUtils.logInfo("OkGo周边店铺添加地址页面提交返回错误数据:" + response.b() + ",错误代码:" + response.a());
+            public void onError(Response<String> response) {
+                super.onError(response);
+                LogUtils.logInfo("OkGo周边店铺添加地址页面提交返回错误数据:" + response.body() + ",错误代码:" + response.code());
             }
         });
     }

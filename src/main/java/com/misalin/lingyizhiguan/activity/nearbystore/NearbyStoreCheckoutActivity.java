@@ -25,8 +25,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.nearbystore.NearbyStoreCheckoutAdapter;
@@ -221,22 +221,22 @@ public class NearbyStoreCheckoutActivity extends BaseActivity {
             params.put("method", "checkout");
             params.put("id", String.valueOf(orderId));
             params.put("uid", JsonUtils.buildCommonParams(this));
-            // Both overrides dismiss the loading dialog. Override a parses response.b() first, so
+            // Both overrides dismiss the loading dialog. Override a parses response.body() first, so
             // the dialog closes only after message 0 has been queued.
-            ApiRequest.postSigned(params).a(new c() {
+            ApiRequest.postSigned(params).execute(new StringCallback() {
                 @Override
-                public void a(d<String> response) {
-                    LogUtils.logInfo("OkGo周边店铺结算页面返回数据:" + response.b());
-                    String jsonData = response.b();
+                public void onSuccess(Response<String> response) {
+                    LogUtils.logInfo("OkGo周边店铺结算页面返回数据:" + response.body());
+                    String jsonData = response.body();
                     parseCheckoutData(jsonData);
                     DialogUtils.dismissDialog(loadingDialog);
                 }
 
                 @Override
-                public void b(d<String> response) {
-                    super.b(response);
+                public void onError(Response<String> response) {
+                    super.onError(response);
                     DialogUtils.dismissDialog(loadingDialog);
-                    LogUtils.logInfo("OkGo周边店铺结算页面返回错误数据:" + response.b() + ",代码:" + response.a());
+                    LogUtils.logInfo("OkGo周边店铺结算页面返回错误数据:" + response.body() + ",代码:" + response.code());
                 }
             });
         }
@@ -292,20 +292,20 @@ public class NearbyStoreCheckoutActivity extends BaseActivity {
             params.put("method", "submit");
             params.put("id", String.valueOf(orderId));
             params.put("uid", JsonUtils.buildCommonParams(this));
-            ApiRequest.postSigned(params).a(new c() {
+            ApiRequest.postSigned(params).execute(new StringCallback() {
                 @Override
-                public void a(d<String> response) {
-                    LogUtils.logInfo("OkGo周边店铺结算页面提交订单返回数据:" + response.b());
-                    String jsonData = response.b();
+                public void onSuccess(Response<String> response) {
+                    LogUtils.logInfo("OkGo周边店铺结算页面提交订单返回数据:" + response.body());
+                    String jsonData = response.body();
                     handleSubmitResult(jsonData);
                 }
 
                 @Override
-                public void b(d<String> response) {
+                public void onError(Response<String> response) {
                     // This override only calls super and logs. The user gets no toast, unlike a
                     // refused status, which shows message 1.
-                    super.b(response);
-                    LogUtils.logInfo("OkGo周边店铺结算页面提交订单返回错误数据:" + response.b() + "，错误代码:" + response.a());
+                    super.onError(response);
+                    LogUtils.logInfo("OkGo周边店铺结算页面提交订单返回错误数据:" + response.body() + "，错误代码:" + response.code());
                 }
             });
         }

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.nearbystore.NearbyStoreCollectionAdapter;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
@@ -123,8 +123,8 @@ public class NearbyStoreCollectionActivity extends BaseActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		if (!EventBus.getDefault().b(this)) {
-			EventBus.getDefault().a(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
 		}
 	}
 
@@ -144,18 +144,18 @@ public class NearbyStoreCollectionActivity extends BaseActivity {
 		extraParams.put("uid", JsonUtils.buildCommonParams(NearbyStoreCollectionActivity.this));
 		// Same method as the list request, but it sends id and collect=0 instead of page.
 		extraParams.put("collect", String.valueOf(0));
-		ApiRequest.postSigned(extraParams).a(new c() {
+		ApiRequest.postSigned(extraParams).execute(new StringCallback() {
 			@Override
-			public void a(d<String> response) {
-				LogUtils.logInfo("OkGo周边店铺我的收藏页面取消收藏返回数据:"+response.b());
-				String result = response.b();
+			public void onSuccess(Response<String> response) {
+				LogUtils.logInfo("OkGo周边店铺我的收藏页面取消收藏返回数据:"+response.body());
+				String result = response.body();
 				handleCancelResult(result);
 			}
 
 			@Override
-			public void b(d<String> response) {
-				super.b(response);
-				LogUtils.logInfo("OkGo周边店铺我的收藏页面取消收藏返回错误数据:"+response.b());
+			public void onError(Response<String> response) {
+				super.onError(response);
+				LogUtils.logInfo("OkGo周边店铺我的收藏页面取消收藏返回错误数据:"+response.body());
 			}
 		});
 	}
@@ -199,26 +199,26 @@ public class NearbyStoreCollectionActivity extends BaseActivity {
 		extraParams.put("uid", JsonUtils.buildCommonParams(NearbyStoreCollectionActivity.this));
 		extraParams.put("page",String.valueOf(_page));
 
-		ApiRequest.postSigned(extraParams).a(new c() {
+		ApiRequest.postSigned(extraParams).execute(new StringCallback() {
 			@Override
-			public void a(d<String> response) {
+			public void onSuccess(Response<String> response) {
 				// Dismissed on both success and error so the loading dialog never outlives the
 				// reply.
 				if (loadingDialog.isShowing()) {
 					DialogUtils.dismissDialog(loadingDialog);
 				}
-				LogUtils.logInfo("OkGo周边店铺我的收藏页面返回数据:"+response.b());
-				String result = response.b();
+				LogUtils.logInfo("OkGo周边店铺我的收藏页面返回数据:"+response.body());
+				String result = response.body();
 				handleCollectionResponse(result,loadMore);
 			}
 
 			@Override
-			public void b(d<String> response) {
-				super.b(response);
+			public void onError(Response<String> response) {
+				super.onError(response);
 				if (loadingDialog.isShowing()) {
 					DialogUtils.dismissDialog(loadingDialog);
 				}
-				LogUtils.logInfo("OkGo周边店铺我的收藏页面返回错误数据:"+response.b());
+				LogUtils.logInfo("OkGo周边店铺我的收藏页面返回错误数据:"+response.body());
 			}
 		});
 	}
@@ -263,8 +263,8 @@ public class NearbyStoreCollectionActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (EventBus.getDefault().b(this)) {
-			EventBus.getDefault().c(this);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
 	}
 }

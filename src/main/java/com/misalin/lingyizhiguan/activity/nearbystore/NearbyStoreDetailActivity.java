@@ -27,11 +27,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.google.gson.Gson;
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.nearbystore.NearbyStoreDetailCartAdapter;
 import com.misalin.lingyizhiguan.nearbystore.NearbyStoreGoodsCategoryAdapter;
 import com.misalin.lingyizhiguan.config.ApiRequest;
@@ -41,7 +42,7 @@ import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreDetailShoppingCar
 import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreDetailShoppingCartData;
 import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreGoodsCategoryData;
 import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreGoodsCategoryData2;
-import com.misalin.lingyizhiguan.event.NearbyStoreCartEvent;
+import com.misalin.lingyizhiguan.wrapper.BundleWrapper;
 import com.misalin.lingyizhiguan.event.NearbyStoreGoodsDetailEvent;
 import com.misalin.lingyizhiguan.util.CommonUtils;
 import com.misalin.lingyizhiguan.util.DialogUtils;
@@ -326,13 +327,13 @@ public class NearbyStoreDetailActivity extends AppCompatActivity implements View
     @Override
     protected void onStart() {
         super.onStart();
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     // Handles cart updates posted by the goods detail page
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onNearbyStoreGoodsDetailEvent(NearbyStoreGoodsDetailEvent event) {
         Bundle bundle = event.bundle;
         boolean isEmpty = bundle.getBoolean("delete");
@@ -356,12 +357,12 @@ public class NearbyStoreDetailActivity extends AppCompatActivity implements View
             int length = categoryItems.size();
             for (int i = 0; i < length; i++) {
                 if (categoryItems.get(i).getId() == product_cat) {
-                    if (fragments.get(i).loaded) {
+                    if (fragments.get(i).isDataLoaded) {
                         Bundle bundle2 = new Bundle();
                         bundle2.putInt("product_id", product_id);
                         bundle2.putInt("number", number);
                         bundle2.putInt("product_cat", product_cat);
-                        EventBus.a().d(new NearbyStoreCartEvent(bundle2));
+                        EventBus.getDefault().post(new BundleWrapper(bundle2));
                         LogUtils.logInfo("EventBus:已发送消息");
                     }
                 }
@@ -380,18 +381,18 @@ public class NearbyStoreDetailActivity extends AppCompatActivity implements View
         params.put("uid", JsonUtils.buildCommonParams(this));
         params.put("add_number", String.valueOf(addNumber));
         ApiRequest.postSigned(params)
-                .a(new c() {
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        LogUtils.logInfo("OkGo周边店铺商家详情购物车添加商品返回数据:" + response.b());
-                        String str = response.b();
+                    public void onSuccess(Response<String> response) {
+                        LogUtils.logInfo("OkGo周边店铺商家详情购物车添加商品返回数据:" + response.body());
+                        String str = response.body();
                         onAddToCartResponse(str, position, productId, productCat, productNumber, addNumber);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
-                        LogUtils.logInfo("OkGo周边店铺商家详情购物车添加商品返回错误数据:" + response.b());
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        LogUtils.logInfo("OkGo周边店铺商家详情购物车添加商品返回错误数据:" + response.body());
                     }
                 });
     }
@@ -416,13 +417,13 @@ public class NearbyStoreDetailActivity extends AppCompatActivity implements View
             int size = categoryItems.size();
             for (int i = 0; i < size; i++) {
                 if (categoryItems.get(i).getId() == productCat) {
-                    if (fragments.get(i).loaded) {
+                    if (fragments.get(i).isDataLoaded) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("product_id", productId);
                         bundle.putInt("number", cartChangeObject.getCount());
                         bundle.putInt("product_cat", productCat);
                         bundle.putBoolean("refresh", false);
-                        EventBus.a().d(new NearbyStoreCartEvent(bundle));
+                        EventBus.getDefault().post(new BundleWrapper(bundle));
                         LogUtils.logInfo("EventBus:已发送消息");
                     }
                 }
@@ -459,23 +460,23 @@ public class NearbyStoreDetailActivity extends AppCompatActivity implements View
             JSONObject jsonObject = new JSONObject(params);
             jsonObject = JsonUtils.wrapWithToken(jsonObject, sign);
             if (sign != null) {
-                a_2.a("http://203.0.113.126/api/business")
-                        .a(jsonObject)
-                        .a(new c() {
+                OkGo.<String>post(ApiUrls.businessUrl)
+                        .upJson(jsonObject)
+                        .execute(new StringCallback() {
                             @Override
-                            public void a(d<String> response) {
+                            public void onSuccess(Response<String> response) {
                                 DialogUtils.dismissDialog(loadingDialog);
-                                LogUtils.logInfo("OkGo周边店铺商家详情返回数据:" + response.b());
+                                LogUtils.logInfo("OkGo周边店铺商家详情返回数据:" + response.body());
 
-                                String str = response.b();
+                                String str = response.body();
                                 parseStoreDetail(str);
                             }
 
                             @Override
-                            public void b(d<String> response) {
-                                super.b(response);
+                            public void onError(Response<String> response) {
+                                super.onError(response);
                                 DialogUtils.dismissDialog(loadingDialog);
-                                LogUtils.logInfo("OkGo周边店铺商家详情返回错误数据:" + response.b());
+                                LogUtils.logInfo("OkGo周边店铺商家详情返回错误数据:" + response.body());
                             }
                         });
             }
@@ -646,18 +647,18 @@ public class NearbyStoreDetailActivity extends AppCompatActivity implements View
         params.put("uid", JsonUtils.buildCommonParams(this));
         params.put("collect", String.valueOf(isCollection));
         ApiRequest.postSigned(params)
-                .a(new c() {
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        LogUtils.logInfo("OkGo周边店铺商品详情页面收藏返回数据:" + response.b());
-                        String str = response.b();
+                    public void onSuccess(Response<String> response) {
+                        LogUtils.logInfo("OkGo周边店铺商品详情页面收藏返回数据:" + response.body());
+                        String str = response.body();
                         onCollectResponse(str, isCollection);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
-                        LogUtils.logInfo("OkGo周边店铺商品详情页面页面收藏返回错误数据:" + response.b());
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        LogUtils.logInfo("OkGo周边店铺商品详情页面页面收藏返回错误数据:" + response.body());
                     }
                 });
     }
@@ -708,18 +709,18 @@ public class NearbyStoreDetailActivity extends AppCompatActivity implements View
         params.put("id", String.valueOf(shopId));
         params.put("uid", JsonUtils.buildCommonParams(this));
         ApiRequest.postSigned(params)
-                .a(new c() {
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        LogUtils.logInfo("OkGo周边店铺商品详情页面清空购物车返回数据:" + response.b());
-                        String str = response.b();
+                    public void onSuccess(Response<String> response) {
+                        LogUtils.logInfo("OkGo周边店铺商品详情页面清空购物车返回数据:" + response.body());
+                        String str = response.body();
                         onClearCartResponse(str);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
-                        LogUtils.logInfo("OkGo周边店铺商品详情页面页面清空购物车返回错误数据:" + response.b());
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        LogUtils.logInfo("OkGo周边店铺商品详情页面页面清空购物车返回错误数据:" + response.body());
                     }
                 });
     }
@@ -740,10 +741,10 @@ public class NearbyStoreDetailActivity extends AppCompatActivity implements View
             int product_cat = cartList.get(i).getProduct_cat();
             for (int j = 0; j < length; j++) {
                 if (categoryItems.get(j).getId() == product_cat) {
-                    if (fragments.get(j).loaded) {
+                    if (fragments.get(j).isDataLoaded) {
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("refresh", true);
-                        EventBus.a().d(new NearbyStoreCartEvent(bundle));
+                        EventBus.getDefault().post(new BundleWrapper(bundle));
                         LogUtils.logInfo("EventBus:已发送消息");
                     }
                 }
@@ -756,8 +757,8 @@ public class NearbyStoreDetailActivity extends AppCompatActivity implements View
     protected void onDestroy() {
         super.onDestroy();
         mWebView.destroy(); // WebView销毁
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -33,8 +33,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.nearbystore.NearbyStoreDetailCartAdapter;
@@ -53,7 +53,7 @@ import com.misalin.lingyizhiguan.util.LogUtils;
 import com.misalin.lingyizhiguan.view.ChildClickableLinearLayout;
 import com.misalin.lingyizhiguan.view.TriangleDrawable;
 import com.misalin.lingyizhiguan.view.easypopup.EasyPopup;
-import com.misalin.lingyizhiguan.wrapper.BundleWrapper;
+import com.misalin.lingyizhiguan.event.NearbyStoreGoodsDetailEvent;
 import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.EventBus;
@@ -153,10 +153,10 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
     private boolean cartPopupShowing = true;
 
     @Override
-    public void handleMessage(Message message) {
+    public void onMessage(Message message) {
         // Network callbacks only store values in fields and send a message number; this method
         // copies those stored values into the views.
-        super.handleMessage(message);
+        super.onMessage(message);
         switch (message.what) {
             case 0:
                 // The banner is configured and started only when the gallery produced at least one
@@ -303,20 +303,20 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
         map.put("uid", JsonUtils.buildCommonParams(this));
         map.put("add_number", String.valueOf(type));
         ApiRequest.postSigned(map)
-                .a(new c() {
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        LogUtils.logInfo("OkGo周边店铺商品详情购物车添加商品返回数据:" + response.b());
-                        String result = response.b();
+                    public void onSuccess(Response<String> response) {
+                        LogUtils.logInfo("OkGo周边店铺商品详情购物车添加商品返回数据:" + response.body());
+                        String result = response.body();
                         handleCartResponse(result, product_id, product_cat);
                     }
 
                     @Override
-                    public void b(d<String> response) {
+                    public void onError(Response<String> response) {
                         // After the superclass call only a log line is written; no field or view
                         // changes, so the page keeps its previous cart display.
-                        super.b(response);
-                        LogUtils.logInfo("OkGo周边店铺商品详情购物车添加商品返回错误数据:" + response.b());
+                        super.onError(response);
+                        LogUtils.logInfo("OkGo周边店铺商品详情购物车添加商品返回错误数据:" + response.body());
                     }
                 });
     }
@@ -357,7 +357,7 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
             bundle.putInt("total_number", totalCartCount);
             bundle.putString("total_price", totalPriceText);
             bundle.putParcelableArrayList("cartlist", cartList);
-            EventBus.a().d(new BundleWrapper(bundle));
+            EventBus.getDefault().post(new NearbyStoreGoodsDetailEvent(bundle));
         }
     }
 
@@ -467,22 +467,22 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
             map.put("id", String.valueOf(goodsId));
             map.put("uid", JsonUtils.buildCommonParams(this));
             ApiRequest.postSigned(map)
-                    .a(new c() {
+                    .execute(new StringCallback() {
                         @Override
-                        public void a(d<String> response) {
+                        public void onSuccess(Response<String> response) {
                             // The loading dialog is dismissed in both callbacks before the body is
                             // handled.
                             DialogUtils.dismissDialog(loadingDialog);
-                            LogUtils.logInfo("OkGo周边店铺商品详情页面返回数据:" + response.b());
-                            String result = response.b();
+                            LogUtils.logInfo("OkGo周边店铺商品详情页面返回数据:" + response.body());
+                            String result = response.body();
                             handleDetailResponse(result);
                         }
 
                         @Override
-                        public void b(d<String> response) {
-                            super.b(response);
+                        public void onError(Response<String> response) {
+                            super.onError(response);
                             DialogUtils.dismissDialog(loadingDialog);
-                            LogUtils.logInfo("OkGo周边店铺商品详情页面返回错误数据:" + response.b());
+                            LogUtils.logInfo("OkGo周边店铺商品详情页面返回错误数据:" + response.body());
                         }
                     });
         }
@@ -595,18 +595,18 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
             map.put("id", String.valueOf(shopId));
             map.put("uid", JsonUtils.buildCommonParams(this));
             ApiRequest.postSigned(map)
-                    .a(new c() {
+                    .execute(new StringCallback() {
                         @Override
-                        public void a(d<String> response) {
-                            LogUtils.logInfo("OkGo周边店铺商品详情页面清空购物车返回数据:" + response.b());
-                            String result = response.b();
+                        public void onSuccess(Response<String> response) {
+                            LogUtils.logInfo("OkGo周边店铺商品详情页面清空购物车返回数据:" + response.body());
+                            String result = response.body();
                             handleRemoveResponse(result);
                         }
 
                         @Override
-                        public void b(d<String> response) {
-                            super.b(response);
-                            LogUtils.logInfo("OkGo周边店铺商品详情页面页面清空购物车返回错误数据:" + response.b());
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            LogUtils.logInfo("OkGo周边店铺商品详情页面页面清空购物车返回错误数据:" + response.body());
                         }
                     });
         }
@@ -622,7 +622,7 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
             handler.sendEmptyMessage(2);
             Bundle bundle = new Bundle();
             bundle.putBoolean("delete", true);
-            EventBus.a().d(new BundleWrapper(bundle));
+            EventBus.getDefault().post(new NearbyStoreGoodsDetailEvent(bundle));
         }
     }
 

@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.config.ApiRequest;
@@ -95,8 +95,8 @@ public class NearbyStoreModifyAddressActivity extends BaseActivity {
    * close the page.
    */
   @Override
-  public void handleMessage(Message msg) {
-    super.handleMessage(msg);
+  public void onMessage(Message msg) {
+    super.onMessage(msg);
     switch (msg.what) {
       case 0:
         //填充收货地址信息
@@ -204,22 +204,22 @@ public class NearbyStoreModifyAddressActivity extends BaseActivity {
       // view=0 asks the server to return the address. Save uses the same method with view=1 to
       // write it.
       params.put("view", String.valueOf(0));
-      ApiRequest.postSigned(params).a(new c() {
+      ApiRequest.postSigned(params).execute(new StringCallback() {
         @Override
-        public void a(d<String> response) {
+        public void onSuccess(Response<String> response) {
           DialogUtils.dismiss(loadingDialog);
-          LogUtils.logInfo("OkGo周边店铺修改地址页面返回数据:" + response.b());
-          String result = response.b();
+          LogUtils.logInfo("OkGo周边店铺修改地址页面返回数据:" + response.body());
+          String result = response.body();
           // Runs on the callback thread and only stores fields. The views are updated through
           // handler message 0.
           fillAddress(result);
         }
 
         @Override
-        public void b(d<String> response) {
-          super.b(response);
+        public void onError(Response<String> response) {
+          super.onError(response);
           DialogUtils.dismiss(loadingDialog);
-          LogUtils.logInfo("OkGo周边店铺修改地址页面返回错误数据:" + response.b() + ",错误代码:" + response.a());
+          LogUtils.logInfo("OkGo周边店铺修改地址页面返回错误数据:" + response.body() + ",错误代码:" + response.code());
         }
       });
     }
@@ -310,21 +310,21 @@ public class NearbyStoreModifyAddressActivity extends BaseActivity {
     params.put("method", "delete_address");
     params.put("uid", JsonUtils.buildCommonParams(this));
     params.put("id", String.valueOf(addressId));
-    ApiRequest.postSigned(params).a(new c() {
+    ApiRequest.postSigned(params).execute(new StringCallback() {
 
       @Override
-      public void a(d<String> response) {
-        LogUtils.logInfo("OkGo周边店铺修改地址页面删除返回数据:" + response.b());
-        String result = response.b();
+      public void onSuccess(Response<String> response) {
+        LogUtils.logInfo("OkGo周边店铺修改地址页面删除返回数据:" + response.body());
+        String result = response.body();
         // Failures and non-ok statuses only log, so the page stays open with no message to the
         // user.
         onDeleteResult(result);
       }
 
       @Override
-      public void b(d<String> response) {
-        super.b(response);
-        LogUtils.logInfo("OkGo周边店铺修改地址页面删除返回错误数据:" + response.b() + ",错误代码:" + response.a());
+      public void onError(Response<String> response) {
+        super.onError(response);
+        LogUtils.logInfo("OkGo周边店铺修改地址页面删除返回错误数据:" + response.body() + ",错误代码:" + response.code());
       }
     });
   }
@@ -365,18 +365,18 @@ public class NearbyStoreModifyAddressActivity extends BaseActivity {
     params.put("address", address);
     params.put("gender", String.valueOf(gender));
     params.put("type", String.valueOf(addressType));
-    ApiRequest.postSigned(params).a(new c() {
+    ApiRequest.postSigned(params).execute(new StringCallback() {
       @Override
-      public void a(d<String> response) {
-        LogUtils.logInfo("OkGo周边店铺修改地址页面提交返回数据:" + response.b());
-        String result = response.b();
+      public void onSuccess(Response<String> response) {
+        LogUtils.logInfo("OkGo周边店铺修改地址页面提交返回数据:" + response.body());
+        String result = response.body();
         onSaveResult(result);
       }
 
       @Override
-      public void b(d<String> response) {
-        super.b(response);
-        LogUtils.logInfo("OkGo周边店铺修改地址页面提交返回错误数据:" + response.b() + ",错误代码:" + response.a());
+      public void onError(Response<String> response) {
+        super.onError(response);
+        LogUtils.logInfo("OkGo周边店铺修改地址页面提交返回错误数据:" + response.body() + ",错误代码:" + response.code());
       }
     });
   }

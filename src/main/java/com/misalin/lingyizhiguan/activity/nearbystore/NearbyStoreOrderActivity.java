@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.nearbystore.NearbyStoreOrderAdapter;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
@@ -149,27 +149,27 @@ public class NearbyStoreOrderActivity extends BaseActivity {
         params.put("uid", CommonUtils.getUid(this));
         params.put("page", String.valueOf(pageIndex));
 
-        ApiRequest.create(params).a(new c() {
+        ApiRequest.create(params).execute(new StringCallback() {
 
             @Override
-            public void a(d<String> response) {
+            public void onSuccess(Response<String> response) {
 
                 if (loadingDialog.isShowing()) {
                     DialogUtils.closeDialog(loadingDialog);
                 }
 
-                LogUtils.logWithTitle("OkGo周边店铺我的订单页面返回数据", response.b());
+                LogUtils.logLong("OkGo周边店铺我的订单页面返回数据", response.body());
 
-                // The string from response.b() goes to handleOrderList together with the type this
+                // The string from response.body() goes to handleOrderList together with the type this
                 // request was made with.
-                handleOrderList(response.b(), type);
+                handleOrderList(response.body(), type);
 
             }
 
             @Override
-            public void b(d<String> response) {
+            public void onError(Response<String> response) {
 
-                super.b(response);
+                super.onError(response);
 
                 // This path only closes the dialog and logs; no message is sent, so after a failed
                 // first load the root layout stays hidden.
@@ -177,7 +177,7 @@ public class NearbyStoreOrderActivity extends BaseActivity {
                     DialogUtils.closeDialog(loadingDialog);
                 }
 
-                LogUtils.log("OkGo周边店铺我的订单页面返回错误数据:" + response.b());
+                LogUtils.logInfo("OkGo周边店铺我的订单页面返回错误数据:" + response.body());
 
             }
 
@@ -194,7 +194,7 @@ public class NearbyStoreOrderActivity extends BaseActivity {
             NearbyStoreOrderListObject object = gson.fromJson(data, NearbyStoreOrderListObject.class);
             List<NearbyStoreOrderData> list = object.getList();
 
-            LogUtils.log("list的长度:" + (list != null ? list.size() : 0));
+            LogUtils.logInfo("list的长度:" + (list != null ? list.size() : 0));
 
             if (list != null) {
 
@@ -204,7 +204,7 @@ public class NearbyStoreOrderActivity extends BaseActivity {
 
                         // The field is replaced by the parsed list, not copied into.
                         orderList = list;
-                        LogUtils.log("dataList的长度:" + list.size());
+                        LogUtils.logInfo("dataList的长度:" + list.size());
                         handler.sendEmptyMessage(0);
 
                     } else {

@@ -23,10 +23,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
-import com.misalin.lingyizhiguan.adapter.nearbystore.NearbyStoreOrderDetailProductAdapter;
+import com.misalin.lingyizhiguan.nearbystore.NearbyStoreCheckoutProductAdapter;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.config.ApiRequest;
 import com.misalin.lingyizhiguan.entity.nearbystore.NearbyStoreOrderDetailMessageData;
@@ -94,7 +94,7 @@ public class NearbyStoreOrderDetailActivity extends BaseActivity {
      * it.
      */
     private List<NearbyStoreOrderDetailProductData> products = new ArrayList<>();
-    private NearbyStoreOrderDetailProductAdapter adapter;
+    private NearbyStoreCheckoutProductAdapter adapter;
 
     @Override
     public void onMessage(Message msg) {
@@ -111,7 +111,7 @@ public class NearbyStoreOrderDetailActivity extends BaseActivity {
                 phoneTextview.setText(shopPhone);
                 orderNumberTextview.setText(orderSn);
                 orderTimeTextview.setText(addTime);
-                adapter = new NearbyStoreOrderDetailProductAdapter(this, products);
+                adapter = new NearbyStoreCheckoutProductAdapter(this, products);
                 mListView.setAdapter(adapter);
                 // City and address are joined with no separator, e.g. city "A" and address "B"
                 // display as "AB".
@@ -177,31 +177,31 @@ public class NearbyStoreOrderDetailActivity extends BaseActivity {
             params.put("id", String.valueOf(id));
             params.put("uid", CommonUtils.getUid(this));
 
-            ApiRequest.create(params).a(new c() {
+            ApiRequest.create(params).execute(new StringCallback() {
 
                 @Override
-                public void a(d<String> response) {
+                public void onSuccess(Response<String> response) {
 
-                    LogUtils.log("OkGo周边店铺订单详情页面返回数据:" + response.b());
+                    LogUtils.logInfo("OkGo周边店铺订单详情页面返回数据:" + response.body());
 
                     // The reply is handled before the dialog is closed, so message 0 is already
                     // sent by the time the dialog goes away.
-                    handleDetail(response.b());
+                    handleDetail(response.body());
 
                     DialogUtils.closeDialog(loadingDialog);
 
                 }
 
                 @Override
-                public void b(d<String> response) {
+                public void onError(Response<String> response) {
 
-                    super.b(response);
+                    super.onError(response);
 
                     // Failure only closes the dialog and logs; no message is sent, so the content
                     // layout stays hidden.
                     DialogUtils.closeDialog(loadingDialog);
 
-                    LogUtils.log("OkGo周边店铺订单详情页面返回错误数据:" + response.b());
+                    LogUtils.logInfo("OkGo周边店铺订单详情页面返回错误数据:" + response.body());
 
                 }
 

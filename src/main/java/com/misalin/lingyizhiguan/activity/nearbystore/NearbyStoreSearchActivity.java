@@ -31,8 +31,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.dl7.tag.TagLayout;
 import com.dl7.tag.TagView;
 import com.misalin.lingyizhiguan.R;
@@ -309,20 +309,20 @@ public class NearbyStoreSearchActivity extends BaseActivity {
         params.put("uid", JsonUtils.buildCommonParams(this));
         params.put("keywords", searchKeyword);
         // postSigned builds the request from the map. Both overrides of the anonymous c subclass
-        // log the string from response.b(), and only override a passes it on to parsing.
-        ApiRequest.postSigned(params).a(new c() {
+        // log the string from response.body(), and only override a passes it on to parsing.
+        ApiRequest.postSigned(params).execute(new StringCallback() {
 
             @Override
-            public void a(d<String> response) {
-                LogUtils.logInfo("OkGo周边店铺搜索页面提示返回数据:"+response.b());
-                String responseData = response.b();
+            public void onSuccess(Response<String> response) {
+                LogUtils.logInfo("OkGo周边店铺搜索页面提示返回数据:"+response.body());
+                String responseData = response.body();
                 parseSearchHints(responseData);
             }
 
             @Override
-            public void b(d<String> response) {
-                super.b(response);
-                LogUtils.logInfo("OkGo周边店铺搜索页面提示错误数据:"+response.b());
+            public void onError(Response<String> response) {
+                super.onError(response);
+                LogUtils.logInfo("OkGo周边店铺搜索页面提示错误数据:"+response.body());
             }
         });
     }
@@ -356,19 +356,19 @@ public class NearbyStoreSearchActivity extends BaseActivity {
         params.put("method", "search");
         params.put("uid", JsonUtils.buildCommonParams(this));
         LogUtils.logInfo("已发送请求");
-        ApiRequest.postSigned(params).a(new c() {
+        ApiRequest.postSigned(params).execute(new StringCallback() {
 
             @Override
-            public void a(d<String> response) {
-                LogUtils.logInfo("OkGo周边店铺搜索页面返回数据:"+response.b());
-                String responseData = response.b();
+            public void onSuccess(Response<String> response) {
+                LogUtils.logInfo("OkGo周边店铺搜索页面返回数据:"+response.body());
+                String responseData = response.body();
                 parseSearchPage(responseData);
             }
 
             @Override
-            public void b(d<String> response) {
-                super.b(response);
-                LogUtils.logInfo("OkGo周边店铺搜索页面错误数据:"+response.b());
+            public void onError(Response<String> response) {
+                super.onError(response);
+                LogUtils.logInfo("OkGo周边店铺搜索页面错误数据:"+response.body());
             }
         });
     }
@@ -440,19 +440,19 @@ public class NearbyStoreSearchActivity extends BaseActivity {
         Map<String, String> params = new HashMap<String, String>();
         params.put("method", "clear_search");
         params.put("uid", JsonUtils.buildCommonParams(this));
-        ApiRequest.postSigned(params).a(new c() {
+        ApiRequest.postSigned(params).execute(new StringCallback() {
 
             @Override
-            public void a(d<String> response) {
-                LogUtils.logInfo("OkGo周边店铺搜索页面清空搜索历史返回数据:"+response.b());
-                String responseData = response.b();
+            public void onSuccess(Response<String> response) {
+                LogUtils.logInfo("OkGo周边店铺搜索页面清空搜索历史返回数据:"+response.body());
+                String responseData = response.body();
                 handleClearHistoryResponse(responseData);
             }
 
             @Override
-            public void b(d<String> response) {
-                super.b(response);
-                LogUtils.logInfo("OkGo周边店铺搜索页面清空搜索历史返回错误数据:"+response.b());
+            public void onError(Response<String> response) {
+                super.onError(response);
+                LogUtils.logInfo("OkGo周边店铺搜索页面清空搜索历史返回错误数据:"+response.body());
             }
         });
     }
@@ -482,19 +482,19 @@ public class NearbyStoreSearchActivity extends BaseActivity {
         // type is sent as the string 1, which marks this search as a results request.
         // parseSearchResults handles the reply.
         params.put("type", String.valueOf(1));
-        ApiRequest.postSigned(params).a(new c() {
+        ApiRequest.postSigned(params).execute(new StringCallback() {
 
             @Override
-            public void a(d<String> response) {
-                LogUtils.logInfo("OkGo周边店铺搜索结果返回数据:"+response.b());
-                String responseData = response.b();
+            public void onSuccess(Response<String> response) {
+                LogUtils.logInfo("OkGo周边店铺搜索结果返回数据:"+response.body());
+                String responseData = response.body();
                 parseSearchResults(responseData);
             }
 
             @Override
-            public void b(d<String> response) {
-                super.b(response);
-                LogUtils.logInfo("OkGo周边店铺搜索结果返回错误数据:"+response.b());
+            public void onError(Response<String> response) {
+                super.onError(response);
+                LogUtils.logInfo("OkGo周边店铺搜索结果返回错误数据:"+response.body());
             }
         });
     }

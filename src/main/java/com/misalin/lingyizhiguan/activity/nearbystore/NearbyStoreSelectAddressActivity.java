@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.nearbystore.NearbyStoreAddressAdapter;
@@ -139,24 +139,24 @@ public class NearbyStoreSelectAddressActivity extends BaseActivity {
         parameters.put("uid", JsonUtils.buildCommonParams(this));
 
         ApiRequest.postSigned(parameters)
-                .a(new c() {
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // The dialog is dismissed before parsing, so it closes even when the
                         // status check fails and nothing is shown.
                         DialogUtils.dismissDialog(loadingDialog);
-                        LogUtils.logInfo("OkGo周边店铺选择地址页面返回数据:" + response.b());
-                        String jsonData = response.b();
+                        LogUtils.logInfo("OkGo周边店铺选择地址页面返回数据:" + response.body());
+                        String jsonData = response.body();
                         NearbyStoreSelectAddressActivity.this.parseAddresses(jsonData);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         // On this path the dialog closes and the reply is only logged; addressList
                         // and the layout stay as they were.
                         DialogUtils.dismissDialog(loadingDialog);
-                        LogUtils.logInfo("OkGo周边店铺选择地址页面返回错误数据:" + response.b() + ",代码:" + response.a());
+                        LogUtils.logInfo("OkGo周边店铺选择地址页面返回错误数据:" + response.body() + ",代码:" + response.code());
                     }
                 });
     }
@@ -176,7 +176,7 @@ public class NearbyStoreSelectAddressActivity extends BaseActivity {
                 if (size > 0) {
                     // The count is written only for a non-empty list; an empty list leaves any
                     // earlier stored value in place.
-                    PrefsUtils.putInt(this, "addresscount", size);
+                    PrefsUtils.putInt2(this, "addresscount", size);
 
                     // Default address first, the others after it
                     for (int i = 0; i < size; i++) {
@@ -219,6 +219,6 @@ public class NearbyStoreSelectAddressActivity extends BaseActivity {
             EventBus.getDefault().unregister(this);
         }
         // Removing the key here means the stored count lasts only while this screen exists.
-        PrefsUtils.remove(this, "addresscount");
+        PrefsUtils.remove2(this, "addresscount");
     }
 }

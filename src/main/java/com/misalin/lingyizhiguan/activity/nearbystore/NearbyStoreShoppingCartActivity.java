@@ -21,8 +21,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.nearbystore.NearbyStoreShoppingCartAdapter;
@@ -139,19 +139,19 @@ public class NearbyStoreShoppingCartActivity extends BaseActivity {
 
         // These updates use no loading dialog; the a override hands the reply and the captured
         // position to updateCartItem.
-        ApiRequest.postSigned(parameters).a(new c() {
+        ApiRequest.postSigned(parameters).execute(new StringCallback() {
             @Override
-            public void a(d<String> response) {
-                LogUtils.logInfo("OkGo周边店铺购物车修改店铺选中状态返回数据:" + response.b());
-                String jsonData = response.b();
+            public void onSuccess(Response<String> response) {
+                LogUtils.logInfo("OkGo周边店铺购物车修改店铺选中状态返回数据:" + response.body());
+                String jsonData = response.body();
                 updateCartItem(jsonData, position);
             }
 
             @Override
-            public void b(d<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 // This path only logs, so the row keeps its old check state on screen.
-                LogUtils.logInfo("OkGo周边店铺购物车修改店铺选中状态返回错误数据:" + response.b());
+                LogUtils.logInfo("OkGo周边店铺购物车修改店铺选中状态返回错误数据:" + response.body());
             }
         });
     }
@@ -211,21 +211,21 @@ public class NearbyStoreShoppingCartActivity extends BaseActivity {
         parameters.put("uid", JsonUtils.buildCommonParams(this));
 
         ApiRequest.postSigned(parameters)
-                .a(new c() {
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
+                    public void onSuccess(Response<String> response) {
                         DialogUtils.dismissDialog(loadingDialog);
-                        LogUtils.logInfo("OkGo周边店铺购物车页面返回数据:" + response.b());
-                        String jsonData = response.b();
+                        LogUtils.logInfo("OkGo周边店铺购物车页面返回数据:" + response.body());
+                        String jsonData = response.body();
                         NearbyStoreShoppingCartActivity.this.parseCartList(jsonData);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         // Only dismisses and logs; parentLinearlayout stays hidden.
                         DialogUtils.dismissDialog(loadingDialog);
-                        LogUtils.logInfo("OkGo周边店铺购物车页面返回错误数据:" + response.b());
+                        LogUtils.logInfo("OkGo周边店铺购物车页面返回错误数据:" + response.body());
                     }
                 });
     }

@@ -19,6 +19,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.activity.nearbystore.NearbyStoreGoodsDetailActivity;
 import com.misalin.lingyizhiguan.nearbystore.NearbyStoreDetailGoodsAdapter;
 import com.misalin.lingyizhiguan.entity.modifypersonaldata.NearbyStoreDetailGoodsData;
@@ -193,7 +194,7 @@ public class NearbyStoreGoodsCategoryFragment extends LazyLoadFragment {
         String sign = SignUtils.sign(params);
         JSONObject params_json_type = JsonUtils.wrapWithToken(new JSONObject(params), sign);
         if (sign != null) {
-            OkGo.<String>post("http://192.168.0.126/api/business")
+            OkGo.<String>post(ApiUrls.businessUrl)
                     .upJson(params_json_type)
                     .execute(new StringCallback() {
                         @Override
@@ -251,7 +252,7 @@ public class NearbyStoreGoodsCategoryFragment extends LazyLoadFragment {
             String sign = SignUtils.sign(params);
             JSONObject params_json_type = JsonUtils.wrapWithToken(new JSONObject(params), sign);
             if (sign != null) {
-                OkGo.<String>post("http://192.168.0.126/api/business")
+                OkGo.<String>post(ApiUrls.businessUrl)
                         .upJson(params_json_type)
                         .execute(new StringCallback() {
                             @Override
