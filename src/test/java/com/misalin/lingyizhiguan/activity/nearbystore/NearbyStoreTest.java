@@ -33,8 +33,8 @@ public class NearbyStoreTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** 列表每行显示的文字，用空格连起来 */
@@ -79,5 +79,53 @@ public class NearbyStoreTest {
         assertEquals(asList("邻里便利店 120", "社区水果铺 350", "街角面包房 80"), rows(list));
         click(list.getChildAt(1));
         assertEquals(2, next(activity, NearbyStoreDetailActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void goodsAddedInAStoreAreCheckedOutIntoAnOrder() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        NearbyStoreDetailActivity store = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
+                new Intent(app, NearbyStoreDetailActivity.class).putExtra("id", 1)).setup().get();
+        ViewGroup[] goods = new ViewGroup[1];
+        TestServer.waitFor(() -> {
+            View page = store.getSupportFragmentManager().getFragments().isEmpty() ? null
+                    : store.getSupportFragmentManager().getFragments().get(0).getView();
+            goods[0] = page == null ? null : page.findViewById(R.id.mListView);
+            return goods[0] != null && goods[0].getChildCount() > 0;
+        });
+        assertEquals("邻里便利店 月售120单", text(store, R.id.name_textview) + " " + text(store, R.id.quantity_textview));
+        assertEquals(asList("饮料", "零食"), rows((ViewGroup) store.findViewById(R.id.mListView)));
+        assertEquals("矿泉水 月销60 ¥2.00", rows(goods[0]).get(0));
+
+        click(goods[0].getChildAt(0).findViewById(R.id.add_imagebutton));
+        TestServer.waitFor(() -> text(store, R.id.quantity_shopping_cart_textview).equals("1"));
+        click(goods[0].getChildAt(1).findViewById(R.id.add_imagebutton));
+        TestServer.waitFor(() -> text(store, R.id.quantity_shopping_cart_textview).equals("2"));
+        assertEquals("¥5.50", store.priceTextview.getText().toString());
+
+        click(store.findViewById(R.id.pay_textview));
+        NearbyStoreCheckoutActivity checkout = Robolectric.buildActivity(NearbyStoreCheckoutActivity.class,
+                next(store, NearbyStoreCheckoutActivity.class)).setup().get();
+        TestServer.waitFor(() -> !text(checkout, R.id.name_textview).isEmpty());
+        assertEquals(asList("杭州市幸福小区3幢201", "张三", "先生", "13800000001", "邻里便利店"),
+                asList(text(checkout, R.id.address_textview), text(checkout, R.id.name_textview),
+                        text(checkout, R.id.sex_textview), text(checkout, R.id.phone_textview),
+                        text(checkout, R.id.title_textview)));
+        assertEquals(2, ((ViewGroup) checkout.findViewById(R.id.mListView)).getChildCount());
+
+        click(checkout.findViewById(R.id.submit_order_textview));
+        Intent[] done = new Intent[1];
+        TestServer.waitFor(() -> (done[0] = shadowOf(checkout).getNextStartedActivity()) != null);
+        assertEquals(NearbyStoreSubmitOrderSuccessActivity.class.getName(), done[0].getComponent().getClassName());
+        NearbyStoreSubmitOrderSuccessActivity success = Robolectric.buildActivity(
+                NearbyStoreSubmitOrderSuccessActivity.class, done[0]).setup().get();
+        click(success.findViewById(R.id.check_order_button));
+        NearbyStoreOrderDetailActivity detail = Robolectric.buildActivity(NearbyStoreOrderDetailActivity.class,
+                next(success, NearbyStoreOrderDetailActivity.class)).setup().get();
+        TestServer.waitFor(() -> !text(detail, R.id.title_textview).isEmpty());
+        assertEquals(asList("邻里便利店", "5.50", "张三先生", "杭州市幸福小区3幢201"),
+                asList(text(detail, R.id.title_textview), text(detail, R.id.total_price_textview),
+                        text(detail, R.id.name_textview), text(detail, R.id.address_textview)));
+        assertEquals(2, ((ViewGroup) detail.findViewById(R.id.mListView)).getChildCount());
     }
 }
