@@ -46,6 +46,15 @@ public class StoreEndpoints {
             JsonObject a = e.getAsJsonObject();
             addresses.computeIfAbsent(a.get("yezhu").getAsString(), k -> new JsonArray()).add(a);
         }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("orders").entrySet()) {
+            orders.put(e.getKey(), e.getValue().getAsJsonArray());
+            nextOrderId += e.getValue().getAsJsonArray().size();
+        }
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("carts").entrySet()) {
+            for (Map.Entry<String, JsonElement> line : e.getValue().getAsJsonObject().entrySet()) {
+                cart(e.getKey()).put(Integer.parseInt(line.getKey()), new int[]{line.getValue().getAsInt(), 1});
+            }
+        }
     }
 
     public static StoreEndpoints register(StubServer server) {

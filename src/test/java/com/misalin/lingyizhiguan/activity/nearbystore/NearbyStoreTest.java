@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** 周边店铺：店铺列表、店铺里加购、结算下单、我的订单与订单详情，数据来自替身。 */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +128,26 @@ public class NearbyStoreTest {
                 asList(text(detail, R.id.title_textview), text(detail, R.id.total_price_textview),
                         text(detail, R.id.name_textview), text(detail, R.id.address_textview)));
         assertEquals(2, ((ViewGroup) detail.findViewById(R.id.mListView)).getChildCount());
+    }
+
+    @Test
+    public void myOrdersOpenTheOrderDetail() throws Exception {
+        TestServer.loginAs(app, "13900000003");
+        NearbyStoreOrderActivity orders = Robolectric.setupActivity(NearbyStoreOrderActivity.class);
+        ViewGroup list = ((RefreshRecyclerView) orders.findViewById(R.id.recyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> list.getChildCount() > 0);
+        assertEquals(asList("社区水果铺 2026-12-01 09:30 苹果 等1件商品 ¥36.00", "没有更多了"), rows(list));
+
+        click(list.getChildAt(0));
+        NearbyStoreOrderDetailActivity detail = Robolectric.buildActivity(NearbyStoreOrderDetailActivity.class,
+                next(orders, NearbyStoreOrderDetailActivity.class)).setup().get();
+        TestServer.waitFor(() -> !text(detail, R.id.title_textview).isEmpty());
+        assertEquals(asList("社区水果铺", "36.00", "李四女士", "13900000003", "NS00000001"),
+                asList(text(detail, R.id.title_textview), text(detail, R.id.total_price_textview),
+                        text(detail, R.id.name_textview), text(detail, R.id.phone_textview),
+                        text(detail, R.id.order_number_textview)));
+        // 这家店没有留电话
+        click(detail.findViewById(R.id.contact_seller_linearlayout));
+        assertEquals("商家未提供联系方式", ShadowToast.getTextOfLatestToast());
     }
 }
