@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /** 周边店铺：店铺列表、店铺里加购、结算下单、我的订单与订单详情，数据来自替身。 */
 @RunWith(RobolectricTestRunner.class)
@@ -149,5 +153,35 @@ public class NearbyStoreTest {
         // 这家店没有留电话
         click(detail.findViewById(R.id.contact_seller_linearlayout));
         assertEquals("商家未提供联系方式", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAddedAddressIsSavedAndListed() throws Exception {
+        TestServer.loginAs(app, "13800000002");
+        NearbyStoreSelectAddressActivity select = Robolectric.setupActivity(NearbyStoreSelectAddressActivity.class);
+        ViewGroup list = ((RefreshRecyclerView) select.findViewById(R.id.refreshRecyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> select.findViewById(R.id.root_linearlayout).getVisibility() == View.VISIBLE);
+        click(select.findViewById(R.id.add_relativelayout));
+        NearbyStoreAddAddressActivity add = Robolectric.buildActivity(NearbyStoreAddAddressActivity.class,
+                next(select, NearbyStoreAddAddressActivity.class)).setup().get();
+
+        ((EditText) add.findViewById(R.id.contact_edittext)).setText("王芳");
+        click(add.findViewById(R.id.save_button));
+        assertEquals("请填写完整信息", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) add.findViewById(R.id.phone_edittext)).setText("13800000002");
+        ((EditText) add.findViewById(R.id.city_edittext)).setText("杭州市");
+        ((EditText) add.findViewById(R.id.address_edittext)).setText("翠湖花园1幢101");
+        ((RadioGroup) add.findViewById(R.id.radiogroup)).check(R.id.rb2);
+        click(add.findViewById(R.id.check_button));
+        click(add.findViewById(R.id.save_button));
+        TestServer.waitFor(add::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        StubServer.Call sent = TestServer.get().lastCalls.get("/api/business/add_address");
+        assertEquals(asList("1", "1"), asList(sent.param("gender"), sent.param("type")));
+
+        // 选择地址页收到 EmptyHolder 后重新加载
+        TestServer.waitFor(() -> list.getChildCount() > 1);
+        assertEquals("王芳 女士 13800000002 杭州市翠湖花园1幢101", rows(list).get(0));
     }
 }
