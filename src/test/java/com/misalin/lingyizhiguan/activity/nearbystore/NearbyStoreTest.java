@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -183,5 +184,23 @@ public class NearbyStoreTest {
         // 选择地址页收到 EmptyHolder 后重新加载
         TestServer.waitFor(() -> list.getChildCount() > 1);
         assertEquals("王芳 女士 13800000002 杭州市翠湖花园1幢101", rows(list).get(0));
+    }
+
+    @Test
+    public void cartShowsEachShopAndUncheckingAShopClearsItsTotal() throws Exception {
+        TestServer.loginAs(app, "13900000003");
+        NearbyStoreShoppingCartActivity cart = Robolectric.setupActivity(NearbyStoreShoppingCartActivity.class);
+        ViewGroup list = ((RefreshRecyclerView) cart.findViewById(R.id.recyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> list.getChildCount() > 0);
+        // 店铺名、（商品复选框）商品名、数量、单价、勾选商品的合计
+        assertEquals(asList("社区水果铺  苹果 x2 ¥12.00 ¥24.00 去结算", "街角面包房  全麦面包 x1 ¥9.90 ¥9.90 去结算"),
+                rows(list));
+
+        CheckBox shopBox = list.getChildAt(0).findViewById(R.id.checkbox);
+        shopBox.setPressed(true);
+        click(shopBox);
+        TestServer.waitFor(() -> rows(list).get(0).contains("¥0.00"));
+        assertEquals(false, ((CheckBox) list.getChildAt(0).findViewById(R.id.checkbox)).isChecked());
+        assertEquals("2", TestServer.get().lastCalls.get("/api/business/cart").param("shop_id"));
     }
 }
