@@ -117,8 +117,9 @@ public class StoreEndpoints {
             JsonArray all = new JsonArray();
             for (int id : s.collected(user)) {
                 JsonObject shop = s.shop(id);
-                JsonObject row = copy(shop, "shop_title", "sale_number");
+                JsonObject row = copy(shop, "sale_number");
                 row.addProperty("shop_id", id);
+                row.add("shop_title", shop.get("title"));
                 row.add("shop_img", shop.get("img"));
                 all.add(row);
             }

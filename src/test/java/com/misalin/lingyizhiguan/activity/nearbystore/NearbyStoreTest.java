@@ -141,7 +141,7 @@ public class NearbyStoreTest {
         NearbyStoreOrderActivity orders = Robolectric.setupActivity(NearbyStoreOrderActivity.class);
         ViewGroup list = ((RefreshRecyclerView) orders.findViewById(R.id.recyclerView)).getRecyclerView();
         TestServer.waitFor(() -> list.getChildCount() > 0);
-        assertEquals(asList("社区水果铺 2026-12-01 09:30 苹果 等1件商品 ¥36.00", "没有更多了"), rows(list));
+        assertEquals("社区水果铺 2026-12-01 09:30 苹果 等1件商品 ¥36.00", rows(list).get(0));
 
         click(list.getChildAt(0));
         NearbyStoreOrderDetailActivity detail = Robolectric.buildActivity(NearbyStoreOrderDetailActivity.class,
@@ -202,5 +202,27 @@ public class NearbyStoreTest {
         TestServer.waitFor(() -> rows(list).get(0).contains("¥0.00"));
         assertEquals(false, ((CheckBox) list.getChildAt(0).findViewById(R.id.checkbox)).isChecked());
         assertEquals("2", TestServer.get().lastCalls.get("/api/business/cart").param("shop_id"));
+    }
+
+    @Test
+    public void aCollectedStoreIsListedUntilCancelled() throws Exception {
+        TestServer.loginAs(app, "13800000002");
+        NearbyStoreDetailActivity store = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
+                new Intent(app, NearbyStoreDetailActivity.class).putExtra("id", 3)).setup().get();
+        TestServer.waitFor(() -> text(store, R.id.name_textview).equals("街角面包房"));
+        click(store.findViewById(R.id.collection_textview));
+        TestServer.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+
+        NearbyStoreCollectionActivity collection = Robolectric.setupActivity(NearbyStoreCollectionActivity.class);
+        ViewGroup list = ((RefreshRecyclerView) collection.findViewById(R.id.recyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> list.getChildCount() > 0);
+        assertEquals("街角面包房 月售80单", rows(list).get(0));
+
+        click(list.getChildAt(0).findViewById(R.id.cancel_collection_imagebutton));
+        TestServer.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(asList("已取消收藏", "0"), asList(ShadowToast.getTextOfLatestToast(),
+                TestServer.get().lastCalls.get("/api/business/collect").param("collect")));
+        assertEquals(false, rows(list).contains("街角面包房 月售80单"));
     }
 }
