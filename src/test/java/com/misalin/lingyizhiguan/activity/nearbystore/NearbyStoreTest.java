@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -224,5 +225,35 @@ public class NearbyStoreTest {
         assertEquals(asList("已取消收藏", "0"), asList(ShadowToast.getTextOfLatestToast(),
                 TestServer.get().lastCalls.get("/api/business/collect").param("collect")));
         assertEquals(false, rows(list).contains("街角面包房 月售80单"));
+    }
+
+    @Test
+    public void goodsAddedOnTheProductPageShowInTheStoreCartBar() throws Exception {
+        TestServer.loginAs(app, "13800000002");
+        NearbyStoreDetailActivity store = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
+                new Intent(app, NearbyStoreDetailActivity.class).putExtra("id", 2)).setup().get();
+        ListView[] goods = new ListView[1];
+        TestServer.waitFor(() -> {
+            View page = store.getSupportFragmentManager().getFragments().isEmpty() ? null
+                    : store.getSupportFragmentManager().getFragments().get(0).getView();
+            goods[0] = page == null ? null : page.findViewById(R.id.mListView);
+            return goods[0] != null && goods[0].getChildCount() > 0;
+        });
+        goods[0].performItemClick(goods[0].getChildAt(0), 0, 0);
+        Intent open = next(store, NearbyStoreGoodsDetailActivity.class);
+        assertEquals(asList(201, 21, 2), asList(open.getIntExtra("id", 0), open.getIntExtra("class_id", 0),
+                open.getIntExtra("shop_Id", 0)));
+        NearbyStoreGoodsDetailActivity product = Robolectric.buildActivity(NearbyStoreGoodsDetailActivity.class, open)
+                .setup().get();
+        TestServer.waitFor(() -> text(product, R.id.name_textview).equals("苹果"));
+        assertEquals("12.00", text(product, R.id.price_textview));
+
+        click(product.findViewById(R.id.add_imagebutton));
+        TestServer.waitFor(() -> text(product, R.id.goods_quantity_textview).equals("1"));
+        assertEquals("¥12.00", text(product, R.id.total_price_textview));
+        // 商品页发出的事件让店铺页的购物车栏和商品行跟着变
+        TestServer.waitFor(() -> store.priceTextview.getText().toString().equals("¥12.00"));
+        assertEquals(asList("¥12.00", "1", "苹果 月销200 ¥12.00 1"), asList(store.priceTextview.getText().toString(),
+                text(store, R.id.quantity_shopping_cart_textview), rows(goods[0]).get(0)));
     }
 }
