@@ -256,4 +256,31 @@ public class NearbyStoreTest {
         assertEquals(asList("¥12.00", "1", "苹果 月销200 ¥12.00 1"), asList(store.priceTextview.getText().toString(),
                 text(store, R.id.quantity_shopping_cart_textview), rows(goods[0]).get(0)));
     }
+
+    @Test
+    public void searchHintsThenResultsAndAMissSaysSo() throws Exception {
+        TestServer.loginAs(app, "13800000002");
+        NearbyStoreSearchActivity search = Robolectric.setupActivity(NearbyStoreSearchActivity.class);
+        ViewGroup hot = search.findViewById(R.id.hot_taglayout);
+        TestServer.waitFor(() -> hot.getChildCount() > 0);
+        assertEquals(asList("邻里便利店", "社区水果铺", "街角面包房"), rows(hot));
+
+        EditText box = search.findViewById(R.id.search_edittext);
+        box.requestFocus();
+        box.setText("面包");
+        ViewGroup hints = search.findViewById(R.id.mListView);
+        TestServer.waitFor(() -> hints.getChildCount() > 0);
+        assertEquals(asList("街角面包房 约1条结果"), rows(hints));
+
+        click(search.findViewById(R.id.search_relativelayout));
+        ViewGroup results = ((RefreshRecyclerView) search.findViewById(R.id.refreshRecyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> results.getChildCount() > 0);
+        assertEquals("街角面包房 月售80单 全麦面包 ¥9.90", rows(results).get(0));
+
+        box.requestFocus();
+        box.setText("咖啡");
+        click(search.findViewById(R.id.search_relativelayout));
+        TestServer.waitFor(() -> "您搜索的商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("您搜索的商品不存在", ShadowToast.getTextOfLatestToast());
+    }
 }
