@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -282,5 +285,49 @@ public class NearbyStoreTest {
         click(search.findViewById(R.id.search_relativelayout));
         TestServer.waitFor(() -> "您搜索的商品不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("您搜索的商品不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAddressIsEditedThenDeleted() throws Exception {
+        TestServer.loginAs(app, "13900000003");
+        NearbyStoreModifyAddressActivity edit = Robolectric.buildActivity(NearbyStoreModifyAddressActivity.class,
+                new Intent(app, NearbyStoreModifyAddressActivity.class).putExtra("id", 3)).setup().get();
+        EditText address = edit.findViewById(R.id.address_edittext);
+        TestServer.waitFor(() -> address.getText().length() > 0);
+        assertEquals(asList("李四", "宁波市", "东湖路8号", true), asList(text(edit, R.id.contact_edittext),
+                text(edit, R.id.city_edittext), address.getText().toString(),
+                ((RadioGroup) edit.findViewById(R.id.radiogroup)).getCheckedRadioButtonId() == R.id.rb2));
+
+        address.setText("东湖路10号");
+        click(edit.findViewById(R.id.save_button));
+        TestServer.waitFor(edit::isFinishing);
+        StubServer.Call saved = TestServer.get().lastCalls.get("/api/business/edit_address");
+        assertEquals(asList("保存成功", "1", "3", "东湖路10号"), asList(ShadowToast.getTextOfLatestToast(),
+                saved.param("view"), saved.param("aid"), saved.param("address")));
+
+        NearbyStoreModifyAddressActivity again = Robolectric.buildActivity(NearbyStoreModifyAddressActivity.class,
+                new Intent(app, NearbyStoreModifyAddressActivity.class).putExtra("id", 3)).setup().get();
+        TestServer.waitFor(() -> text(again, R.id.address_edittext).equals("东湖路10号"));
+        click(again.findViewById(R.id.delete_relativelayout));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestServer.waitFor(again::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        NearbyStoreSelectAddressActivity select = Robolectric.setupActivity(NearbyStoreSelectAddressActivity.class);
+        ViewGroup list = ((RefreshRecyclerView) select.findViewById(R.id.refreshRecyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> list.getChildCount() > 0);
+        assertEquals("李四 女士 13900000003 杭州市翠湖花园5幢102", rows(list).get(0));
+        assertEquals(false, String.join(" ", rows(list)).contains("东湖路"));
+    }
+
+    @Test
+    public void submittingAnEmptyStoreCartIsRefused() throws Exception {
+        TestServer.loginAs(app, "13900000003");
+        NearbyStoreCheckoutActivity checkout = Robolectric.buildActivity(NearbyStoreCheckoutActivity.class,
+                new Intent(app, NearbyStoreCheckoutActivity.class).putExtra("id", 1)).setup().get();
+        TestServer.waitFor(() -> !text(checkout, R.id.name_textview).isEmpty());
+        click(checkout.findViewById(R.id.submit_order_textview));
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("提交订单失败，请稍后再试", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(checkout).getNextStartedActivity());
     }
 }
