@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.dl7.tag.TagLayout;
 import com.dl7.tag.TagView;
 import com.misalin.lingyizhiguan.R;
-import com.misalin.lingyizhiguan.adapter.fresh.FreshRecommandationAdapter;
+import com.misalin.lingyizhiguan.freshadapter.FreshDailyRecommandationAdapter;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel.FreshDailyRecommandationData;
 import com.misalin.lingyizhiguan.util.CommonUtils;
@@ -53,7 +53,7 @@ public class FreshSearchProductsActivity extends BaseActivity{
     private List<FreshDailyRecommandationData> recommandationList = new ArrayList<>();
     private List<String> tagNames = new ArrayList<>();
 
-    private FreshRecommandationAdapter productAdapter;
+    private FreshDailyRecommandationAdapter productAdapter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class FreshSearchProductsActivity extends BaseActivity{
                 Toast.makeText(FreshSearchProductsActivity.this, s, Toast.LENGTH_SHORT).show();
             }
         });
-        productAdapter = new FreshRecommandationAdapter(this, recommandationList);
+        productAdapter = new FreshDailyRecommandationAdapter(this, recommandationList);
         recommandationListview.setAdapter(productAdapter);
     }
 

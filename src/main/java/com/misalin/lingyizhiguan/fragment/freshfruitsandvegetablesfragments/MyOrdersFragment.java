@@ -12,12 +12,12 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.widget.MsgView;
 import com.misalin.lingyizhiguan.R;
-import com.misalin.lingyizhiguan.fragment.freshfruitsandvegetablesfragments.myorders.AllOrdersFragment;
-import com.misalin.lingyizhiguan.fragment.freshfruitsandvegetablesfragments.myorders.PendingPaymentOrdersFragment;
-import com.misalin.lingyizhiguan.fragment.freshfruitsandvegetablesfragments.myorders.PendingShipmentOrdersFragment;
-import com.misalin.lingyizhiguan.fragment.freshfruitsandvegetablesfragments.myorders.PendingReviewOrdersFragment;
-import com.misalin.lingyizhiguan.fragment.freshfruitsandvegetablesfragments.myorders.PendingReceiptOrdersFragment;
-import com.misalin.lingyizhiguan.fragment.freshfruitsandvegetablesfragments.myorders.RefundOrdersFragment;
+import com.misalin.lingyizhiguan.fragment.freshfruitsandvegetablesfragments.orders.AllOrdersFragment;
+import com.misalin.lingyizhiguan.fragment.freshfruitsandvegetablesfragments.orders.PendingPaymentOrdersFragment;
+import com.misalin.lingyizhiguan.fragment.freshfruitsandvegetablesfragments.orders.PendingShipmentOrdersFragment;
+import com.misalin.lingyizhiguan.fragment.freshfruitsandvegetablesfragments.orders.PendingReviewOrdersFragment;
+import com.misalin.lingyizhiguan.fragment.freshfruitsandvegetablesfragments.orders.PendingReceiptOrdersFragment;
+import com.misalin.lingyizhiguan.fragment.freshfruitsandvegetablesfragments.orders.RefundOrdersFragment;
 import com.misalin.lingyizhiguan.view.CustomViewPager;
 
 import java.util.ArrayList;
