@@ -189,6 +189,8 @@ public class FreshGoodsDetailActivity extends BaseActivity{
         commentData.setContent("\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403");
         commentData.setGoodsName("招牌-高山水蜜桃 x2");
         commentData.setTime("2017-10-30 11:21");
+        commentData.setImageDataList(commentImageList);
+        commentData.setResponseDataList(commentResponseList);
     }
 
     private void initView()

@@ -1,6 +1,5 @@
 package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -13,8 +12,8 @@ public class FreshCommentData {
     private String content; //评价内容
     private String goodsName; //商品名称
     private String time; //评价时间
-    private List<FreshCommentImageData> imageDataList = new ArrayList<>(); //评价图片
-    private List<FreshCommentResponseData> responseDataList = new ArrayList<>(); //回复列表
+    private List<FreshCommentImageData> imageDataList; //评价图片
+    private List<FreshCommentResponseData> responseDataList; //回复列表
 
     public String getImgUrl() {
         return imgUrl;

@@ -1,6 +1,5 @@
 package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -10,7 +9,7 @@ public class FreshCommentResponseData {
     private String type; //回复类型：1 商家回复，2 买家回复
     private String content; //回复内容
     private String time; //回复时间
-    private List<FreshCommentImageData> imageDataList = new ArrayList<>(); //回复的图片
+    private List<FreshCommentImageData> imageDataList; //回复的图片
 
     public String getType() {
         return type;

@@ -2,7 +2,6 @@ package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -13,7 +12,7 @@ public class FreshOrderData implements Parcelable {
     private String status; //订单状态：待付款/待发货/待收货/待评价/退款中
     private String totalQuantity; //商品总数
     private String totalPrice; //总价
-    private List<FreshSingleTypeGoodsOrderData> dataList = new ArrayList<>(); //订单里的商品
+    private List<FreshSingleTypeGoodsOrderData> dataList; //订单里的商品
 
     public String getOrderNumber() {
         return orderNumber;
@@ -63,7 +62,7 @@ public class FreshOrderData implements Parcelable {
         status = in.readString();
         totalQuantity = in.readString();
         totalPrice = in.readString();
-        in.readTypedList(dataList, FreshSingleTypeGoodsOrderData.CREATOR);
+        dataList = in.createTypedArrayList(FreshSingleTypeGoodsOrderData.CREATOR);
     }
 
     @Override

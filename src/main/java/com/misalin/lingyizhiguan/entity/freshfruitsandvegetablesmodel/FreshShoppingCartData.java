@@ -1,6 +1,5 @@
 package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,7 +13,7 @@ public class FreshShoppingCartData {
     private String quantity; //数量
     private String totalQuantity; //组合商品总数
     private String totalPrice; //组合商品总价
-    private List<FreshShoppingCartTwoChildData> shoppingCartTwoChildDataList = new ArrayList<>(); //组合里的商品
+    private List<FreshShoppingCartTwoChildData> shoppingCartTwoChildDataList; //组合里的商品
 
     public String getType() {
         return type;

@@ -57,9 +57,11 @@ public class FreshTest {
         return activity;
     }
 
+    /** 列表铺开，每一行都绑定出来 */
     private static RecyclerView rows(View root) {
-        RecyclerView list = ((RefreshRecyclerView) root.findViewById(R.id.recyclerView)).getRecyclerView();
-        list.measure(0, 0);
+        View view = root.findViewById(R.id.recyclerView);
+        RecyclerView list = view instanceof RefreshRecyclerView ? ((RefreshRecyclerView) view).getRecyclerView() : (RecyclerView) view;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);
         return list;
     }
@@ -82,5 +84,55 @@ public class FreshTest {
         assertNotNull(text(detail, R.id.user_name_textview));
         tap(detail.findViewById(R.id.check_more_comments_linearlayout));
         next(detail, FreshCommentActivity.class);
+    }
+
+    @Test
+    public void cartTotalFollowsTicksAndPayShowsGoodsAndNewAddress() {
+        FreshFruitsAndVegetablesActivity fresh = Robolectric.setupActivity(FreshFruitsAndVegetablesActivity.class);
+        tab(fresh, 2);
+        RecyclerView cart = rows(fresh.findViewById(R.id.content_layout5));
+        assertEquals(5, cart.getAdapter().getItemCount());
+        tap(cart.getChildAt(0).findViewById(R.id.checkbox2));
+        tap(cart.getChildAt(1).findViewById(R.id.checkbox));
+        TextView total = ((View) cart.getParent()).findViewById(R.id.price_textview);
+        assertEquals("37.80", total.getText().toString());
+        tap(cart.getChildAt(1).findViewById(R.id.checkbox));
+        assertEquals("25.20", total.getText().toString());
+        tap(cart.getChildAt(1).findViewById(R.id.delete_imageview));
+        assertEquals(4, cart.getAdapter().getItemCount());
+
+        tap(fresh.findViewById(R.id.instant_pay_linearlayout));
+        FreshOrderPayActivity pay = next(fresh, FreshOrderPayActivity.class);
+        ListView goods = pay.findViewById(R.id.mListView);
+        assertEquals(2, goods.getAdapter().getCount());
+        tap(pay.findViewById(R.id.extend_or_collapse_linearlayout));
+        assertEquals(5, ((ListView) pay.findViewById(R.id.mListView)).getAdapter().getCount());
+        assertEquals(View.GONE, pay.findViewById(R.id.new_address_linearlayout).getVisibility());
+        tap(pay.findViewById(R.id.new_address_radiobutton));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.new_address_linearlayout).getVisibility());
+    }
+
+    @Test
+    public void myOrdersDeleteRefundAndDetail() {
+        FreshFruitsAndVegetablesActivity fresh = Robolectric.setupActivity(FreshFruitsAndVegetablesActivity.class);
+        tab(fresh, 3);
+        RecyclerView orders = rows(fresh.findViewById(R.id.mViewPager));
+        assertEquals(5, orders.getAdapter().getItemCount());
+        tap(orders.getChildAt(0).findViewById(R.id.delete_contact_refund_button));
+        android.app.AlertDialog confirm = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(confirm.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        orders = rows(fresh.findViewById(R.id.mViewPager));
+        assertEquals(4, orders.getAdapter().getItemCount());
+        assertEquals("2222222222", ((TextView) orders.getChildAt(0).findViewById(R.id.order_number_textview)).getText().toString());
+
+        tap(orders.getChildAt(2).findViewById(R.id.multiple_function_button));
+        FreshApplyRefundActivity refund = next(fresh, FreshApplyRefundActivity.class);
+        assertEquals("4444444444", text(refund, R.id.order_number_textview));
+
+        tap(orders.getChildAt(0));
+        FreshOrderDetailActivity detail = next(fresh, FreshOrderDetailActivity.class);
+        assertEquals("待收货", text(detail, R.id.order_status_textview));
+        assertEquals("2222222222", text(detail, R.id.order_number_textview));
+        assertEquals(3, ((FreshOrderData) detail.getIntent().getParcelableExtra("order_data")).getDataList().size());
     }
 }
