@@ -135,4 +135,50 @@ public class FreshTest {
         assertEquals("2222222222", text(detail, R.id.order_number_textview));
         assertEquals(3, ((FreshOrderData) detail.getIntent().getParcelableExtra("order_data")).getDataList().size());
     }
+
+    @Test
+    public void evaluateAnOrderItem() {
+        FreshFruitsAndVegetablesActivity fresh = Robolectric.setupActivity(FreshFruitsAndVegetablesActivity.class);
+        tab(fresh, 3);
+        RecyclerView orders = rows(fresh.findViewById(R.id.mViewPager));
+        tap(orders.getChildAt(2).findViewById(R.id.multiple_function_button));
+        FreshEvaluateListActivity list = next(fresh, FreshEvaluateListActivity.class);
+        ListView goods = list.findViewById(R.id.mListView);
+        assertEquals(3, goods.getAdapter().getCount());
+        tap(goods.getAdapter().getView(2, null, goods).findViewById(R.id.evaluate_button));
+        FreshEvaluateDetailActivity evaluate = next(list, FreshEvaluateDetailActivity.class);
+        assertEquals("3333333333", text(evaluate, R.id.order_number_textview));
+        RecyclerView photos = evaluate.findViewById(R.id.evaluate_photos_recycleview);
+        assertEquals(1, photos.getAdapter().getItemCount());
+    }
+
+    /** 首页各功能区入口：打开对应的界面，界面上是它的商品、礼券、热词 */
+    @Test
+    public void homeEntriesOpenTheirScreens() {
+        FreshFruitsAndVegetablesActivity fresh = Robolectric.setupActivity(FreshFruitsAndVegetablesActivity.class);
+        idle();
+        tap(fresh.findViewById(R.id.fresh_juice_linearlayout));
+        FreshHomePageFunctionAreaCommonActivity juice = next(fresh, FreshHomePageFunctionAreaCommonActivity.class);
+        assertEquals(1, juice.getIntent().getIntExtra("tag", 0));
+        assertEquals(6, ((AdapterView<?>) juice.findViewById(R.id.mGridView)).getAdapter().getCount());
+
+        tap(fresh.findViewById(R.id.cutfruit_instant_eat_linearlayout));
+        FreshCutfruitInstantEatActivity cut = next(fresh, FreshCutfruitInstantEatActivity.class);
+        tap(cut.findViewById(R.id.free_linearlayout));
+        assertEquals(View.GONE, cut.findViewById(R.id.existingGridView).getVisibility());
+        assertEquals(6, ((AdapterView<?>) cut.findViewById(R.id.freeGridView)).getAdapter().getCount());
+
+        tap(fresh.findViewById(R.id.coupon_area_linearlayout));
+        FreshCouponAreaActivity coupons = next(fresh, FreshCouponAreaActivity.class);
+        RecyclerView unreceived = rows(coupons.findViewById(R.id.mViewPager));
+        assertEquals("立即领取", ((TextView) unreceived.getChildAt(0).findViewById(R.id.receive_immediately_textview)).getText().toString());
+
+        tap(fresh.findViewById(R.id.search_linearlayout));
+        FreshSearchProductsActivity search = next(fresh, FreshSearchProductsActivity.class);
+        ViewGroup tags = search.findViewById(R.id.tagLayout);
+        assertEquals(9, tags.getChildCount());
+        tap(tags.getChildAt(0));
+        assertEquals(((TextView) tags.getChildAt(0)).getText().toString(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(7, ((ListView) search.findViewById(R.id.recommandation_listview)).getAdapter().getCount());
+    }
 }
