@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.freshadapter.FreshFunctionAreaProductAdapter;
 import com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel.FreshFunctionAreaProductData;
@@ -89,7 +90,7 @@ public class FreshCutfruitInstantEatActivity extends BaseActivity {
         //模拟现有列表数据
         for (int i = 0; i < 6; i++) {
             FreshFunctionAreaProductData data = new FreshFunctionAreaProductData();
-            data.setImgUrl("http://f2195-ceshi.hk813.pc51.com/zg/fresh/images/pro_44.jpg");
+            data.setImgUrl(ApiUrls.HOST + "zg/fresh/images/pro_44.jpg");
             data.setName("现切水果500g");
             data.setStandard("500g/盒");
             data.setCurrentPrice("20.00");
@@ -97,7 +98,7 @@ public class FreshCutfruitInstantEatActivity extends BaseActivity {
         }
         //模拟必选果切数据
         FreshFunctionAreaProductData data = new FreshFunctionAreaProductData();
-        data.setImgUrl("http://f2195-ceshi.hk813.pc51.com/zg/fresh/images/pro_46.jpg");
+        data.setImgUrl(ApiUrls.HOST + "zg/fresh/images/pro_46.jpg");
         data.setName("果切即食(必选)");
         data.setStandard("500g/盒");
         data.setCurrentPrice("2.00");
@@ -107,7 +108,7 @@ public class FreshCutfruitInstantEatActivity extends BaseActivity {
             // A fresh object is created on each pass; reusing data would add the same instance
             // five times.
             data = new FreshFunctionAreaProductData();
-            data.setImgUrl("http://f2195-ceshi.hk813.pc51.com/zg/fresh/images/pro_36.jpg");
+            data.setImgUrl(ApiUrls.HOST + "zg/fresh/images/pro_36.jpg");
             data.setName("现切水果500g");
             data.setStandard("80g/个");
             data.setCurrentPrice("20.00");

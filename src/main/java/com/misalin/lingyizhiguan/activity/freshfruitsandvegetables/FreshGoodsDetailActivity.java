@@ -27,6 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.freshadapter.FreshCommentImageAdapter;
 import com.misalin.lingyizhiguan.freshadapter.FreshCommentResponseAdapter;
@@ -137,21 +138,21 @@ public class FreshGoodsDetailActivity extends BaseActivity{
     private void initTestData()
     {
         //商品图片
-        bannerImages.add("http://shop-test.example/fresh/images/pro_31.jpg");
+        bannerImages.add(ApiUrls.HOST + "fresh/images/pro_31.jpg");
 
         //评论图片
         for (int i=0; i<4; i++)
         {
             // Four entries, all with the same image address.
             FreshCommentImageData data = new FreshCommentImageData();
-            data.setImageUrl("http://shop-test.example/fresh/images/2.jpg");
+            data.setImageUrl(ApiUrls.HOST + "fresh/images/2.jpg");
             commentImageList.add(data);
         }
 
-        bannerImages.add("http://shop-test.example/fresh/images/pro_31.jpg");
-        bannerImages.add("http://shop-test.example/fresh/images/pro_31.jpg");
-        bannerImages.add("http://shop-test.example/fresh/images/pro_31.jpg");
-        bannerImages.add("http://shop-test.example/fresh/images/pro_31.jpg");
+        bannerImages.add(ApiUrls.HOST + "fresh/images/pro_31.jpg");
+        bannerImages.add(ApiUrls.HOST + "fresh/images/pro_31.jpg");
+        bannerImages.add(ApiUrls.HOST + "fresh/images/pro_31.jpg");
+        bannerImages.add(ApiUrls.HOST + "fresh/images/pro_31.jpg");
         // Two rounds of j = 0 and j = 1 give four replies in the order type "1", "2", "1", "2";
         // only the type "1" replies carry the image list.
         for (int i=0; i<2;i++)
@@ -181,7 +182,7 @@ public class FreshGoodsDetailActivity extends BaseActivity{
             }
         }
         commentData = new FreshCommentData();
-        commentData.setImgUrl("http://shop-test.example/fresh/images/img_1.jpg");
+        commentData.setImgUrl(ApiUrls.HOST + "fresh/images/img_1.jpg");
         commentData.setUserName("业主买家用户");
         // The mark is kept as text and parsed with Float.valueOf in initView, so it must hold a
         // number such as "5".

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.adapter.ViewPagerAdapter;
 import com.misalin.lingyizhiguan.freshadapter.FreshFunctionAreaProductAdapter;
@@ -86,7 +87,7 @@ public class FreshHealthyDietActivity extends BaseActivity implements View.OnCli
         FreshFunctionAreaProductData product;
         for (int i = 0; i < 6; ++i) {
             product = new FreshFunctionAreaProductData();
-            product.setImgUrl("http://shop.example/zg/fresh/images/pro_36.jpg");
+            product.setImgUrl(ApiUrls.HOST + "zg/fresh/images/pro_36.jpg");
             product.setName("现切水果500g");
             product.setStandard("80g/个");
             product.setCurrentPrice("20.00");

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.freshadapter.FreshFunctionAreaProductAdapter;
 import com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel.FreshFunctionAreaProductData;
@@ -62,7 +63,7 @@ public class FreshHomePageFunctionAreaCommonActivity extends BaseActivity {
             case 0:
                 for (int i = 0; i < 6; ++i) {
                     product = new FreshFunctionAreaProductData();
-                    product.setImgUrl("http://shop.example/zg/fresh/images/pro_33.jpg");
+                    product.setImgUrl(ApiUrls.HOST + "zg/fresh/images/pro_33.jpg");
                     product.setName("大红石榴500g");
                     product.setStandard("500g/盒");
                     product.setCurrentPrice("20.00");
@@ -76,7 +77,7 @@ public class FreshHomePageFunctionAreaCommonActivity extends BaseActivity {
             case 1:
                 for (int i = 0; i < 6; ++i) {
                     product = new FreshFunctionAreaProductData();
-                    product.setImgUrl("http://shop.example/zg/fresh/images/pro_38.jpg");
+                    product.setImgUrl(ApiUrls.HOST + "zg/fresh/images/pro_38.jpg");
                     product.setName("大红石榴500g");
                     product.setStandard("500g/盒");
                     product.setCurrentPrice("20.00");
@@ -90,7 +91,7 @@ public class FreshHomePageFunctionAreaCommonActivity extends BaseActivity {
                     product = new FreshFunctionAreaProductData();
                     // Cases 2 and 3 build identical entries; only the banner chosen in
                     // initBannerAndGrid differs between them.
-                    product.setImgUrl("http://shop.example/zg/fresh/images/pro_41.jpg");
+                    product.setImgUrl(ApiUrls.HOST + "zg/fresh/images/pro_41.jpg");
                     product.setName("大红石榴500g");
                     product.setStandard("500g/盒");
                     product.setCurrentPrice("20.00");
@@ -101,7 +102,7 @@ public class FreshHomePageFunctionAreaCommonActivity extends BaseActivity {
             case 3:
                 for (int i = 0; i < 6; ++i) {
                     product = new FreshFunctionAreaProductData();
-                    product.setImgUrl("http://shop.example/zg/fresh/images/pro_41.jpg");
+                    product.setImgUrl(ApiUrls.HOST + "zg/fresh/images/pro_41.jpg");
                     product.setName("大红石榴500g");
                     product.setStandard("500g/盒");
                     product.setCurrentPrice("20.00");

@@ -32,6 +32,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.adapter.CouponSpinnerAdapter;
 import com.misalin.lingyizhiguan.freshadapter.FreshOrderPayAdapter;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
@@ -184,7 +185,7 @@ public class FreshOrderPayActivity extends BaseActivity implements AbstractSpinn
         for (int i = 0; i < 5; i++) {
             FreshOrderPayData freshOrderPayData = new FreshOrderPayData();
             freshOrderPayData.setGoodsId("" + (i + 1));
-            freshOrderPayData.setImgUrl("http://shop.example/zg/fresh/images/pro_2.jpg");
+            freshOrderPayData.setImgUrl(ApiUrls.HOST + "zg/fresh/images/pro_2.jpg");
             freshOrderPayData.setName("精品农家有机长茄精品农家有机长茄500g_" + (i + 1) + "精品农家有机长茄精品农家有机长茄500g_" + (i + 1));
             freshOrderPayData.setPrice("" + 12.6);
             freshOrderPayData.setQuantity("1");

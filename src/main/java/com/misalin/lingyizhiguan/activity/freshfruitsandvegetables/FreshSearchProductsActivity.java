@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.dl7.tag.TagLayout;
 import com.dl7.tag.TagView;
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.freshadapter.FreshDailyRecommandationAdapter;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel.FreshDailyRecommandationData;
@@ -84,7 +85,7 @@ public class FreshSearchProductsActivity extends BaseActivity{
 
         for(int i=0; i<2; i++){
             FreshDailyRecommandationData data = new FreshDailyRecommandationData();
-            data.setImgUrl("http://shop.example/xb/fresh/images/pro_2.jpg");
+            data.setImgUrl(ApiUrls.HOST + "xb/fresh/images/pro_2.jpg");
             data.setName("红富士苹果500g");
             data.setTag("1");
             data.setWeight("500");
@@ -96,7 +97,7 @@ public class FreshSearchProductsActivity extends BaseActivity{
 
         for(int i=0; i<5; i++){
             FreshDailyRecommandationData data = new FreshDailyRecommandationData();
-            data.setImgUrl("http://shop.example/xb/fresh/images/pro_2.jpg");
+            data.setImgUrl(ApiUrls.HOST + "xb/fresh/images/pro_2.jpg");
             data.setName("红富士苹果500g");
             data.setTag("0");
             data.setWeight("500");

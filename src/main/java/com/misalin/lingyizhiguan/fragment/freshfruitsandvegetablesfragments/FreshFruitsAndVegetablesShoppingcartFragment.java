@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.freshadapter.FreshShoppingCartAdapter;
 import com.misalin.lingyizhiguan.activity.freshfruitsandvegetables.FreshOrderPayActivity;
 import com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel.FreshShoppingCartData;
@@ -122,7 +123,7 @@ public class FreshFruitsAndVegetablesShoppingcartFragment extends Fragment {
     private void initData() {
         for (int i=0;i<2;i++){
             FreshShoppingCartTwoChildData data1=new FreshShoppingCartTwoChildData();
-            data1.setImgUrl("http://images.example/fresh/pro_2.jpg");
+            data1.setImgUrl(ApiUrls.HOST + "fresh/pro_2.jpg");
             data1.setName("精品农家有机长茄精品农家有机长茄精品农家有机长茄");
             data1.setPrice("12.6");
             data1.setQuantity("1");
@@ -142,7 +143,7 @@ public class FreshFruitsAndVegetablesShoppingcartFragment extends Fragment {
             }else{
                 FreshShoppingCartData data2=new FreshShoppingCartData();
                 data2.setType("1");
-                data2.setImgUrl("http://images.example/fresh/pro_2.jpg");
+                data2.setImgUrl(ApiUrls.HOST + "fresh/pro_2.jpg");
                 data2.setName("精品农家有机长茄精品农家有机长茄精品农家有机长茄");
                 data2.setPrice("12.6");
                 switch (i){

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.util.BannerImageLoader;
 import com.misalin.lingyizhiguan.util.LogUtils;
 import com.misalin.lingyizhiguan.freshadapter.FreshDailyRecommandationAdapter;
@@ -109,15 +110,15 @@ public class FreshFruitsHomeFragment extends Fragment implements SwipeRefreshLay
      */
     private void initData() {
         //模拟测试的
-        bannerImages.add("http://shop-test.example/fresh/images/banner_1.jpg");
-        bannerImages.add("http://shop-test.example/fresh/images/banner_1.jpg");
-        bannerImages.add("http://shop-test.example/fresh/images/banner_1.jpg");
-        bannerImages.add("http://shop-test.example/fresh/images/banner_1.jpg");
-        bannerImages.add("http://shop-test.example/fresh/images/banner_1.jpg");
+        bannerImages.add(ApiUrls.HOST + "fresh/images/banner_1.jpg");
+        bannerImages.add(ApiUrls.HOST + "fresh/images/banner_1.jpg");
+        bannerImages.add(ApiUrls.HOST + "fresh/images/banner_1.jpg");
+        bannerImages.add(ApiUrls.HOST + "fresh/images/banner_1.jpg");
+        bannerImages.add(ApiUrls.HOST + "fresh/images/banner_1.jpg");
 
         for (int i=0;i<15;i++){
             FreshFlashSaleData freshFlashSaleData=new FreshFlashSaleData();
-            freshFlashSaleData.setImgUrl("http://shop-test.example/fresh/images/pro_2.jpg");
+            freshFlashSaleData.setImgUrl(ApiUrls.HOST + "fresh/images/pro_2.jpg");
             freshFlashSaleData.setName("苹果");
             freshFlashSaleData.setPrice("5.00");
             flashSaleList.add(freshFlashSaleData);
@@ -126,7 +127,7 @@ public class FreshFruitsHomeFragment extends Fragment implements SwipeRefreshLay
         // items with the tag "1" ones first.
         for (int i=0;i<2;i++){
             FreshDailyRecommandationData freshDailyRecommandationData=new FreshDailyRecommandationData();
-            freshDailyRecommandationData.setImgUrl("http://shop-test.example/fresh/images/pro_9.jpg");
+            freshDailyRecommandationData.setImgUrl(ApiUrls.HOST + "fresh/images/pro_9.jpg");
             freshDailyRecommandationData.setName("红富士苹果500g");
             freshDailyRecommandationData.setTag("1");
             freshDailyRecommandationData.setWeight("500");
@@ -137,7 +138,7 @@ public class FreshFruitsHomeFragment extends Fragment implements SwipeRefreshLay
         }
         for (int i=0;i<5;i++){
             FreshDailyRecommandationData freshDailyRecommandationData=new FreshDailyRecommandationData();
-            freshDailyRecommandationData.setImgUrl("http://shop-test.example/fresh/images/pro_9.jpg");
+            freshDailyRecommandationData.setImgUrl(ApiUrls.HOST + "fresh/images/pro_9.jpg");
             freshDailyRecommandationData.setName("红富士苹果500g");
             freshDailyRecommandationData.setTag("0");
             freshDailyRecommandationData.setWeight("500");
@@ -149,7 +150,7 @@ public class FreshFruitsHomeFragment extends Fragment implements SwipeRefreshLay
 
         for (int i=0;i<15;i++){
             FreshFlashSaleData freshFlashSaleData=new FreshFlashSaleData();
-            freshFlashSaleData.setImgUrl("http://shop-test.example/fresh/images/pro_2.jpg");
+            freshFlashSaleData.setImgUrl(ApiUrls.HOST + "fresh/images/pro_2.jpg");
             freshFlashSaleData.setName("苹果");
             freshFlashSaleData.setPrice("5.00");
             newArriveList.add(freshFlashSaleData);

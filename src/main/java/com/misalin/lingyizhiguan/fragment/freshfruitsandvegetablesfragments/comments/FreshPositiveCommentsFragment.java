@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.freshadapter.FreshCommentAdapter;
 import com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel.FreshCommentData;
 import com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel.FreshCommentImageData;
@@ -74,7 +75,7 @@ public class FreshPositiveCommentsFragment extends Fragment {
     private void loadTestData(){
         for (int i = 0; i < 4; i ++){
             FreshCommentImageData imageData = new FreshCommentImageData();
-            imageData.setImageUrl("http://static.example/zg/fresh/images/2.jpg");
+            imageData.setImageUrl(ApiUrls.HOST + "zg/fresh/images/2.jpg");
             imageList.add(imageData);
         }
         for (int i = 0; i < 2; i ++){
@@ -98,7 +99,7 @@ public class FreshPositiveCommentsFragment extends Fragment {
         }
         for (int i = 0; i < 5; i ++){
             FreshCommentData commentData = new FreshCommentData();
-            commentData.setImgUrl("http://static.example/zg/fresh/images/img_1.jpg");
+            commentData.setImgUrl(ApiUrls.HOST + "zg/fresh/images/img_1.jpg");
             commentData.setUserName("业主买家用户");
             commentData.setMark("5");
             commentData.setContent("\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403\u597d\u5403");

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.activity.freshfruitsandvegetables.FreshGoodsListActivity;
 import com.misalin.lingyizhiguan.freshadapter.FreshCategoryTypeAdapter;
 import com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel.FreshCategoryTypeData;
@@ -48,13 +49,13 @@ public class RecommendedCategoryFragment extends Fragment {
     private void initData() {
         for (int i = 0; i < 6; i++) {
             FreshCategoryTypeData data = new FreshCategoryTypeData();
-            data.setImgUrl("http://shop.example/fresh/images/pro_2.jpg");
+            data.setImgUrl(ApiUrls.HOST + "fresh/images/pro_2.jpg");
             data.setName("精品蔬菜");
             firstItems.add(data);
         }
         for (int i = 0; i < 6; i++) {
             FreshCategoryTypeData data = new FreshCategoryTypeData();
-            data.setImgUrl("http://shop.example/fresh/images/pro_21.jpg");
+            data.setImgUrl(ApiUrls.HOST + "fresh/images/pro_21.jpg");
             data.setName("精品蔬菜");
             secondItems.add(data);
         }

@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.freshadapter.FreshDailyRecommandationRecyclerAdapter;
 import com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel.FreshDailyRecommandationData;
 import com.misalin.refreshrecyclerview.RefreshRecyclerView;
@@ -121,7 +122,7 @@ public class DefaultGoodsFragment extends Fragment {
         List<FreshDailyRecommandationData> data = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             FreshDailyRecommandationData dailyData = new FreshDailyRecommandationData();
-            dailyData.setImgUrl("http://shop.example/fresh/images/pro_9.jpg");
+            dailyData.setImgUrl(ApiUrls.HOST + "fresh/images/pro_9.jpg");
             dailyData.setName("红富士苹果500g");
             dailyData.setTag("1");
             dailyData.setWeight("500");
@@ -133,7 +134,7 @@ public class DefaultGoodsFragment extends Fragment {
 
         for (int i = 0; i < 5; i++) {
             FreshDailyRecommandationData dailyData = new FreshDailyRecommandationData();
-            dailyData.setImgUrl("http://shop.example/fresh/images/pro_9.jpg");
+            dailyData.setImgUrl(ApiUrls.HOST + "fresh/images/pro_9.jpg");
             dailyData.setName("红富士苹果500g");
             dailyData.setTag("0");
             dailyData.setWeight("500");

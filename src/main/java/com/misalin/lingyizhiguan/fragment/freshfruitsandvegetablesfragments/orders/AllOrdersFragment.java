@@ -20,6 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.freshadapter.FreshOrderRecyclerAdapter;
 import com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel.FreshOrderData;
 import com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel.FreshSingleTypeGoodsOrderData;
@@ -155,7 +156,7 @@ public class AllOrdersFragment extends Fragment {
         // Three identical goods items, each with weight 500, quantity 1 and price 13.6.
         for (int i = 0; i < 3; i++){
             FreshSingleTypeGoodsOrderData singleTypeGoodsOrderData = new FreshSingleTypeGoodsOrderData();
-            singleTypeGoodsOrderData.setImgUrl("http://shop.example/fresh/images/pro_2.jpg");
+            singleTypeGoodsOrderData.setImgUrl(ApiUrls.HOST + "fresh/images/pro_2.jpg");
             singleTypeGoodsOrderData.setName("精品农家有机长茄");
             singleTypeGoodsOrderData.setWeight("500");
             singleTypeGoodsOrderData.setQuantity("1");
