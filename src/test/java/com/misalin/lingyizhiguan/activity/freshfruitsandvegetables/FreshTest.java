@@ -82,8 +82,11 @@ public class FreshTest {
         tap(goods.getChildAt(0));
         FreshGoodsDetailActivity detail = next(list, FreshGoodsDetailActivity.class);
         assertNotNull(text(detail, R.id.user_name_textview));
+        RecyclerView replies = rows(detail.findViewById(R.id.linearlayout));
+        assertEquals(4, replies.getAdapter().getItemCount());
         tap(detail.findViewById(R.id.check_more_comments_linearlayout));
-        next(detail, FreshCommentActivity.class);
+        FreshCommentActivity comments = next(detail, FreshCommentActivity.class);
+        assertEquals(5, rows(comments.findViewById(R.id.mViewPager)).getAdapter().getItemCount());
     }
 
     @Test
@@ -128,6 +131,11 @@ public class FreshTest {
         tap(orders.getChildAt(2).findViewById(R.id.multiple_function_button));
         FreshApplyRefundActivity refund = next(fresh, FreshApplyRefundActivity.class);
         assertEquals("4444444444", text(refund, R.id.order_number_textview));
+        tap(refund.findViewById(R.id.choose_refund_reason_relativelayout));
+        android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(reasons.findViewById(R.id.refund_reason_2_radiobutton));
+        assertEquals("买错了", text(refund, R.id.refund_reason_textview));
+        assertEquals(false, reasons.isShowing());
 
         tap(orders.getChildAt(0));
         FreshOrderDetailActivity detail = next(fresh, FreshOrderDetailActivity.class);
