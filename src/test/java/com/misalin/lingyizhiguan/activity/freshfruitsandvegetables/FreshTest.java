@@ -109,7 +109,11 @@ public class FreshTest {
         ListView goods = pay.findViewById(R.id.mListView);
         assertEquals(2, goods.getAdapter().getCount());
         tap(pay.findViewById(R.id.extend_or_collapse_linearlayout));
-        assertEquals(5, ((ListView) pay.findViewById(R.id.mListView)).getAdapter().getCount());
+        goods = pay.findViewById(R.id.mListView);
+        assertEquals(5, goods.getAdapter().getCount());
+        tap(goods.getAdapter().getView(0, null, goods).findViewById(R.id.delete_linearlayout));
+        tap(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        assertEquals(4, goods.getAdapter().getCount());
         assertEquals(View.GONE, pay.findViewById(R.id.new_address_linearlayout).getVisibility());
         tap(pay.findViewById(R.id.new_address_radiobutton));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.new_address_linearlayout).getVisibility());
@@ -180,6 +184,14 @@ public class FreshTest {
         FreshCouponAreaActivity coupons = next(fresh, FreshCouponAreaActivity.class);
         RecyclerView unreceived = rows(coupons.findViewById(R.id.mViewPager));
         assertEquals("立即领取", ((TextView) unreceived.getChildAt(0).findViewById(R.id.receive_immediately_textview)).getText().toString());
+
+        tap(fresh.findViewById(R.id.healthy_diet_linearlayout));
+        FreshHealthyDietActivity diet = next(fresh, FreshHealthyDietActivity.class);
+        assertEquals(6, ((ViewGroup) diet.findViewById(R.id.mSlidingTabLayout)).getChildCount());
+        tap(diet.findViewById(R.id.reselect_linearlayout));
+        android.app.Dialog body = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(body.findViewById(R.id.cancel_fill_in_button));
+        assertEquals(false, body.isShowing());
 
         tap(fresh.findViewById(R.id.search_linearlayout));
         FreshSearchProductsActivity search = next(fresh, FreshSearchProductsActivity.class);
