@@ -28,9 +28,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.util.LogUtils;
@@ -117,23 +117,23 @@ public class AnnounceRemediationInformationActivity extends BaseActivity {
         // Chains the URL, the shared parameters from CommonUtils.getBaseParams and the form values
         // under the keys title, s_content and s_leixing, then ends with the anonymous callback
         // below.
-        a_2.a(ApiUrls.trainingAddUrl)
-                .a(CommonUtils.getBaseParams(this))
-                .a("title", title)
-                .a("s_content", content)
-                .a("s_leixing", type)
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.trainingAddUrl)
+                .params(CommonUtils.getBaseParams(this))
+                .params("title", title)
+                .params("s_content", content)
+                .params("s_leixing", getString(R.string.parent_announce).equals(type) ? "1" : "2")
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
+                    public void onSuccess(Response<String> response) {
                         // The body text is logged in full before it is parsed.
-                        String responseString = response.b();
+                        String responseString = response.body();
                         LogUtils.logInfo("发布信息返回数据" + responseString);
                         handleSubmitResponse(responseString);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         // Code 2 is posted only when CommonUtils reports no connection. Otherwise
                         // this path shows nothing of its own after super.b.
                         if (!CommonUtils.isNetworkConnected((Context) AnnounceRemediationInformationActivity.this)) {

@@ -27,8 +27,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.util.CommonUtils;
@@ -153,18 +155,18 @@ public class ModifyAnnounceRemediationInformationActivity extends BaseActivity {
 	 * 提交
 	 */
 	private void submit() {
-		((com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.trainingUpdate2Url)
-				.a(CommonUtils.getCommonParams(this), new boolean[0]))
-				.a("title", titleEdittext.getText().toString(), new boolean[0]))
-				.a("s_content", contentEdittext.getText().toString(), new boolean[0]))
-				.a("s_leixing", typeTextview.getText().toString(), new boolean[0]))
-				.a("id", id, new boolean[0]))
-				.a(new c() {
-					// Receives a d<String> whose b() string is logged and passed to
+		((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(ApiUrls.trainingUpdate2Url)
+				.params(CommonUtils.getCommonParams(this), new boolean[0]))
+				.params("title", titleEdittext.getText().toString(), new boolean[0]))
+				.params("s_content", contentEdittext.getText().toString(), new boolean[0]))
+				.params("s_leixing", getString(R.string.parent_announce).equals(typeTextview.getText().toString()) ? "1" : "2", new boolean[0]))
+				.params("id", id, new boolean[0]))
+				.execute(new StringCallback() {
+					// Receives a Response<String> whose body() string is logged and passed to
 					// handleResponse.
 					@Override
-					public void a(d<String> response) {
-						String responseString = response.b();
+					public void onSuccess(Response<String> response) {
+						String responseString = response.body();
 						LogUtils.logInfo("修改返回数据" + responseString);
 						handleResponse(responseString);
 					}
@@ -172,8 +174,8 @@ public class ModifyAnnounceRemediationInformationActivity extends BaseActivity {
 					// After the superclass call, a toast is queued only if CommonUtils reports no
 					// network. Otherwise nothing is shown.
 					@Override
-					public void b(d<String> response) {
-						super.b(response);
+					public void onError(Response<String> response) {
+						super.onError(response);
 						if (!CommonUtils.isNetworkAvailable(ModifyAnnounceRemediationInformationActivity.this)) {
 							handler6.sendEmptyMessage(3);
 						}

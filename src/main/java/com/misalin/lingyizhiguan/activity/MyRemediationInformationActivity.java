@@ -25,9 +25,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.adapter.MyRemediationInformationAdapter;
@@ -196,20 +196,20 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
      * second posts message 5 only when isNetworkConnected reports no connection.
      */
     private void deleteItem(String id, final int position) {
-        a_2.<String>a(ApiUrls.trainingDeleteUrl)
-                .a(CommonUtils.getHeaders(this))
-                .a("id", id)
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.trainingDeleteUrl)
+                .params(CommonUtils.getHeaders(this))
+                .params("id", id)
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        String body = response.b();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         LogUtils.logInfo("我的发布删除返回数据" + body);
                         handleDeleteResult(body, position);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         if (!CommonUtils.isNetworkConnected(MyRemediationInformationActivity.this)) {
                             handler.sendEmptyMessage(5);
                         }
@@ -261,12 +261,12 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
     }
 
     private void loadData() {
-        a_2.<String>a(ApiUrls.trainingUpdate1Url)
-                .a(CommonUtils.getHeaders(this))
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.trainingUpdate1Url)
+                .params(CommonUtils.getHeaders(this))
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        String body = response.b();
+                    public void onSuccess(Response<String> response) {
+                        String body = response.body();
                         LogUtils.logInfo("我的发布页面返回数据" + body);
                         // Message 0 is sent even if parsing stopped early. If nothing was parsed,
                         // the empty page is shown.
@@ -276,8 +276,8 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         if (!CommonUtils.isNetworkConnected(MyRemediationInformationActivity.this)) {
                             handler.sendEmptyMessage(4);
                         }

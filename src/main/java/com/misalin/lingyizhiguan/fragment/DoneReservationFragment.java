@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.google.gson.Gson;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.misalin.lingyizhiguan.R;
@@ -70,15 +70,15 @@ public class DoneReservationFragment extends Fragment implements BaseRefreshList
     private void loadOrders () {
         // Fixed query for user "1", type 3 (done). Done, undone and unpaid differ only in this
         // type value and in the state passed to the adapter.
-        a_2.<String>a(ApiUrls.venueOrderUrl)
-                .a(CommonUtils.getCommonParams(getActivity()), new boolean[0])
-                .a("uid", "1", new boolean[0])
-                .a("types", "3", new boolean[0])
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.venueOrderUrl)
+                .params(CommonUtils.getCommonParams(getActivity()), new boolean[0])
+                .params("uid", "1", new boolean[0])
+                .params("types", "3", new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        LogUtils.logInfo("OkGo已完成列表返回数据：" + response.b());
-                        String dataJson = response.b();
+                    public void onSuccess(Response<String> response) {
+                        LogUtils.logInfo("OkGo已完成列表返回数据：" + response.body());
+                        String dataJson = response.body();
                         SiteReservationOrderListData listData = gson.fromJson(dataJson, SiteReservationOrderListData.class);
                         // Replaces the list reference instead of filling the old one, so a new
                         // adapter is built in message 0. A null data field posts nothing, and the
@@ -90,9 +90,9 @@ public class DoneReservationFragment extends Fragment implements BaseRefreshList
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
-                        LogUtils.logInfo("OkGo已完成列表返回错误数据：" + response.b());
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        LogUtils.logInfo("OkGo已完成列表返回错误数据：" + response.body());
                         // The error view appears only when the device is offline; other server
                         // errors leave the loading view showing.
                         if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {

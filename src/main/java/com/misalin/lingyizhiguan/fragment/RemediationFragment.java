@@ -20,8 +20,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.model.Response;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.AnnounceRemediationInformationActivity;
@@ -156,21 +158,21 @@ public class RemediationFragment extends Fragment implements BaseRefreshListener
 
     //获取补习信息列表
     private void loadData() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.trainingListUrl).a(CommonUtils.getRequestParams(getActivity()), new boolean[0]))
-                .a(new c() {
+        ((PostRequest<String>) OkGo.<String>post(ApiUrls.trainingListUrl).params(CommonUtils.getRequestParams(getActivity()), new boolean[0]))
+                .execute(new StringCallback() {
             @Override
-            public void a(d<String> stringD) {
+            public void onSuccess(Response<String> stringD) {
                 // The body is parsed and message 0 is always sent afterwards. A parse failure
                 // therefore shows the empty view or a partial list, not the error view.
-                String data = stringD.b();
+                String data = stringD.body();
                 LogUtils.logInfo("补习页面返回数据" + data);
                 parseData(data);
                 handler.sendEmptyMessage(0);
             }
 
             @Override
-            public void b(d<String> stringD) {
-                super.b(stringD);
+            public void onError(Response<String> stringD) {
+                super.onError(stringD);
                 // The error message is sent only when the device reports no network. Other
                 // failures leave the layout in whatever state it was in.
                 if (!CommonUtils.isNetworkConnected((Context) getActivity())) {

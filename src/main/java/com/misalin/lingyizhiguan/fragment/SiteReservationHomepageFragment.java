@@ -22,7 +22,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.c.a.c.c;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.request.PostRequest;
 import com.google.gson.Gson;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.sitereservation.SiteReservationListActivity;
@@ -96,18 +98,18 @@ public class SiteReservationHomepageFragment extends Fragment implements SwipeRe
      * below assume the response arrives only after the views exist.
      */
     private void loadHomePage() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.SITE_RESERVATION_HOMEPAGE_URL).a(CommonUtils.getRequestParams(getActivity()), new boolean[0]))
-                .a(new c() {
+        ((PostRequest<String>) OkGo.<String>post(ApiUrls.SITE_RESERVATION_HOMEPAGE_URL).params(CommonUtils.getRequestParams(getActivity()), new boolean[0]))
+                .execute(new StringCallback() {
             @Override
-            public void a(com.c.a.i.d<String> response) {
+            public void onSuccess(Response<String> response) {
                 // The loading dialog is created in initViews, so it is dismissed here on success,
                 // and on failure only when there is no network.
                 DialogUtils.dismissDialog(loadingDialog);
 
-                LogUtils.logInfo("场地预约首页数据：" + response.b());
+                LogUtils.logInfo("场地预约首页数据：" + response.body());
 
                 //解析数据
-                String json = response.b();
+                String json = response.body();
                 // Parsing assumes a well-formed body with a non-null data object; getCat and
                 // getInfo are read without checks.
                 SiteReservationHomePageData data = gson.fromJson(json, SiteReservationHomePageResult.class).getData();
@@ -127,10 +129,10 @@ public class SiteReservationHomepageFragment extends Fragment implements SwipeRe
             }
 
             @Override
-            public void b(com.c.a.i.d<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
 
-                LogUtils.logInfo("OkGo:" + response.b());
+                LogUtils.logInfo("OkGo:" + response.body());
 
                 // With a network connection, a failure leaves the loading dialog showing and the
                 // scroll view hidden; no toast is shown.
@@ -193,15 +195,15 @@ public class SiteReservationHomepageFragment extends Fragment implements SwipeRe
      * of dismissing the loading dialog.
      */
     private void refreshHomePage() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.SITE_RESERVATION_HOMEPAGE_URL).a(CommonUtils.getRequestParams(getActivity()), new boolean[0]))
-                .a(new c() {
+        ((PostRequest<String>) OkGo.<String>post(ApiUrls.SITE_RESERVATION_HOMEPAGE_URL).params(CommonUtils.getRequestParams(getActivity()), new boolean[0]))
+                .execute(new StringCallback() {
             @Override
-            public void a(com.c.a.i.d<String> response) {
+            public void onSuccess(Response<String> response) {
 
-                LogUtils.logInfo("场地预约首页数据：" + response.b());
+                LogUtils.logInfo("场地预约首页数据：" + response.body());
 
                 //解析数据
-                String json = response.b();
+                String json = response.body();
                 SiteReservationHomePageData data = gson.fromJson(json, SiteReservationHomePageResult.class).getData();
 
                 categories = data.getCat();
@@ -219,10 +221,10 @@ public class SiteReservationHomepageFragment extends Fragment implements SwipeRe
             }
 
             @Override
-            public void b(com.c.a.i.d<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
 
-                LogUtils.logInfo("OkGo" + response.b());
+                LogUtils.logInfo("OkGo" + response.body());
 
                 // On failure only the indicator stops; no network toast is shown here, unlike in
                 // loadHomePage.

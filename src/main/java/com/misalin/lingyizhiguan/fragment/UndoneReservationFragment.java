@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.google.gson.Gson;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.misalin.lingyizhiguan.R;
@@ -72,16 +72,16 @@ public class UndoneReservationFragment extends Fragment implements BaseRefreshLi
     }
 
     private void confirmOrder (int position, String orderid) {
-        a_2.<String>a(ApiUrls.venueConfirmOrderUrl)
-                .a(CommonUtils.getCommonParams(getActivity()), new boolean[0])
-                .a("uid", "1", new boolean[0])
-                .a("o_id", orderid, new boolean[0])
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.venueConfirmOrderUrl)
+                .params(CommonUtils.getCommonParams(getActivity()), new boolean[0])
+                .params("uid", "1", new boolean[0])
+                .params("o_id", orderid, new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        LogUtils.logInfo("OkGo确认完成返回数据：" + response.b());
+                    public void onSuccess(Response<String> response) {
+                        LogUtils.logInfo("OkGo确认完成返回数据：" + response.body());
                         try {
-                            JSONObject jsonObject = new JSONObject(response.b());
+                            JSONObject jsonObject = new JSONObject(response.body());
                             int code = jsonObject.getInt("status");
                             // Only status 1 counts as success; any other value posts message 2,
                             // which shows a toast and leaves the row in place. JSON that cannot be
@@ -103,8 +103,8 @@ public class UndoneReservationFragment extends Fragment implements BaseRefreshLi
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
                             // Message 5 only shows a toast; unlike 4, it keeps the current list on
                             // screen instead of switching to the error view.
@@ -122,15 +122,15 @@ public class UndoneReservationFragment extends Fragment implements BaseRefreshLi
     }
 
     private void loadOrders () {
-        a_2.<String>a(ApiUrls.venueOrderUrl)
-                .a(CommonUtils.getCommonParams(getActivity()), new boolean[0])
-                .a("uid", "1", new boolean[0])
-                .a("types", "2", new boolean[0])
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.venueOrderUrl)
+                .params(CommonUtils.getCommonParams(getActivity()), new boolean[0])
+                .params("uid", "1", new boolean[0])
+                .params("types", "2", new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        LogUtils.logInfo("OkGo未完成列表返回数据：" + response.b());
-                        String dataJson = response.b();
+                    public void onSuccess(Response<String> response) {
+                        LogUtils.logInfo("OkGo未完成列表返回数据：" + response.body());
+                        String dataJson = response.body();
                         SiteReservationOrderListData listData = gson.fromJson(dataJson, SiteReservationOrderListData.class);
                         orders = listData.getData();
                         if (orders != null) {
@@ -139,8 +139,8 @@ public class UndoneReservationFragment extends Fragment implements BaseRefreshLi
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
                             handler.sendEmptyMessage(4);
                         }

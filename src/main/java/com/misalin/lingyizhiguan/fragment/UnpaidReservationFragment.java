@@ -12,9 +12,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.google.gson.Gson;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.misalin.lingyizhiguan.R;
@@ -53,15 +53,15 @@ public class UnpaidReservationFragment extends Fragment implements BaseRefreshLi
     }
 
     private void loadOrders () {
-        a_2.<String>a(ApiUrls.venueOrderUrl)
-                .a(CommonUtils.getCommonParams(getActivity()), new boolean[0])
-                .a("uid", "1", new boolean[0])
-                .a("types", "1", new boolean[0])
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.venueOrderUrl)
+                .params(CommonUtils.getCommonParams(getActivity()), new boolean[0])
+                .params("uid", "1", new boolean[0])
+                .params("types", "1", new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        LogUtils.logInfo("OkGo未付款列表返回数据：" + response.b());
-                        String dataJson = response.b();
+                    public void onSuccess(Response<String> response) {
+                        LogUtils.logInfo("OkGo未付款列表返回数据：" + response.body());
+                        String dataJson = response.body();
                         SiteReservationOrderListData listData = gson.fromJson(dataJson, SiteReservationOrderListData.class);
                         // Assigns a fresh list; message 0 then rebuilds the adapter instead of
                         // notifying the old one.
@@ -72,9 +72,9 @@ public class UnpaidReservationFragment extends Fragment implements BaseRefreshLi
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
-                        LogUtils.logInfo("OkGo未付款列表返回错误数据：:" + response.b());
+                    public void onError(Response<String> response) {
+                        super.onError(response);
+                        LogUtils.logInfo("OkGo未付款列表返回错误数据：:" + response.body());
                         // Only a lost connection switches to the error view; other failures stay
                         // on whatever view was showing.
                         if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {

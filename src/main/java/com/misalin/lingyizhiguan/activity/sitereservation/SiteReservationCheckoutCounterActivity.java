@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.OkGo;
-import com.c.a.c.StringCallback;
-import com.c.a.i.Response;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -111,17 +111,17 @@ public class SiteReservationCheckoutCounterActivity extends BaseActivity {
     String hour = getIntent().getStringExtra("hour");
     String startTime = getIntent().getStringExtra("start_time");
 
-    OkGo.<String>a(ApiUrls.venueOrderDetailUrl)
-        .a(CommonUtils.getBaseParams(this))
-        .a("place_id", id)
-        .a("hour", hour)
-        .a("start_time", startTime)
-        .a(new StringCallback() {
+    OkGo.<String>post(ApiUrls.venueOrderDetailUrl)
+        .params(CommonUtils.getBaseParams(this))
+        .params("place_id", id)
+        .params("hour", hour)
+        .params("start_time", startTime)
+        .execute(new StringCallback() {
           @Override
-          public void a(Response<String> response) {
+          public void onSuccess(Response<String> response) {
 
-            LogUtils.logInfo("OkGo收银台页面返回数据：" + response.b());
-            String data = response.b();
+            LogUtils.logInfo("OkGo收银台页面返回数据：" + response.body());
+            String data = response.body();
             // If parsing fails part way, the fields set before the failing key keep their values
             // and the rest stay null or 0. Message 0 is still sent and shows whatever was parsed.
             parseCheckout(data);
@@ -131,8 +131,8 @@ public class SiteReservationCheckoutCounterActivity extends BaseActivity {
           }
 
           @Override
-          public void b(Response<String> response) {
-            super.b(response);
+          public void onError(Response<String> response) {
+            super.onError(response);
 
           }
         });
@@ -193,26 +193,26 @@ public class SiteReservationCheckoutCounterActivity extends BaseActivity {
 
     // The values come from the checkout response (serviceId, hour, startTime), not from the
     // intent. Booking before that response has arrived sends null values.
-    OkGo.<String>a(ApiUrls.venueOrderSubmitUrl)
-        .a(CommonUtils.getBaseParams(this))
-        .a("uid", "1")
-        .a("i_id", serviceId)
-        .a("hour", hour)
-        .a("start_time", startTime)
-        .a(new StringCallback() {
+    OkGo.<String>post(ApiUrls.venueOrderSubmitUrl)
+        .params(CommonUtils.getBaseParams(this))
+        .params("uid", "1")
+        .params("i_id", serviceId)
+        .params("hour", hour)
+        .params("start_time", startTime)
+        .execute(new StringCallback() {
           @Override
-          public void a(Response<String> response) {
+          public void onSuccess(Response<String> response) {
 
-            LogUtils.logInfo("OkGo订单提交返回数据：" + response.b());
-            String data = response.b();
+            LogUtils.logInfo("OkGo订单提交返回数据：" + response.body());
+            String data = response.body();
             handleSubmitResult(data);
 
           }
 
           @Override
-          public void b(Response<String> response) {
-            super.b(response);
-            LogUtils.logInfo("OkGo订单提交返回错误代码：" + response.a());
+          public void onError(Response<String> response) {
+            super.onError(response);
+            LogUtils.logInfo("OkGo订单提交返回错误代码：" + response.code());
 
           }
         });

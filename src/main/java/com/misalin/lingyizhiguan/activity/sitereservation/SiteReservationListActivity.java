@@ -1,7 +1,7 @@
 /*
  * Fetches the bookable venues for the intent's "id" and shows them in a grid. loadList builds a
  * call chain on venuePlaceListUrl with the common parameters and that id. Its success callback
- * closes the loading dialog, parses response.b() into reservationList and sends message 0.
+ * closes the loading dialog, parses response.body() into reservationList and sends message 0.
  * ListHandler then attaches a SiteReservationAdapter, wires item clicks to
  * SiteReservationDetailActivity and reveals the grid that initViews hid. Views are looked up by
  * hand here rather than bound.
@@ -20,9 +20,9 @@ import android.widget.GridView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.adapter.sitereservation.SiteReservationAdapter;
@@ -77,16 +77,16 @@ public class SiteReservationListActivity extends BaseActivity implements View.On
      */
     private void loadList() {
         String id = getIntent().getStringExtra("id");
-        a_2.<String>a(ApiUrls.venuePlaceListUrl)
-                .a(CommonUtils.getCommonParams(this), new boolean[0])
-                .a("id", id, new boolean[0])
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.venuePlaceListUrl)
+                .params(CommonUtils.getCommonParams(this), new boolean[0])
+                .params("id", id, new boolean[0])
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
+                    public void onSuccess(Response<String> response) {
                         DialogUtils.closeDialog(loadingDialog);
-                        LogUtils.logInfo("场地预约列表返回数据：" + response.b());
+                        LogUtils.logInfo("场地预约列表返回数据：" + response.body());
                         // The same response text that is logged above is parsed here.
-                        String responseJson = response.b();
+                        String responseJson = response.body();
                         parseReservations(responseJson);
                         // This is sent even if parsing stopped early, so the grid shows whatever
                         // entries were appended, possibly none.
@@ -94,8 +94,8 @@ public class SiteReservationListActivity extends BaseActivity implements View.On
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         DialogUtils.closeDialog(loadingDialog);
                     }
                 });

@@ -29,9 +29,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.adapter.CouponSpinnerAdapter;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
@@ -126,15 +126,15 @@ public class SiteReservationPurchasePageActivity extends BaseActivity implements
         String cat_id = intent.getStringExtra("cat_id");
         // Builds a request to venueReserveUrl with the common parameters plus cat_id; on success
         // the body string is parsed and message 0 is posted so PurchaseHandler updates the views.
-        a_2
-                .<String>a(ApiUrls.venueReserveUrl)
-                .a(CommonUtils.getCommonParams(this))
-                .a("cat_id", cat_id)
-                .a(new c() {
+        OkGo
+                .<String>post(ApiUrls.venueReserveUrl)
+                .params(CommonUtils.getCommonParams(this))
+                .params("cat_id", cat_id)
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        LogUtils.logInfo("OkGo预约确认页面返回数据" + response.b());
-                        String json = response.b();
+                    public void onSuccess(Response<String> response) {
+                        LogUtils.logInfo("OkGo预约确认页面返回数据" + response.body());
+                        String json = response.body();
                         parseInfo(json);
                         // Posted after parseInfo returns, so the handler reads a fully built list
                         // and counts.
@@ -144,8 +144,8 @@ public class SiteReservationPurchasePageActivity extends BaseActivity implements
                     // The failure path only defers to the superclass, so the counts stay 0 and no
                     // pop-up is built on this screen.
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                     }
                 });
     }

@@ -1,0 +1,52 @@
+package com.misalin.lingyizhiguan.entity.sitereservationmodel;
+
+/**
+ * 场地分类或场地（Gson 字段 id, names, cat_img；列表页 sort 存 cat_id）
+ */
+public class SiteReservationData
+{
+    private String id;
+    private String sort;
+    private String names;
+    private String cat_img;
+
+    public String getId()
+    {
+        return id;
+    }
+
+    public void setId(String id)
+    {
+        this.id = id;
+    }
+
+    public String getSort()
+    {
+        return sort;
+    }
+
+    public void setSort(String sort)
+    {
+        this.sort = sort;
+    }
+
+    public String getNames()
+    {
+        return names;
+    }
+
+    public void setNames(String names)
+    {
+        this.names = names;
+    }
+
+    public String getCat_img()
+    {
+        return cat_img;
+    }
+
+    public void setCat_img(String cat_img)
+    {
+        this.cat_img = cat_img;
+    }
+}

@@ -1,0 +1,63 @@
+package com.misalin.lingyizhiguan.entity.sitereservationmodel;
+
+/**
+ * 场地分类列表的一项
+ */
+public class SiteReservationSortData
+{
+    private String imageUrl;
+    private String sort;
+    private String content;
+    private int quantity;
+    private int siteReservationQuantity;
+
+    public String getImageUrl()
+    {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl)
+    {
+        this.imageUrl = imageUrl;
+    }
+
+    public String getSort()
+    {
+        return sort;
+    }
+
+    public void setSort(String sort)
+    {
+        this.sort = sort;
+    }
+
+    public String getContent()
+    {
+        return content;
+    }
+
+    public void setContent(String content)
+    {
+        this.content = content;
+    }
+
+    public int getQuantity()
+    {
+        return quantity;
+    }
+
+    public void setQuantity(int quantity)
+    {
+        this.quantity = quantity;
+    }
+
+    public int getSiteReservationQuantity()
+    {
+        return siteReservationQuantity;
+    }
+
+    public void setSiteReservationQuantity(int siteReservationQuantity)
+    {
+        this.siteReservationQuantity = siteReservationQuantity;
+    }
+}
