@@ -87,6 +87,8 @@ public class StubServer {
         ProfileEndpoints.register(this);
         CommunityEndpoints.register(this);
         RepairEndpoints.register(this);
+        EducationEndpoints.register(this);
+        SiteEndpoints.register(this);
     }
 
     public void start() {

@@ -25,6 +25,7 @@ import butterknife.Unbinder;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.model.Response;
 import com.google.gson.Gson;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.sitereservation.SiteReservationListActivity;

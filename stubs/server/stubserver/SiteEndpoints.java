@@ -1,0 +1,202 @@
+/*
+ * 后台替身的一部分：会所（场地）预约。首页公告、分类、场地和初始订单来自 seed/sitereservation.json；
+ * 提交的订单与确认完成都改这里的订单表（types 1 待付款，2 未完成，3 已完成），测试用 SiteEndpoints.of(server) 读取。
+ */
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.misalin.lingyizhiguan.config.ApiUrls;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class SiteEndpoints {
+
+    private static final Map<StubServer, SiteEndpoints> BY_SERVER = new ConcurrentHashMap<>();
+
+    /** 订单：id, yezhu, place_id, hour（如 "2小时"）, start_time, types */
+    public final List<JsonObject> orders = new CopyOnWriteArrayList<>();
+    private final JsonObject seed;
+    private int nextId = 200;
+
+    private SiteEndpoints(JsonObject seed) {
+        this.seed = seed;
+        for (JsonElement element : seed.getAsJsonArray("orders")) {
+            orders.add(element.getAsJsonObject());
+        }
+    }
+
+    public static SiteEndpoints of(StubServer server) {
+        return BY_SERVER.get(server);
+    }
+
+    public static void register(StubServer server) {
+        final SiteEndpoints state = new SiteEndpoints(StubServer.seed("sitereservation.json").getAsJsonObject());
+        BY_SERVER.put(server, state);
+
+        // 首页：公告、称呼（业主姓名）与分类
+        server.route(ApiUrls.SITE_RESERVATION_HOMEPAGE_URL, call -> {
+            JsonObject owner = call.owner();
+            if (owner == null) {
+                return Collections.singletonMap("status", 0);
+            }
+            JsonObject info = state.seed.getAsJsonObject("info").deepCopy();
+            info.add("zhuhuxiansheng", owner.get("name"));
+            JsonObject data = new JsonObject();
+            data.add("info", info);
+            data.add("cat", state.seed.get("cats"));
+            return Collections.singletonMap("data", data);
+        });
+
+        // 一个分类下的场地
+        server.route(ApiUrls.venuePlaceListUrl, call -> {
+            if (call.owner() == null) {
+                return Collections.singletonMap("status", 0);
+            }
+            List<Object> list = new ArrayList<>();
+            for (JsonObject place : state.places(call.param("id"))) {
+                JsonObject row = place.deepCopy();
+                row.remove("price");
+                list.add(row);
+            }
+            return Collections.singletonMap("data", list);
+        });
+
+        // 预约确认页：分类下的服务（场地），总数、已用（有未完成订单）、空闲
+        server.route(ApiUrls.venueReserveUrl, call -> {
+            if (call.owner() == null) {
+                return Collections.singletonMap("status", 0);
+            }
+            List<Object> infoLists = new ArrayList<>();
+            int used = 0;
+            for (JsonObject place : state.places(call.param("cat_id"))) {
+                JsonObject row = new JsonObject();
+                row.add("id", place.get("id"));
+                row.add("title", place.get("title"));
+                infoLists.add(row);
+                for (JsonObject order : state.orders) {
+                    if (order.get("place_id").equals(place.get("id")) && !"3".equals(order.get("types").getAsString())) {
+                        used++;
+                        break;
+                    }
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.add("infoLists", StubServer.GSON.toJsonTree(infoLists));
+            data.addProperty("totalNum", infoLists.size());
+            data.addProperty("usedNum", used);
+            data.addProperty("lastNum", infoLists.size() - used);
+            return Collections.singletonMap("data", data);
+        });
+
+        // 收银台：场地、时长、起止时间与总价（单价 × 小时数）
+        server.route(ApiUrls.venueOrderDetailUrl, call -> {
+            JsonObject place = state.place(call.param("place_id"));
+            if (call.owner() == null || place == null || call.param("start_time") == null) {
+                return Collections.singletonMap("status", 0);
+            }
+            int hours = hours(call.param("hour"));
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            Calendar end = Calendar.getInstance();
+            end.setTime(format.parse(call.param("start_time")));
+            end.add(Calendar.HOUR_OF_DAY, hours);
+            JsonObject data = new JsonObject();
+            data.add("id", place.get("id"));
+            data.add("default_img", place.get("default_img"));
+            data.add("title", place.get("title"));
+            data.add("price", place.get("price"));
+            data.addProperty("start_time", call.param("start_time"));
+            data.addProperty("hour", call.param("hour"));
+            data.addProperty("end_time", format.format(end.getTime()));
+            data.addProperty("total_price", place.get("price").getAsInt() * hours);
+            return Collections.singletonMap("data", data);
+        });
+
+        // 提交订单：记为待付款
+        server.route(ApiUrls.venueOrderSubmitUrl, call -> {
+            JsonObject owner = call.owner();
+            if (owner == null || state.place(call.param("i_id")) == null || hours(call.param("hour")) == 0) {
+                return Collections.singletonMap("status", 0);
+            }
+            JsonObject order = new JsonObject();
+            synchronized (state) {
+                order.addProperty("id", String.valueOf(state.nextId++));
+            }
+            order.add("yezhu", owner.get("yezhu"));
+            order.addProperty("place_id", call.param("i_id"));
+            order.addProperty("hour", call.param("hour"));
+            order.addProperty("start_time", call.param("start_time"));
+            order.addProperty("types", "1");
+            state.orders.add(order);
+            return Collections.singletonMap("status", 1);
+        });
+
+        // 登录业主某一状态（types）的订单
+        server.route(ApiUrls.venueOrderUrl, call -> {
+            JsonObject owner = call.owner();
+            if (owner == null) {
+                return Collections.singletonMap("status", 0);
+            }
+            List<Object> list = new ArrayList<>();
+            for (JsonObject order : state.orders) {
+                if (order.get("yezhu").equals(owner.get("yezhu")) && order.get("types").getAsString().equals(call.param("types"))) {
+                    JsonObject place = state.place(order.get("place_id").getAsString());
+                    JsonObject row = new JsonObject();
+                    row.add("id", order.get("id"));
+                    row.add("title", place.get("title"));
+                    row.add("hour", order.get("hour"));
+                    row.add("price", place.get("price"));
+                    row.addProperty("total_price", String.valueOf(place.get("price").getAsInt() * hours(order.get("hour").getAsString())));
+                    row.add("default_img", place.get("default_img"));
+                    list.add(row);
+                }
+            }
+            return Collections.singletonMap("data", list);
+        });
+
+        // 确认完成：自己的未完成订单变为已完成
+        server.route(ApiUrls.venueConfirmOrderUrl, call -> {
+            JsonObject owner = call.owner();
+            for (JsonObject order : state.orders) {
+                if (owner != null && order.get("id").getAsString().equals(call.param("o_id"))
+                        && order.get("yezhu").equals(owner.get("yezhu")) && "2".equals(order.get("types").getAsString())) {
+                    order.addProperty("types", "3");
+                    return Collections.singletonMap("status", 1);
+                }
+            }
+            return Collections.singletonMap("status", 0);
+        });
+    }
+
+    private List<JsonObject> places(String catId) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement element : seed.getAsJsonArray("places")) {
+            if (element.getAsJsonObject().get("cat_id").getAsString().equals(catId)) {
+                list.add(element.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private JsonObject place(String id) {
+        for (JsonElement element : seed.getAsJsonArray("places")) {
+            if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** "2小时" → 2；没有数字时为 0。 */
+    private static int hours(String hour) {
+        String digits = hour == null ? "" : hour.replaceAll("\\D.*$", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+}
