@@ -1,0 +1,110 @@
+package com.misalin.lingyizhiguan.activity.sitereservation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.testing.TestServer;
+import com.misalin.lingyizhiguan.util.PrefsUtils;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.SiteEndpoints;
+
+/** 会所预约：须知、首页分类、场地列表、预约确认与收银台下单。 */
+@RunWith(RobolectricTestRunner.class)
+public class SiteReservationTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Intent next(Activity activity) throws Exception {
+        TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void agreeingToTheClauseOpensTheHubWithTheOwnersCategories() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        Activity clause = Robolectric.setupActivity(SiteReservationPrivacyClauseActivity.class);
+        tap(clause.findViewById(R.id.agree_button));
+        assertEquals("同意", PrefsUtils.getString2(app, "isAgree", ""));
+        Intent hubIntent = next(clause);
+        Activity hub = Robolectric.buildActivity(SiteReservationActivity.class, hubIntent).setup().get();
+        GridView grid = hub.findViewById(R.id.mGridView);
+        TestServer.waitFor(() -> grid.getAdapter() != null);
+        assertEquals("张明", text(hub, R.id.yezhu_textview));
+        assertEquals(2, grid.getAdapter().getCount());
+
+        grid.performItemClick(null, 0, 0);
+        Intent listIntent = shadowOf(hub).getNextStartedActivity();
+        assertEquals("1", listIntent.getStringExtra("id"));
+        Activity list = Robolectric.buildActivity(SiteReservationListActivity.class, listIntent).setup().get();
+        GridView places = list.findViewById(R.id.mGridView);
+        TestServer.waitFor(() -> places.getAdapter() != null);
+        assertEquals(2, places.getAdapter().getCount());
+        places.performItemClick(null, 1, 1);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals("12", detail.getStringExtra("id"));
+        assertEquals("1", detail.getStringExtra("cat_id"));
+    }
+
+    @Test
+    public void bookingAVenueAddsAnUnpaidOrder() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        Intent intent = new Intent(app, SiteReservationPurchasePageActivity.class).putExtra("cat_id", "1");
+        SiteReservationPurchasePageActivity purchase = Robolectric.buildActivity(SiteReservationPurchasePageActivity.class, intent).setup().get();
+        TestServer.waitFor(() -> "2".equals(text(purchase, R.id.total_position_textview)));
+        assertEquals("1", text(purchase, R.id.used_position_textview));
+        assertEquals("1", text(purchase, R.id.free_position_textview));
+        tap(purchase.findViewById(R.id.instant_booking_button));
+        assertEquals(app.getString(R.string.site_reservation_hint_4), ShadowToast.getTextOfLatestToast());
+
+        // 下拉选第一个服务，时间选择器写入开始时间，时长选 3 小时
+        purchase.onItemClick(0);
+        ((TextView) purchase.findViewById(R.id.order_time_textview)).setText("2026-12-25 10:00");
+        tap(purchase.findViewById(R.id.hour_3_radiobutton));
+        tap(purchase.findViewById(R.id.instant_booking_button));
+        Intent checkoutIntent = shadowOf(purchase).getNextStartedActivity();
+        Activity checkout = Robolectric.buildActivity(SiteReservationCheckoutCounterActivity.class, checkoutIntent).setup().get();
+        TestServer.waitFor(() -> "120".equals(text(checkout, R.id.total_pay_textview)));
+        assertEquals("羽毛球一号场", text(checkout, R.id.service_title_textview));
+        assertEquals("2026-12-25 13:00", text(checkout, R.id.end_time_textview));
+
+        tap(checkout.findViewById(R.id.booking_button));
+        Intent hub = next(checkout);
+        assertEquals(1, hub.getIntExtra("tag", 0));
+        assertEquals(app.getString(R.string.site_reservation_hint_2), ShadowToast.getTextOfLatestToast());
+        List<JsonObject> orders = SiteEndpoints.of(TestServer.get()).orders;
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals("11", order.get("place_id").getAsString());
+        assertEquals("3小时", order.get("hour").getAsString());
+        assertEquals("1", order.get("types").getAsString());
+        assertTrue(orders.remove(order));
+    }
+}
