@@ -33,6 +33,7 @@ import butterknife.OnClick;
 
 import com.facebook.fresco.helper.utils.DensityUtil;
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.widget.ShadowBuilder;
 import com.misalin.lingyizhiguan.util.CommonUtils;
@@ -146,7 +147,7 @@ public class SiteReservationBespeakActivity extends BaseActivity {
 
     private void setupViews() {
         //图片
-        ImageLoader2.with(this).displayImage(siteImageview, "http://site.example/xb/appointment/images/img0.jpg");
+        ImageLoader2.with(this).displayImage(siteImageview, ApiUrls.HOST + "xb/appointment/images/img0.jpg");
 
         // The top bar gets its own shadow helper, while every card container gets the same card
         // shadow.

@@ -258,7 +258,7 @@ public class SiteReservationCheckoutCounterActivity extends BaseActivity {
           case 0:
 
             //图片处理
-            String defaultImageUrl = "http://203.0.113.1" + activity.defaultImg;
+            String defaultImageUrl = ApiUrls.HOST.substring(0, ApiUrls.HOST.length() - 1) + activity.defaultImg;
             ImageLoader.getInstance().displayImage(defaultImageUrl, activity.imageview, activity.imageOptions);
             activity.serviceTitleTextview.setText(activity.title);
             activity.hourTextview.setText(activity.hour);

@@ -220,7 +220,7 @@ public class SiteReservationPurchasePageActivity extends BaseActivity implements
                     intent.putExtra("place_id", placeId);
                     // Sent as the CharSequence from the text view, in the yyyy-MM-dd HH:mm form
                     // built by positiveListener.
-                    intent.putExtra("start_time", orderTimeTextview.getText());
+                    intent.putExtra("start_time", orderTimeTextview.getText().toString());
                     intent.putExtra("hour", hour);
                     startActivity(intent);
                 }
@@ -240,7 +240,7 @@ public class SiteReservationPurchasePageActivity extends BaseActivity implements
     @Override
     public void onItemClick(int pos) {
         // Takes the item at pos: its toString() becomes the shown text and its id becomes placeId.
-        if (pos >= 0 && pos <= spinnerDataList.size()) {
+        if (pos >= 0 && pos < spinnerDataList.size()) {
             selectServiceTextview.setText(spinnerDataList.get(pos).toString());
             placeId = spinnerDataList.get(pos).getId();
         }

@@ -23,6 +23,7 @@ import butterknife.OnClick;
 
 import com.facebook.fresco.helper.utils.DensityUtil;
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.adapter.sitereservation.SiteReservationSiteListAdapter;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.widget.ShadowBuilder;
@@ -78,7 +79,7 @@ public class SiteReservationSiteListActivity extends BaseActivity {
 		// calling it again would double the list to ten.
 		for (int i = 0; i < 5; i++) {
 			SiteReservationSiteListData data = new SiteReservationSiteListData();
-			data.setImageUrl("http://demo.example/xb/appointment/images/img0.jpg");
+			data.setImageUrl(ApiUrls.HOST + "xb/appointment/images/img0.jpg");
 			data.setName("东湖烧烤场");
 			data.setAddress("深圳罗湖区东湖公园烧烤场");
 			data.setPrice("999");

@@ -25,6 +25,7 @@ import butterknife.OnClick;
 
 import com.facebook.fresco.helper.utils.DensityUtil;
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.adapter.sitereservation.SiteReservationSortAdapter;
 import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.widget.ShadowBuilder;
@@ -77,7 +78,7 @@ public class SiteReservationSortListActivity extends BaseActivity {
 		// activity always ends up with five equal items.
 		for (int i = 0; i < 5; i++) {
 			SiteReservationSortData data = new SiteReservationSortData();
-			data.setImageUrl("http://demo.example/xb/appointment/images/img0.jpg");
+			data.setImageUrl(ApiUrls.HOST + "xb/appointment/images/img0.jpg");
 			data.setSort("烧烤场");
 			data.setContent("烧烤场描述内容");
 			data.setQuantity(3);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.entity.sitereservationmodel.SiteReservationData;
 import com.misalin.lingyizhiguan.util.ImageLoader2;
 
@@ -81,7 +82,7 @@ public class SiteReservationAdapter extends BaseAdapter {
             holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             // The image path is appended to the fixed host, so it is expected to start with a
             // slash.
-            ImageLoader2.getInstance(context).displayImage(holder.imageView, "http://203.0.113.10" + currentData.getCat_img());
+            ImageLoader2.getInstance(context).displayImage(holder.imageView, ApiUrls.HOST.substring(0, ApiUrls.HOST.length() - 1) + currentData.getCat_img());
         }
         return convertView;
 

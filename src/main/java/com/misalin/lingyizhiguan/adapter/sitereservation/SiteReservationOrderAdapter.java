@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.entity.SiteReservationOrderData;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -170,8 +171,8 @@ public class SiteReservationOrderAdapter extends BaseAdapter {
         // image.
         if (!TextUtils.isEmpty(imgUrl)) {
 
-            // The stored path is relative and is joined onto the fixed host.
-            imgUrl = "http://staging.example" + currentOrder.getDefault_img();
+            // The stored path is relative and is joined onto the server host.
+            imgUrl = ApiUrls.HOST.substring(0, ApiUrls.HOST.length() - 1) + currentOrder.getDefault_img();
             ImageLoader.getInstance().displayImage(imgUrl, holder.imageView, displayOptions);
         }
         return convertView;
