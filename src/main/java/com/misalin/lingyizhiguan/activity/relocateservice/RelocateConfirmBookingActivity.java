@@ -243,6 +243,10 @@ public class RelocateConfirmBookingActivity extends BaseActivity implements View
                 // same instance.
                 payDialog.dismiss();
                 break;
+            case R.id.pay_button:
+                payDialog.dismiss();
+                startActivity(new Intent(this, RelocateBookingSuccessActivity.class));
+                break;
         }
     }
 
