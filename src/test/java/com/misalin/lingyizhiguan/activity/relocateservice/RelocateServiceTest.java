@@ -90,7 +90,9 @@ public class RelocateServiceTest {
         assertEquals("双人搬家套餐", text(detail, R.id.relocate_set_name_textview));
         assertEquals("290", text(detail, R.id.price_textview_2));
         tap(detail.findViewById(R.id.check_all_comment_button));
-        next(detail, RelocateAllCommentsActivity.class);
+        Activity comments = start(RelocateAllCommentsActivity.class, next(detail, RelocateAllCommentsActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, list(comments.getWindow().getDecorView(), "RelocateSetCommentAdapter").getAdapter().getCount());
         tap(detail.findViewById(R.id.booking_button));
 
         RelocateConfirmBookingActivity booking = start(RelocateConfirmBookingActivity.class,
@@ -133,9 +135,12 @@ public class RelocateServiceTest {
         assertEquals("5555555555", text(refund, R.id.order_number_textview));
         assertEquals(View.GONE, refund.findViewById(R.id.pack_restore_service_relativelayout).getVisibility());
 
-        // 待评价的订单“去评价”：内容不能为空，填了才提交成功
-        tap(row(orders, 2).findViewById(R.id.multiple_function_button));
-        Activity evaluate = start(RelocateServiceEvaluateActivity.class, next(hub, RelocateServiceEvaluateActivity.class));
+        // 待评价的订单详情里“去评价”：内容不能为空，填了才提交成功
+        orders.performItemClick(row(orders, 2), 2, 2);
+        Activity order = start(RelocateServiceOrderDetailActivity.class, next(hub, RelocateServiceOrderDetailActivity.class));
+        assertEquals("待评价...", text(order, R.id.status_textview));
+        tap(order.findViewById(R.id.multiple_function_button));
+        Activity evaluate = start(RelocateServiceEvaluateActivity.class, next(order, RelocateServiceEvaluateActivity.class));
         tap(evaluate.findViewById(R.id.submit_button));
         assertEquals("评价内容不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) evaluate.findViewById(R.id.evaluate_content_edittext)).setText("师傅很准时");
