@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.testing.TestServer;
+import com.misalin.lingyizhiguan.testing.WebViewPostShadow;
 import com.misalin.lingyizhiguan.util.PrefsUtils;
 
 import java.util.List;
@@ -24,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SiteEndpoints;
@@ -72,6 +76,22 @@ public class SiteReservationTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals("12", detail.getStringExtra("id"));
         assertEquals("1", detail.getStringExtra("cat_id"));
+    }
+
+    @Test
+    @Config(shadows = WebViewPostShadow.class)
+    public void venueDetailPostsTheCredentialsAndLeadsToBooking() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        Intent intent = new Intent(app, SiteReservationDetailActivity.class).putExtra("id", "12").putExtra("cat_id", "1");
+        Activity detail = Robolectric.buildActivity(SiteReservationDetailActivity.class, intent).setup().get();
+        WebViewPostShadow web = (WebViewPostShadow) Shadow.extract(detail.findViewById(R.id.mWebView));
+        String dltoke = PrefsUtils.getString2(app, "dltoke", "");
+        assertEquals(ApiUrls.venueBookingDetailUrl + "12", web.lastPostedUrl);
+        assertEquals("dltoke=" + dltoke + "&shenfen=" + PrefsUtils.getString2(app, "shenfen", "") + "&yezhu=1001", web.lastPostData);
+        tap(detail.findViewById(R.id.button));
+        Intent purchase = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SiteReservationPurchasePageActivity.class.getName(), purchase.getComponent().getClassName());
+        assertEquals("1", purchase.getStringExtra("cat_id"));
     }
 
     @Test
