@@ -9,6 +9,7 @@ import android.app.Fragment;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,7 +17,11 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.RemediationDetailActivity;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.testing.TestServer;
+
+import java.io.IOException;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +77,48 @@ public class SiteReservationOrdersTest {
         assertEquals(2, done.getAdapter().getCount());
         assertEquals(app.getString(R.string.done), row(done, 0, R.id.button));
         order.addProperty("types", "2");
+    }
+
+    @Test
+    public void unpaidOrderIsPaidAtTheFrontDesk() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        List<JsonObject> orders = SiteEndpoints.of(TestServer.get()).orders;
+        JsonObject order = new JsonObject();
+        order.addProperty("id", "150");
+        order.addProperty("yezhu", "1001");
+        order.addProperty("place_id", "21");
+        order.addProperty("hour", "1小时");
+        order.addProperty("start_time", "2026-12-28 19:00");
+        order.addProperty("types", "1");
+        orders.add(order);
+        try {
+            ListView unpaid = show(new UnpaidReservationFragment());
+            assertEquals(1, unpaid.getAdapter().getCount());
+            assertEquals("棋牌室A间", row(unpaid, 0, R.id.title_textview));
+            assertEquals(app.getString(R.string.go_to_pay), row(unpaid, 0, R.id.button));
+            unpaid.getChildAt(0).findViewById(R.id.button).performClick();
+            assertEquals(app.getString(R.string.site_reservation_hint_1), ShadowToast.getTextOfLatestToast());
+        } finally {
+            orders.remove(order);
+        }
+    }
+
+    @Test
+    public void withoutNetworkTheOrderTabSaysSo() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        TestServer.get().route(ApiUrls.venueOrderUrl, call -> {
+            throw new IOException("网络不通");
+        });
+        try {
+            Activity activity = Robolectric.setupActivity(Activity.class);
+            activity.getFragmentManager().beginTransaction().add(android.R.id.content, new DoneReservationFragment()).commitNow();
+            TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            SiteEndpoints.register(TestServer.get());
+        }
+        assertEquals(app.getString(R.string.connect_network_fail), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
