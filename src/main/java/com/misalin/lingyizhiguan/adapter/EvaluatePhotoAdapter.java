@@ -7,23 +7,20 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
 
 import java.util.List;
 
 /**
- * 评价页上传照片的横向列表：前面是已选的照片，最后一格是“添加照片”，点击它交给OnPhotoAddListener弹出拍照/相册选择
+ * 评价照片适配器：横排显示已选照片，最后一格是"添加照片"，点击交给 OnPhotoAddListener
  */
 public class EvaluatePhotoAdapter extends RecyclerView.Adapter<EvaluatePhotoAdapter.PhotoViewHolder> {
 
-    private List<Bitmap> photoList; //已选的照片
+    private List<Bitmap> photoList;
     private Context context;
     private OnPhotoAddListener onPhotoAddListener;
-
-    public interface OnPhotoAddListener {
-        void itemAdd(View view);
-    }
 
     public EvaluatePhotoAdapter(List<Bitmap> photoList, Context context) {
         this.photoList = photoList;
@@ -54,13 +51,12 @@ public class EvaluatePhotoAdapter extends RecyclerView.Adapter<EvaluatePhotoAdap
 
     @Override
     public void onBindViewHolder(PhotoViewHolder holder, int position) {
-        if (position < photoList.size()) {
-            holder.imageView.setImageBitmap(photoList.get(position));
-            holder.imageView.setOnClickListener(null);
-        } else {
-            // 最后一格：添加照片
-            holder.imageView.setImageResource(R.mipmap.evaluate_add_photo);
-            holder.imageView.setOnClickListener(new View.OnClickListener() {
+        // 最后一格为添加按钮
+        final boolean isAdd = position == photoList.size();
+        holder.imageView.setVisibility(isAdd ? View.GONE : View.VISIBLE);
+        holder.addTextView.setVisibility(isAdd ? View.VISIBLE : View.GONE);
+        if (isAdd) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onPhotoAddListener != null) {
@@ -68,6 +64,9 @@ public class EvaluatePhotoAdapter extends RecyclerView.Adapter<EvaluatePhotoAdap
                     }
                 }
             });
+        } else {
+            holder.imageView.setImageBitmap(photoList.get(position));
+            holder.itemView.setOnClickListener(null);
         }
     }
 
@@ -77,11 +76,17 @@ public class EvaluatePhotoAdapter extends RecyclerView.Adapter<EvaluatePhotoAdap
     }
 
     static class PhotoViewHolder extends RecyclerView.ViewHolder {
-        ImageView imageView;
+        private ImageView imageView;
+        private TextView addTextView;
 
         PhotoViewHolder(View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(R.id.imageview);
+            imageView = (ImageView) itemView.findViewById(R.id.imageview);
+            addTextView = (TextView) itemView.findViewById(R.id.add_textview);
         }
+    }
+
+    public interface OnPhotoAddListener {
+        void itemAdd(View view);
     }
 }

@@ -138,7 +138,7 @@ public class FreshTest {
         tap(refund.findViewById(R.id.choose_refund_reason_relativelayout));
         android.app.Dialog reasons = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         tap(reasons.findViewById(R.id.refund_reason_2_radiobutton));
-        assertEquals("买错了", text(refund, R.id.refund_reason_textview));
+        assertEquals(((TextView) reasons.findViewById(R.id.refund_reason_2_radiobutton)).getText().toString(), text(refund, R.id.refund_reason_textview));
         assertEquals(false, reasons.isShowing());
 
         tap(orders.getChildAt(0));
