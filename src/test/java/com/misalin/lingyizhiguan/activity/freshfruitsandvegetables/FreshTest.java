@@ -201,4 +201,18 @@ public class FreshTest {
         assertEquals(((TextView) tags.getChildAt(0)).getText().toString(), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(7, ((ListView) search.findViewById(R.id.recommandation_listview)).getAdapter().getCount());
     }
+
+    /** 商品列表拉到底加载下一批（每批 7 件），第 3 页起显示“没有更多了”，之后不再加载 */
+    @Test
+    public void goodsListLoadsMoreUntilNoMore() {
+        FreshGoodsListActivity list = Robolectric.setupActivity(FreshGoodsListActivity.class);
+        int[] counts = new int[4];
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            counts[i] = rows(list.findViewById(R.id.mViewPager)).getAdapter().getItemCount();
+        }
+        RefreshRecyclerView goods = list.findViewById(R.id.recyclerView);
+        assertEquals("[7, 14, 22, 22]", java.util.Arrays.toString(counts));
+        assertEquals(goods.getNoMoreView(), goods.getRecyclerView().getChildAt(21));
+    }
 }
