@@ -88,6 +88,8 @@ public class StubServer {
         CommunityEndpoints.register(this);
         RepairEndpoints.register(this);
         StoreEndpoints.register(this);
+        EducationEndpoints.register(this);
+        SiteEndpoints.register(this);
     }
 
     public void start() {
