@@ -330,4 +330,28 @@ public class NearbyStoreTest {
         assertEquals("提交订单失败，请稍后再试", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(checkout).getNextStartedActivity());
     }
+
+    @Test
+    public void anAddressPickedFromTheListReplacesTheCheckoutAddress() throws Exception {
+        TestServer.loginAs(app, "13900000003");
+        NearbyStoreCheckoutActivity checkout = Robolectric.buildActivity(NearbyStoreCheckoutActivity.class,
+                new Intent(app, NearbyStoreCheckoutActivity.class).putExtra("id", 2)).setup().get();
+        TestServer.waitFor(() -> !text(checkout, R.id.name_textview).isEmpty());
+        assertEquals("杭州市翠湖花园5幢102", text(checkout, R.id.address_textview));
+
+        click(checkout.findViewById(R.id.select_address_linearlayout));
+        NearbyStoreSelectAddressActivity select = Robolectric.buildActivity(NearbyStoreSelectAddressActivity.class,
+                next(checkout, NearbyStoreSelectAddressActivity.class)).setup().get();
+        ViewGroup list = ((RefreshRecyclerView) select.findViewById(R.id.refreshRecyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> String.join(" ", rows(list)).contains("西湖路1号"));
+        int row = 0;
+        while (!rows(list).get(row).contains("西湖路1号")) {
+            row++;
+        }
+        click(list.getChildAt(row));
+        TestServer.waitFor(select::isFinishing);
+        assertEquals(asList("上海市西湖路1号", "李小四", "先生", "13900000004"),
+                asList(text(checkout, R.id.address_textview), text(checkout, R.id.name_textview),
+                        text(checkout, R.id.sex_textview), text(checkout, R.id.phone_textview)));
+    }
 }
