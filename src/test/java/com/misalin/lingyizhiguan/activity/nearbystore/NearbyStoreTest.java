@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -353,5 +354,31 @@ public class NearbyStoreTest {
         assertEquals(asList("上海市西湖路1号", "李小四", "先生", "13900000004"),
                 asList(text(checkout, R.id.address_textview), text(checkout, R.id.name_textview),
                         text(checkout, R.id.sex_textview), text(checkout, R.id.phone_textview)));
+    }
+
+    @Test
+    public void theCartPopupListsTheStoreCartAndClearsIt() throws Exception {
+        TestServer.loginAs(app, "13800000002");
+        NearbyStoreDetailActivity store = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
+                new Intent(app, NearbyStoreDetailActivity.class).putExtra("id", 1)).setup().get();
+        ViewGroup[] goods = new ViewGroup[1];
+        TestServer.waitFor(() -> {
+            View page = store.getSupportFragmentManager().getFragments().isEmpty() ? null
+                    : store.getSupportFragmentManager().getFragments().get(0).getView();
+            goods[0] = page == null ? null : page.findViewById(R.id.mListView);
+            return goods[0] != null && goods[0].getChildCount() > 0;
+        });
+        click(goods[0].getChildAt(0).findViewById(R.id.add_imagebutton));
+        TestServer.waitFor(() -> text(store, R.id.quantity_shopping_cart_textview).equals("1"));
+
+        click(store.findViewById(R.id.shopping_cart_list_linearlayout));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View cart = popup.getContentView();
+        assertEquals(asList("(共1件)", "矿泉水 ¥2.00 1"), asList(((TextView) cart.findViewById(R.id.quantity_textview))
+                .getText().toString(), rows((ViewGroup) cart.findViewById(R.id.mListView)).get(0)));
+        click(cart.findViewById(R.id.delete_relativelayout));
+        TestServer.waitFor(() -> !popup.isShowing());
+        assertEquals(asList("未选购商品", "1"), asList(store.priceTextview.getText().toString(),
+                TestServer.get().lastCalls.get("/api/business/remove_cart").param("id")));
     }
 }
