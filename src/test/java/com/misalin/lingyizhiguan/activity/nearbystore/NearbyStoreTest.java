@@ -226,9 +226,11 @@ public class NearbyStoreTest {
 
         click(list.getChildAt(0).findViewById(R.id.cancel_collection_imagebutton));
         TestServer.waitFor(() -> "已取消收藏".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(asList("已取消收藏", "0"), asList(ShadowToast.getTextOfLatestToast(),
-                TestServer.get().lastCalls.get("/api/business/collect").param("collect")));
+        assertEquals("已取消收藏", ShadowToast.getTextOfLatestToast());
         assertEquals(false, rows(list).contains("街角面包房 月售80单"));
+        NearbyStoreCollectionActivity again = Robolectric.setupActivity(NearbyStoreCollectionActivity.class);
+        TestServer.waitFor(() -> again.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
+        assertEquals("暂无收藏的店铺", rows((ViewGroup) again.findViewById(R.id.linearlayout)).get(0));
     }
 
     @Test
@@ -380,5 +382,15 @@ public class NearbyStoreTest {
         TestServer.waitFor(() -> !popup.isShowing());
         assertEquals(asList("未选购商品", "1"), asList(store.priceTextview.getText().toString(),
                 TestServer.get().lastCalls.get("/api/business/remove_cart").param("id")));
+    }
+
+    @Test
+    public void noOrdersShowTheEmptyPage() throws Exception {
+        TestServer.loginAs(app, "13800000002");
+        NearbyStoreOrderActivity orders = Robolectric.setupActivity(NearbyStoreOrderActivity.class);
+        View empty = orders.findViewById(R.id.linearlayout);
+        TestServer.waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(asList(View.VISIBLE, View.GONE, "暂无订单"), asList(empty.getVisibility(),
+                orders.findViewById(R.id.recyclerView).getVisibility(), rows((ViewGroup) empty).get(0)));
     }
 }
