@@ -525,7 +525,7 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
         }
     }
 
-    @OnClick({R.id.back_imagebutton, R.id.more_imagebutton, R.id.add_imagebutton, R.id.shopping_cart_imagebutton, R.id.reduce_imagebutton, R.id.shopping_cart_list_linearlayout, 2131296985})
+    @OnClick({R.id.back_imagebutton, R.id.more_imagebutton, R.id.add_imagebutton, R.id.shopping_cart_imagebutton, R.id.reduce_imagebutton, R.id.shopping_cart_list_linearlayout, R.id.pay_textview})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_imagebutton:
@@ -557,6 +557,9 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
                     cartPopupShowing = true;
                     rootLinearlayout.setChildClickable(true);
                 }
+                break;
+            case R.id.pay_textview:// 去结算，与店铺页相同：按店铺结算
+                startActivity(new Intent(this, NearbyStoreCheckoutActivity.class).putExtra("id", shopId));
                 break;
         }
 

@@ -261,6 +261,8 @@ public class NearbyStoreTest {
         TestServer.waitFor(() -> store.priceTextview.getText().toString().equals("¥12.00"));
         assertEquals(asList("¥12.00", "1", "苹果 月销200 ¥12.00 1"), asList(store.priceTextview.getText().toString(),
                 text(store, R.id.quantity_shopping_cart_textview), rows(goods[0]).get(0)));
+        click(product.findViewById(R.id.pay_textview));
+        assertEquals(2, next(product, NearbyStoreCheckoutActivity.class).getIntExtra("id", 0));
     }
 
     @Test
