@@ -87,6 +87,7 @@ public class StubServer {
         ProfileEndpoints.register(this);
         CommunityEndpoints.register(this);
         RepairEndpoints.register(this);
+        HomeEndpoints.register(this);
     }
 
     public void start() {

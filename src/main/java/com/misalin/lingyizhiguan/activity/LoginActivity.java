@@ -23,8 +23,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.util.CommonUtils;
@@ -140,14 +141,14 @@ public class LoginActivity extends BaseActivity {
 
             LogUtils.logInfo("shenfen:" + shenfen);
 
-            com.c.a.a_2.a(ApiUrls.homeUrl)
-                    .a("shenfen", shenfen)// 识别身份
-                    .a("userid", mobile)    // 上传手机号作为登录名称
-                    .a("pwdapp", pwdapp)   // 上传加密后的登录密码
-                    .a(new c() {
+            OkGo.<String>post(ApiUrls.homeUrl)
+                    .params("shenfen", shenfen)// 识别身份
+                    .params("userid", mobile)    // 上传手机号作为登录名称
+                    .params("pwdapp", pwdapp)   // 上传加密后的登录密码
+                    .execute(new StringCallback() {
                         @Override
-                        public void a(d<String> response) {
-                            responseBody = response.b();
+                        public void onSuccess(Response<String> response) {
+                            responseBody = response.body();
                             parseLoginResponse(responseBody);   // 解析登录数据
                             if (loginJson != null) {   // 登录成功
                                 handler5.sendEmptyMessage(1);
@@ -166,16 +167,20 @@ public class LoginActivity extends BaseActivity {
                                     handler5.sendEmptyMessage(2);
                                 } else if (status == 3) {
                                     handler5.sendEmptyMessage(3);
+                                } else {   // 其他状态也要关闭加载框
+                                    handler5.sendEmptyMessage(0);
                                 }
                             }
                         }
 
                         @Override
-                        public void b(d<String> response) {
-                            super.b(response);
-                            LogUtils.logInfo("OkGo--Error:" + response.b());
+                        public void onError(Response<String> response) {
+                            super.onError(response);
+                            LogUtils.logInfo("OkGo--Error:" + response.body());
                             if (!CommonUtils.isNetworkConnected(LoginActivity.this)) {  // 提示网络异常
                                 handler5.sendEmptyMessage(5);
+                            } else {   // 服务器出错时也关闭加载框
+                                handler5.sendEmptyMessage(0);
                             }
                         }
                     });

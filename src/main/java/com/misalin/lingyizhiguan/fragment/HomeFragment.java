@@ -24,9 +24,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.c.a.a_2;
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.ChildCareManagerActivity;
 import com.misalin.lingyizhiguan.activity.DecorateServiceActivity;
@@ -468,12 +468,12 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
         // This replaces any earlier inflater on every load. buildAnnouncementViews also creates
         // one lazily if it is still null.
         layoutInflater = LayoutInflater.from(getActivity());
-        a_2.a(ApiUrls.indexUrl)
-                .a(CommonUtils.getRequestParams(getActivity()))
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.indexUrl)
+                .params(CommonUtils.getRequestParams(getActivity()))
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        responseJson = response.b();
+                    public void onSuccess(Response<String> response) {
+                        responseJson = response.body();
                         LogUtils.logInfo(responseJson);
                         //解析数据
                         parseHomeData(responseJson);
@@ -496,8 +496,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         // On failure, a message is sent only when the network is unavailable. Any
                         // other failure sends nothing, so the loading dialog and refresh state are
                         // left as they are.
@@ -741,19 +741,19 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
     }
 
     private void reportAlarm(String type) {
-        a_2.a(ApiUrls.helpAlarmUrl)
-                .a(CommonUtils.getRequestParams(getActivity()))
-                .a("leixing", type)
-                .a(new c() {
+        OkGo.<String>post(ApiUrls.helpAlarmUrl)
+                .params(CommonUtils.getRequestParams(getActivity()))
+                .params("leixing", type)
+                .execute(new StringCallback() {
                     @Override
-                    public void a(d<String> response) {
-                        String result = response.b();
+                    public void onSuccess(Response<String> response) {
+                        String result = response.body();
                         handleAlarmResult(result);
                     }
 
                     @Override
-                    public void b(d<String> response) {
-                        super.b(response);
+                    public void onError(Response<String> response) {
+                        super.onError(response);
                         // As with the home request, failure is reported only when the network is
                         // unavailable. Other failures show nothing.
                         if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {

@@ -16,7 +16,9 @@ import android.widget.Toast;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.c.a.c.c;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.MessageWebViewActivity;
@@ -108,10 +110,10 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
      * 请求消息列表的网络请求
      */
     private void requestMessages() {
-        com.c.a.a_2.<String>a(ApiUrls.messageUrl).a(CommonUtils.getLoginParams(getActivity())).a(new c() {
+        OkGo.<String>post(ApiUrls.messageUrl).params(CommonUtils.getLoginParams(getActivity())).execute(new StringCallback() {
             @Override
-            public void a(com.c.a.i.d<String> response) {
-                String body = response.b();
+            public void onSuccess(Response<String> response) {
+                String body = response.body();
                 LogUtils.logInfo("消息页面返回数据" + body);
                 // Cleared before parsing so that a refresh replaces the list instead of appending
                 // to it.
@@ -121,8 +123,8 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
             }
 
             @Override
-            public void b(com.c.a.i.d<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 // Only an offline device gets message 1; other failures post nothing, so the
                 // layout stays on the loading view.
                 if (CommonUtils.isNetworkAvailable(getActivity()) == false) {//判断是否无网络链接
@@ -219,10 +221,10 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
     private void refreshMessages() {
         // Same request as requestMessages, but it also ends the pull-to-refresh animation on both
         // success and failure.
-        com.c.a.a_2.<String>a(ApiUrls.messageUrl).a(CommonUtils.getLoginParams(getActivity())).a(new c() {
+        OkGo.<String>post(ApiUrls.messageUrl).params(CommonUtils.getLoginParams(getActivity())).execute(new StringCallback() {
             @Override
-            public void a(com.c.a.i.d<String> response) {
-                String body = response.b();
+            public void onSuccess(Response<String> response) {
+                String body = response.body();
                 LogUtils.logInfo("消息页面返回数据" + body);
                 messages.clear();//清空旧数据
                 parseMessages(body);
@@ -231,8 +233,8 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
             }
 
             @Override
-            public void b(com.c.a.i.d<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 if (CommonUtils.isNetworkAvailable(getActivity()) == false) {//判断是否无网络链接
                     handler.sendEmptyMessage(1);
                 }

@@ -36,8 +36,9 @@ import butterknife.Unbinder;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.c.a.c.c;
-import com.c.a.i.d;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.ChangePasswordActivity;
 import com.misalin.lingyizhiguan.activity.ComplaintAdviceActivity;
@@ -192,13 +193,13 @@ public class MineFragment2 extends BaseFragment implements SwipeRefreshLayout.On
 
     //刷新用户信息
     private void refreshUserInfo() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.myMembershipUrl).a(CommonUtils.getRequestParams(getActivity()))).a(new c() {
+        OkGo.<String>post(ApiUrls.myMembershipUrl).params(CommonUtils.getRequestParams(getActivity())).execute(new StringCallback() {
             @Override
-            public void a(d<String> response) {
+            public void onSuccess(Response<String> response) {
                 // Parsing already posts message 0, so the extra message below makes the screen
                 // refresh twice.
-                String myMembershipData = response.b();
-                LogUtils.log("OkGo个人中心返回数据:" + myMembershipData);
+                String myMembershipData = response.body();
+                LogUtils.logInfo("OkGo个人中心返回数据:" + myMembershipData);
                 parseUserInfo(myMembershipData);
                 handler.sendEmptyMessage(0);
                 // The spinner is stopped on both success and error paths; if a path skipped it,
@@ -207,10 +208,10 @@ public class MineFragment2 extends BaseFragment implements SwipeRefreshLayout.On
             }
 
             @Override
-            public void b(d<String> response) {
-                super.b(response);
-                String fault = response.b();
-                LogUtils.log("OkGo个人中心返回数据:" + fault);
+            public void onError(Response<String> response) {
+                super.onError(response);
+                String fault = response.body();
+                LogUtils.logInfo("OkGo个人中心返回数据:" + fault);
                 // A refresh that fails only shows a hint and keeps whatever user data is already
                 // on screen.
                 handler.sendEmptyMessage(2);
@@ -337,17 +338,17 @@ public class MineFragment2 extends BaseFragment implements SwipeRefreshLayout.On
     }
 
     private void loadUserInfo() {
-        ((com.c.a.j.a_2) com.c.a.a_2.a(ApiUrls.myMembershipUrl).a(CommonUtils.getRequestParams(getActivity()))).a(new c() {
+        OkGo.<String>post(ApiUrls.myMembershipUrl).params(CommonUtils.getRequestParams(getActivity())).execute(new StringCallback() {
             @Override
-            public void a(d<String> response) {
-                String myMembershipData = response.b();
-                LogUtils.log("个人中心返回数据" + myMembershipData);
+            public void onSuccess(Response<String> response) {
+                String myMembershipData = response.body();
+                LogUtils.logInfo("个人中心返回数据" + myMembershipData);
                 parseUserInfo(myMembershipData);
             }
 
             @Override
-            public void b(d<String> response) {
-                super.b(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 // A failed first load is reported only when the device is offline; other errors
                 // leave the screen unchanged.
                 if (!CommonUtils.isNetworkConnected(getActivity())) {
@@ -368,9 +369,9 @@ public class MineFragment2 extends BaseFragment implements SwipeRefreshLayout.On
             ownerAddress = extras.getString("address");
             points = extras.getString("jifen");
             photoFileName = extras.getString("zhaopian");
-            LogUtils.log("照片" + photoFileName);
+            LogUtils.logInfo("照片" + photoFileName);
             //获取用户头像图片地址
-            photoUrl = "http://203.0.113.10/" + photoFileName;
+            photoUrl = ApiUrls.HOST + photoFileName;
             handler.sendEmptyMessage(0);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -423,7 +424,7 @@ public class MineFragment2 extends BaseFragment implements SwipeRefreshLayout.On
 
     private void applyStatusBarPadding() {
         int mStatusBarHeight = CommonUtils.getStatusBarHeight(MyApplication.getInstance().getApplicationContext());
-        LogUtils.log("statusBarHeight = " + mStatusBarHeight);
+        LogUtils.logInfo("statusBarHeight = " + mStatusBarHeight);
         // A height of -1 means the status bar height was not found, so the spacer keeps its size
         // from the layout.
         if (mStatusBarHeight != -1) {

@@ -1,0 +1,23 @@
+package com.misalin.lingyizhiguan.entity;
+
+// 首页活动公告（huodong）的一项
+public class HuodongData {
+    private String id;
+    private String s_name;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getS_name() {
+        return s_name;
+    }
+
+    public void setS_name(String s_name) {
+        this.s_name = s_name;
+    }
+}

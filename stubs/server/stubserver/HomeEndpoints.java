@@ -1,0 +1,176 @@
+/*
+ * 后台替身的一部分：首页数据（活动公告、轮播图、最新要闻）、一键求助、消息列表、个人中心、
+ * 推送设备 ID 上传、主界面的一键开门。内容来自 seed/home.json，按业主所在小区挑选；
+ * 求助、开门记录在这里，测试用 HomeEndpoints.of(server) 读取。
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.misalin.lingyizhiguan.config.ApiUrls;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class HomeEndpoints {
+
+    private static final Map<StubServer, HomeEndpoints> BY_SERVER = new ConcurrentHashMap<>();
+
+    /** 收到的一键求助：yezhu, leixing（1 火警 / 2 盗警 / 3 急救） */
+    public final List<JsonObject> helpAlarms = new CopyOnWriteArrayList<>();
+    /** 一键开门：开了门的业主 yezhu */
+    public final List<String> houseOpenings = new CopyOnWriteArrayList<>();
+
+    private final JsonObject seed;
+
+    private HomeEndpoints(JsonObject seed) {
+        this.seed = seed;
+    }
+
+    public static HomeEndpoints of(StubServer server) {
+        return BY_SERVER.get(server);
+    }
+
+    public static void register(StubServer server) {
+        final HomeEndpoints state = new HomeEndpoints(StubServer.seed("home.json").getAsJsonObject());
+        BY_SERVER.put(server, state);
+
+        // 首页：lyindex 按位置放 huodong、lunhuan、news，只取业主所在小区的
+        server.route(ApiUrls.indexUrl, call -> {
+            JsonObject owner = call.owner();
+            if (owner == null) {
+                return jieguo(0);
+            }
+            String base = "http://127.0.0.1:" + server.port() + "/";
+            JsonArray huodong = new JsonArray();
+            for (JsonObject a : state.ofCommunity("activities", owner)) {
+                JsonObject row = new JsonObject();
+                row.add("id", a.get("id"));
+                row.add("s_name", a.get("s_name"));
+                huodong.add(row);
+            }
+            JsonArray lunhuan = new JsonArray();
+            for (JsonObject b : state.ofCommunity("banners", owner)) {
+                JsonObject row = new JsonObject();
+                row.addProperty("icon", base + b.get("icon").getAsString());
+                String url = b.get("urlStr").getAsString();
+                row.addProperty("urlStr", url.isEmpty() ? "" : base + url);
+                lunhuan.add(row);
+            }
+            JsonArray news = new JsonArray();
+            for (JsonObject n : state.ofCommunity("news", owner)) {
+                JsonObject row = new JsonObject();
+                row.add("id", n.get("id"));
+                row.addProperty("img", base + n.get("img").getAsString());
+                row.add("info", n.get("info"));
+                row.add("addtime", n.get("addtime"));
+                news.add(row);
+            }
+            JsonArray lyindex = new JsonArray();
+            lyindex.add(section("huodong", huodong));
+            lyindex.add(section("lunhuan", lunhuan));
+            lyindex.add(section("news", news));
+            JsonObject reply = new JsonObject();
+            reply.add("lyindex", lyindex);
+            return reply;
+        });
+
+        // 一键求助：leixing 只能是 1、2、3
+        server.route(ApiUrls.helpAlarmUrl, call -> {
+            JsonObject owner = call.owner();
+            String type = call.param("leixing");
+            if (owner == null || !("1".equals(type) || "2".equals(type) || "3".equals(type))) {
+                return jieguo(0);
+            }
+            JsonObject alarm = new JsonObject();
+            alarm.add("yezhu", owner.get("yezhu"));
+            alarm.addProperty("leixing", type);
+            state.helpAlarms.add(alarm);
+            return jieguo(1);
+        });
+
+        // 消息列表：本小区的通知
+        server.route(ApiUrls.messageUrl, call -> {
+            JsonObject owner = call.owner();
+            JsonObject reply = new JsonObject();
+            if (owner == null) {
+                reply.addProperty("status", 0);
+                return reply;
+            }
+            JsonArray tongzhi = new JsonArray();
+            for (JsonObject m : state.ofCommunity("messages", owner)) {
+                JsonObject row = new JsonObject();
+                for (String key : new String[]{"id", "s_name", "addtime", "s_content"}) {
+                    row.add(key, m.get(key));
+                }
+                tongzhi.add(row);
+            }
+            reply.addProperty("status", 1);
+            reply.add("tongzhi", tongzhi);
+            return reply;
+        });
+
+        // 个人中心：姓名、地址、积分、头像路径
+        server.route(ApiUrls.myMembershipUrl, call -> {
+            JsonObject owner = call.owner();
+            if (owner == null) {
+                return jieguo(0);
+            }
+            String yezhu = owner.get("yezhu").getAsString();
+            JsonObject info = new JsonObject();
+            info.add("yzname", owner.get("name"));
+            info.add("address", owner.get("address"));
+            info.add("jifen", state.seed.getAsJsonObject("points").get(yezhu));
+            info.add("zhaopian", state.seed.getAsJsonObject("photos").get(yezhu));
+            JsonObject reply = new JsonObject();
+            reply.add("jieguo", info);
+            return reply;
+        });
+
+        // 上传推送设备 ID：记到业主的 shebeiid
+        server.route(ApiUrls.sbiUpdateUrl, call -> {
+            JsonObject owner = call.owner();
+            String regId = call.param("jiqiid");
+            if (owner == null || !"update".equals(call.param("action")) || regId == null || regId.isEmpty()) {
+                return jieguo(0);
+            }
+            owner.addProperty("shebeiid", regId);
+            return jieguo(1);
+        });
+
+        // 一键开门：开业主自家的单元门，没有住址的开不了
+        server.route(ApiUrls.houseOpenDoorUrl, call -> {
+            JsonObject owner = call.owner();
+            if (owner == null || owner.get("address").getAsString().isEmpty()) {
+                return jieguo(0);
+            }
+            state.houseOpenings.add(owner.get("yezhu").getAsString());
+            return jieguo(1);
+        });
+    }
+
+    private List<JsonObject> ofCommunity(String list, JsonObject owner) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get("community").getAsString().equals(owner.get("community").getAsString())) {
+                rows.add(e.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    private static JsonObject section(String key, JsonArray rows) {
+        JsonObject o = new JsonObject();
+        o.add(key, rows);
+        return o;
+    }
+
+    private static Map<String, Object> jieguo(int status) {
+        return Collections.singletonMap("jieguo", Collections.singletonMap("status", status));
+    }
+}
