@@ -90,6 +90,7 @@ public class StubServer {
         HomeEndpoints.register(this);
         EducationEndpoints.register(this);
         SiteEndpoints.register(this);
+        StoreEndpoints.register(this);
     }
 
     public void start() {
