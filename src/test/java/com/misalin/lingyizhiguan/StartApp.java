@@ -20,10 +20,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * 启动命令（README “## Start”）：mvn -B test -Dtest=StartApp
- * 启动后台替身，按清单里的 MAIN/LAUNCHER 打开应用，跟着它打开的页面走，打印每页显示的文字。
+ * 启动后台替身，按清单里的 MAIN/LAUNCHER 打开应用，跟着它打开的页面走，打印每页显示的文字；
+ * 给了 -Dstart.phone=... -Dstart.password=... 时在登录页登录，接着显示主界面。
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -39,6 +41,15 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             System.out.println("== " + activity.getClass().getSimpleName());
             print(activity.getWindow().getDecorView(), "  ");
+            String phone = System.getProperty("start.phone");
+            if (phone != null && activity.findViewById(R.id.login_button) != null) {
+                // 登录页：填入 -Dstart.phone / -Dstart.password 并点登录，登录成功就打开主界面
+                ((EditText) activity.findViewById(R.id.mobile_edittext)).setText(phone);
+                ((EditText) activity.findViewById(R.id.pass_edittext)).setText(System.getProperty("start.password", ""));
+                activity.findViewById(R.id.login_button).performClick();
+                TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+                System.out.println("  (提示) " + ShadowToast.getTextOfLatestToast());
+            }
             intent = shadowOf(activity).getNextStartedActivity();
         }
     }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.opendoor.OpenDoor2Activity;
+import com.misalin.lingyizhiguan.receiver.PushReceiver;
 import com.misalin.lingyizhiguan.testing.TestServer;
 
 import java.time.Duration;
@@ -56,6 +57,10 @@ public class StartTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** 输入手机号和密码点登录，等到有提示 */
@@ -178,6 +183,21 @@ public class StartTest {
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("开门失败", ShadowToast.getTextOfLatestToast());
         assertEquals(1, home.houseOpenings.size());
+    }
+
+    @Test
+    public void pushRegistrationIsUploadedAndATappedNoticeOpensTheMessage() throws Exception {
+        MainActivity main = openMain("13800000001");
+        Intent registered = new Intent("cn.jpush.android.intent.REGISTRATION").putExtra("cn.jpush.android.REGISTRATION_ID", "push-42");
+        new PushReceiver().onReceive(app, registered);
+        TestServer.waitFor(() -> "push-42".equals(prefs.getString("shebeiid", "")));
+        assertEquals("push-42", TestServer.get().owners.get("13800000001").get("shebeiid").getAsString());
+
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra("cn.jpush.android.EXTRA", "{\"id\":\"31\"}");
+        new PushReceiver().onReceive(app, opened);
+        Intent message = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MessageWebViewActivity.class.getName(), message.getComponent().getClassName());
+        assertEquals("{\"id\":\"31\"}", message.getStringExtra("cn.jpush.android.EXTRA"));
     }
 
     private static void assertOpens(Activity from, int id, Class<?> screen) {
