@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -18,9 +19,11 @@ import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.opendoor.OpenDoor2Activity;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.receiver.PushReceiver;
 import com.misalin.lingyizhiguan.testing.TestServer;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -198,6 +201,29 @@ public class StartTest {
         Intent message = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MessageWebViewActivity.class.getName(), message.getComponent().getClassName());
         assertEquals("{\"id\":\"31\"}", message.getStringExtra("cn.jpush.android.EXTRA"));
+    }
+
+    @Test
+    public void offlineHomeAndMessagesSayTheNetworkFailed() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        for (String url : new String[]{ApiUrls.indexUrl, ApiUrls.messageUrl}) {
+            TestServer.get().route(url, call -> {
+                throw new IOException("网络不通");
+            });
+        }
+        try {
+            MainActivity main = Robolectric.setupActivity(MainActivity.class);
+            TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("网络连接失败，请检查网络设置", ShadowToast.getTextOfLatestToast());
+            assertEquals(View.GONE, main.findViewById(R.id.scrollview).getVisibility());
+            ShadowToast.reset();
+            tap(main.findViewById(R.id.message_layout_view));
+            TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("网络连接失败，请检查网络设置", ShadowToast.getTextOfLatestToast());
+        } finally {
+            HomeEndpoints.register(TestServer.get());
+        }
     }
 
     private static void assertOpens(Activity from, int id, Class<?> screen) {
