@@ -188,7 +188,7 @@ public class NearbyStoreTest {
 
         // 选择地址页收到 EmptyHolder 后重新加载
         TestServer.waitFor(() -> list.getChildCount() > 1);
-        assertEquals("王芳 女士 13800000002 杭州市翠湖花园1幢101", rows(list).get(0));
+        assertEquals("王芳 女士 13800000002 杭州市翠湖花园1幢101 编辑", rows(list).get(0));
     }
 
     @Test
@@ -320,7 +320,7 @@ public class NearbyStoreTest {
         NearbyStoreSelectAddressActivity select = Robolectric.setupActivity(NearbyStoreSelectAddressActivity.class);
         ViewGroup list = ((RefreshRecyclerView) select.findViewById(R.id.refreshRecyclerView)).getRecyclerView();
         TestServer.waitFor(() -> list.getChildCount() > 0);
-        assertEquals("李四 女士 13900000003 杭州市翠湖花园5幢102", rows(list).get(0));
+        assertEquals("李四 女士 13900000003 杭州市翠湖花园5幢102 编辑", rows(list).get(0));
         assertEquals(false, String.join(" ", rows(list)).contains("东湖路"));
     }
 
