@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Row for one collected shop. A tap opens the shop detail, and the cancel button posts a
- * CancelCollectionEvent.
+ * BundleWrapperB.
  */
 public class NearbyStoreCollectionViewHolder extends BaseViewHolder<NearbyStoreCollectionData> {
 

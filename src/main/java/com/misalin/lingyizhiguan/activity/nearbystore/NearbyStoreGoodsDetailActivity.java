@@ -2,11 +2,11 @@
  * Shows one nearby-store product's detail page and lets the user change that product's cart
  * quantity, browse the shop's cart in a bottom popup, and clear the cart. onCreate reads the
  * product, class and shop ids from the Intent and posts a signed goods_detail request. The
- * response fills the fields and sends handler messages, and handleMessage applies them to the
+ * response fills the fields and sends handler messages, and onMessage applies them to the
  * views: 0 for page content, 1 or 2 for a filled or empty cart bar, and 5 to refresh after a
  * change. Quantity changes come from the plus and minus buttons or from cart-list messages 6 and
  * 7. They pass through addToCart and handleCartResponse, which overwrite the shared cart fields
- * and publish a BundleWrapper through EventBus so other screens can follow. Because the cart cases
+ * and publish a NearbyStoreGoodsDetailEvent through EventBus so other screens can follow. Because the cart cases
  * write to views that live in the popups, initPopups must have run before any cart message is
  * handled.
  */
