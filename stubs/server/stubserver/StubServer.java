@@ -87,9 +87,10 @@ public class StubServer {
         ProfileEndpoints.register(this);
         CommunityEndpoints.register(this);
         RepairEndpoints.register(this);
-        StoreEndpoints.register(this);
+        HomeEndpoints.register(this);
         EducationEndpoints.register(this);
         SiteEndpoints.register(this);
+        StoreEndpoints.register(this);
     }
 
     public void start() {
