@@ -20,6 +20,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.activity.WholeModulesActivity;
 import com.misalin.lingyizhiguan.testing.TestServer;
 import com.misalin.refreshrecyclerview.RefreshRecyclerView;
 
@@ -83,7 +84,11 @@ public class NearbyStoreTest {
     @Test
     public void storeListShowsShopsAndOpensTheTappedOne() throws Exception {
         TestServer.loginAs(app, "13800000001");
-        NearbyStoreActivity activity = Robolectric.setupActivity(NearbyStoreActivity.class);
+        // 首页“更多功能”里的周边店铺
+        WholeModulesActivity modules = Robolectric.setupActivity(WholeModulesActivity.class);
+        click(modules.findViewById(R.id.nearby_store_linearlayout));
+        NearbyStoreActivity activity = Robolectric.buildActivity(NearbyStoreActivity.class,
+                next(modules, NearbyStoreActivity.class)).setup().get();
         ViewGroup list = ((RefreshRecyclerView) activity.findViewById(R.id.refreshRecyclerView)).getRecyclerView();
         TestServer.waitFor(() -> list.getChildCount() > 0);
 
