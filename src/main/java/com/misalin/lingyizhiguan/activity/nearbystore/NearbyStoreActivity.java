@@ -142,6 +142,10 @@ public class NearbyStoreActivity extends BaseActivity {
           refreshRecyclerView.setVisibility(View.GONE);
           refreshRecyclerView2.setVisibility(View.GONE);
           withoutServiceLinearlayout.setVisibility(View.VISIBLE);
+        } else if (!isComprehensiveSort) {
+          // 第一次切到销量最高时，结果到了才换成这个列表
+          refreshRecyclerView.setVisibility(View.GONE);
+          refreshRecyclerView2.setVisibility(View.VISIBLE);
         }
         break;
     }

@@ -93,6 +93,13 @@ public class NearbyStoreTest {
         TestServer.waitFor(() -> list.getChildCount() > 0);
 
         assertEquals(asList("邻里便利店 120", "社区水果铺 350", "街角面包房 80"), rows(list));
+        // 销量最高：第一次切过去时才请求
+        click(activity.findViewById(R.id.highest_sales_volume_textview));
+        RefreshRecyclerView bySales = activity.findViewById(R.id.refreshRecyclerView2);
+        TestServer.waitFor(() -> bySales.getRecyclerView().getChildCount() > 0);
+        assertEquals(asList("社区水果铺 350", "邻里便利店 120", "街角面包房 80"), rows(bySales.getRecyclerView()));
+        assertEquals(asList(View.VISIBLE, View.GONE), asList(bySales.getVisibility(),
+                activity.findViewById(R.id.refreshRecyclerView).getVisibility()));
         click(list.getChildAt(1));
         assertEquals(2, next(activity, NearbyStoreDetailActivity.class).getIntExtra("id", 0));
     }
@@ -389,6 +396,12 @@ public class NearbyStoreTest {
         TestServer.waitFor(() -> !popup.isShowing());
         assertEquals(asList("未选购商品", "1"), asList(store.priceTextview.getText().toString(),
                 TestServer.get().lastCalls.get("/api/business/remove_cart").param("id")));
+
+        // 右上角“更多”菜单
+        click(store.findViewById(R.id.more_relativelayout));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(menu.findViewById(R.id.my_order_linearlayout));
+        next(store, NearbyStoreOrderActivity.class);
     }
 
     @Test
