@@ -20,6 +20,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
+import com.misalin.lingyizhiguan.activity.WholeModulesActivity;
 import com.misalin.lingyizhiguan.testing.TestServer;
 import com.misalin.refreshrecyclerview.RefreshRecyclerView;
 
@@ -83,11 +84,22 @@ public class NearbyStoreTest {
     @Test
     public void storeListShowsShopsAndOpensTheTappedOne() throws Exception {
         TestServer.loginAs(app, "13800000001");
-        NearbyStoreActivity activity = Robolectric.setupActivity(NearbyStoreActivity.class);
+        // 首页“更多功能”里的周边店铺
+        WholeModulesActivity modules = Robolectric.setupActivity(WholeModulesActivity.class);
+        click(modules.findViewById(R.id.nearby_store_linearlayout));
+        NearbyStoreActivity activity = Robolectric.buildActivity(NearbyStoreActivity.class,
+                next(modules, NearbyStoreActivity.class)).setup().get();
         ViewGroup list = ((RefreshRecyclerView) activity.findViewById(R.id.refreshRecyclerView)).getRecyclerView();
         TestServer.waitFor(() -> list.getChildCount() > 0);
 
         assertEquals(asList("邻里便利店 120", "社区水果铺 350", "街角面包房 80"), rows(list));
+        // 销量最高：第一次切过去时才请求
+        click(activity.findViewById(R.id.highest_sales_volume_textview));
+        RefreshRecyclerView bySales = activity.findViewById(R.id.refreshRecyclerView2);
+        TestServer.waitFor(() -> bySales.getRecyclerView().getChildCount() > 0);
+        assertEquals(asList("社区水果铺 350", "邻里便利店 120", "街角面包房 80"), rows(bySales.getRecyclerView()));
+        assertEquals(asList(View.VISIBLE, View.GONE), asList(bySales.getVisibility(),
+                activity.findViewById(R.id.refreshRecyclerView).getVisibility()));
         click(list.getChildAt(1));
         assertEquals(2, next(activity, NearbyStoreDetailActivity.class).getIntExtra("id", 0));
     }
@@ -188,7 +200,7 @@ public class NearbyStoreTest {
 
         // 选择地址页收到 EmptyHolder 后重新加载
         TestServer.waitFor(() -> list.getChildCount() > 1);
-        assertEquals("王芳 女士 13800000002 杭州市翠湖花园1幢101", rows(list).get(0));
+        assertEquals("王芳 女士 13800000002 杭州市翠湖花园1幢101 编辑", rows(list).get(0));
     }
 
     @Test
@@ -320,7 +332,7 @@ public class NearbyStoreTest {
         NearbyStoreSelectAddressActivity select = Robolectric.setupActivity(NearbyStoreSelectAddressActivity.class);
         ViewGroup list = ((RefreshRecyclerView) select.findViewById(R.id.refreshRecyclerView)).getRecyclerView();
         TestServer.waitFor(() -> list.getChildCount() > 0);
-        assertEquals("李四 女士 13900000003 杭州市翠湖花园5幢102", rows(list).get(0));
+        assertEquals("李四 女士 13900000003 杭州市翠湖花园5幢102 编辑", rows(list).get(0));
         assertEquals(false, String.join(" ", rows(list)).contains("东湖路"));
     }
 
@@ -384,6 +396,12 @@ public class NearbyStoreTest {
         TestServer.waitFor(() -> !popup.isShowing());
         assertEquals(asList("未选购商品", "1"), asList(store.priceTextview.getText().toString(),
                 TestServer.get().lastCalls.get("/api/business/remove_cart").param("id")));
+
+        // 右上角“更多”菜单
+        click(store.findViewById(R.id.more_relativelayout));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(menu.findViewById(R.id.my_order_linearlayout));
+        next(store, NearbyStoreOrderActivity.class);
     }
 
     @Test
