@@ -218,7 +218,7 @@ public class SiteReservationPurchasePageActivity extends BaseActivity implements
                 } else {
                     Intent intent = new Intent(this, SiteReservationCheckoutCounterActivity.class);
                     intent.putExtra("place_id", placeId);
-                    // Sent as the CharSequence from the text view, in the yyyy-MM-dd HH:mm form
+                    // Sent as a String from the text view, in the yyyy-MM-dd HH:mm form
                     // built by positiveListener.
                     intent.putExtra("start_time", orderTimeTextview.getText().toString());
                     intent.putExtra("hour", hour);
