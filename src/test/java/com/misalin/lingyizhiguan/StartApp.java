@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * 启动命令（README “## Start”）：mvn -B test -Dtest=StartApp
- * 启动后台替身，按清单里的 MAIN/LAUNCHER 打开应用，跟着它打开的页面走，打印每页显示的文字；
- * 给了 -Dstart.phone=... -Dstart.password=... 时在登录页登录，接着显示主界面。
+ * Start command (README “## Start”): mvn -B test -Dtest=StartApp
+ * Starts the backend stand-in, opens the app by the manifest's MAIN/LAUNCHER, follows the screens it opens and prints each one's text;
+ * given -Dstart.phone=... -Dstart.password=..., logs in on the login page, then shows the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -43,7 +43,7 @@ public class StartApp {
             print(activity.getWindow().getDecorView(), "  ");
             String phone = System.getProperty("start.phone");
             if (phone != null && activity.findViewById(R.id.login_button) != null) {
-                // 登录页：填入 -Dstart.phone / -Dstart.password 并点登录，登录成功就打开主界面
+                // Login page: fill in -Dstart.phone / -Dstart.password and tap login; on success the main screen opens
                 ((EditText) activity.findViewById(R.id.mobile_edittext)).setText(phone);
                 ((EditText) activity.findViewById(R.id.pass_edittext)).setText(System.getProperty("start.password", ""));
                 activity.findViewById(R.id.login_button).performClick();

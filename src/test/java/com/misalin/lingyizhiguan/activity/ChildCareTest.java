@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** 托儿管理：四个页签的示例列表、行和按钮通往的页面、本地删除、发布页的选择框、申诉栏。 */
+/** Childcare: the four tabs' sample lists, screens reached from rows and buttons, local deletion, the post form's pickers, the complaint panel. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildCareTest {
 
@@ -41,7 +41,7 @@ public class ChildCareTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** 打开托儿管理并翻到第 tab 页，返回该页的根视图 */
+    /** Open childcare at page tab; return that page's root view */
     private static View page(ChildCareManagerActivity activity, int tab) {
         ViewPager pager = activity.findViewById(R.id.mViewPager);
         pager.setCurrentItem(tab);
@@ -64,7 +64,7 @@ public class ChildCareTest {
         }
     }
 
-    /** 删除第 position 行（行里的“删除”） */
+    /** Delete row position (its “删除”) */
     private static void delete(ListView list, int position) {
         View row = list.getAdapter().getView(position, null, list);
         tap(row.findViewById(R.id.delete_linearlayout));
@@ -77,7 +77,7 @@ public class ChildCareTest {
         assertEquals(4, tabs.getTabCount());
         assertEquals("我的承接", tabs.getTabAt(3).getText().toString());
 
-        // 托儿信息：别人的需求，没有删除
+        // Childcare requests: others' needs, no delete
         View requests = page(activity, 0);
         ListView list = requests.findViewById(R.id.mListView);
         assertEquals(5, list.getAdapter().getCount());
@@ -88,7 +88,7 @@ public class ChildCareTest {
         tap(requests.findViewById(R.id.button));
         assertEquals(AnnounceChildCareInformationActivity.class, classOf(activity));
 
-        // 承接信息
+        // Offers
         View offers = page(activity, 1);
         list = offers.findViewById(R.id.mListView);
         row = list.getAdapter().getView(0, null, list);
@@ -113,7 +113,7 @@ public class ChildCareTest {
         }
         assertEquals(View.VISIBLE, mine.findViewById(R.id.without_record_textview1).getVisibility());
 
-        // 切到“承接信息”
+        // Switch to “承接信息”
         tap(mine.findViewById(R.id.accept_child_care_radiobutton));
         assertEquals(View.GONE, mine.findViewById(R.id.require_child_care_framelayout).getVisibility());
         assertEquals(View.VISIBLE, mine.findViewById(R.id.accept_child_care_framelayout).getVisibility());
@@ -147,7 +147,7 @@ public class ChildCareTest {
         tap(activity.findViewById(R.id.date_and_time_textview));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        // 取消过的时间栏不变；日期和时间栏的分钟是 5 分钟一档
+        // A cancelled time field stays; the date-and-time field's minutes step by 5
         assertEquals(hint, text(activity, R.id.time_textview));
         assertTrue(text(activity, R.id.date_and_time_textview),
                 text(activity, R.id.date_and_time_textview).matches(LocalDate.now() + " \\d\\d:\\d[05]"));

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.CommunityEndpoints;
 
-/** 社区服务：投诉建议、环保公益捐赠和记录、快递物流、医疗救助、操作指南，数据来自替身。 */
+/** Community services: complaints and suggestions, green charity donations and records, express delivery, medical aid, how-to guides; data from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-h900dp")
 public class CommunityServicesTest {
@@ -69,7 +69,7 @@ public class CommunityServicesTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** 点一下，等出现提示并返回它 */
+    /** Tap, wait for a toast and return it */
     private static String tapForToast(Activity activity, int id) throws Exception {
         ShadowToast.reset();
         tap(activity, id);
@@ -77,7 +77,7 @@ public class CommunityServicesTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** 列表每行显示的文字，用空格连起来 */
+    /** Each list row's shown text, joined by spaces */
     private static List<String> rows(ViewGroup list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -117,7 +117,7 @@ public class CommunityServicesTest {
         assertEquals("1001", state.complaints.get(0).get("yezhu").getAsString());
         assertEquals("电梯经常停运，请尽快检修", state.complaints.get(0).get("s_content").getAsString());
 
-        // 过期的凭据：替身不收，提示提交失败
+        // Expired credentials: the stand-in refuses; submit-failed toast
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("dltoke", "expired").commit();
         assertEquals(app.getString(R.string.submit_fail), tapForToast(activity, R.id.button));
         assertEquals(1, state.complaints.size());
@@ -175,7 +175,7 @@ public class CommunityServicesTest {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL + " tel:0755-26001002", dial.getAction() + " " + dial.getData());
 
-        // 过期的凭据：替身回 status 0，页面提示网络连接失败
+        // Expired credentials: the stand-in replies status 0; the screen says the network failed
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("dltoke", "expired").commit();
         ShadowToast.reset();
         Robolectric.setupActivity(ExpressLogisticsActivity.class);
@@ -206,7 +206,7 @@ public class CommunityServicesTest {
         assertEquals(asList("吴磊", "主治医师", "内科", "消化系统疾病", "周二、周四上午在社区坐诊。"),
                 asList(text(detail, R.id.name_textview), text(detail, R.id.job_textview), text(detail, R.id.type_textview),
                         text(detail, R.id.expert_field_textview), text(detail, R.id.introduction_textview)));
-        // 这位医生没有电话
+        // This doctor has no phone
         assertEquals("暂无联系方式", tapForToast(detail, R.id.consult_button));
         assertNull(shadowOf(detail).getNextStartedActivity());
     }
@@ -230,7 +230,7 @@ public class CommunityServicesTest {
         tap(activity, R.id.back_textview);
         assertEquals(true, activity.isFinishing());
 
-        // 详情页：打开传来的地址，点页内链接也只重新载入这个地址
+        // Detail page: loads the URL passed in; in-page links also just reload it
         String url = ApiUrls.HOST + "caozuozhinan/door.html";
         OperationalGuideDetailActivity detail = Robolectric.buildActivity(OperationalGuideDetailActivity.class,
                 new Intent(app, OperationalGuideDetailActivity.class).putExtra("url", url)).setup().get();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.RepairEndpoints;
 
-/** 装修服务：提交申请，待服务/已服务两页，删除一条待服务的申请；过期凭据与断网。 */
+/** Decoration service: submit a request, pending/served tabs, delete a pending request; expired credentials and no network. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class DecorateServiceTest {
@@ -78,7 +78,7 @@ public class DecorateServiceTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.without_record_textview1).getVisibility());
         assertEquals(app.getString(R.string.without_msg_hint), submit(activity, ""));
         assertEquals(app.getString(R.string.decorate_service_submit_success_hint), submit(activity, "客厅刷墙，换地板"));
-        // 已有待服务的申请时不再受理
+        // No new request is taken while one is pending
         assertEquals(app.getString(R.string.decorate_service_undeal__hint), submit(activity, "再来一单"));
         JsonObject added = decorations.get(decorations.size() - 1);
         assertEquals("客厅刷墙，换地板", added.get("s_content").getAsString());

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.EducationEndpoints;
 
-/** 教育培训：补习信息的发布、浏览、我的发布里的修改与删除。 */
+/** Education: posting and browsing tutoring ads; editing and deleting in my posts. */
 @RunWith(RobolectricTestRunner.class)
 public class EducationTest {
 

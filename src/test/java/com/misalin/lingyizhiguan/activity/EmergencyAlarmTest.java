@@ -36,11 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DoorsEndpoints;
 
-/** 紧急报警：真实的高德定位 5.5.0 取一次 GPS 定位，带经纬度报警；没有定位权限时不带位置报警。 */
+/** Emergency alarm: the real AMap location 5.5.0 takes one GPS fix and alarms with its coordinates; without location permission it alarms without a location. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GpsLocationShadow.class)
-// 高德定位在进程里留有静态状态（上次的定位、扫描的时间）：同一进程里拿到过定位之后，
-// 没有权限的定位不再报错误码 12。所以没有权限的测试排在前面，拿到 GPS 定位的在后面。
+// AMap location keeps static state in the process (last fix, scan time): once the process got a fix,
+// locating without permission no longer reports error code 12. So the tests without permission run first, the GPS ones after.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class EmergencyAlarmTest {
 
@@ -56,7 +56,7 @@ public class EmergencyAlarmTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    /** 点报警，然后像 GPS 芯片那样每秒报一次定位，直到报警的结果提示出现 */
+    /** Tap alarm, then report a fix every second like a GPS chip until the alarm's result toast shows */
     private void raiseAlarm(EmergencyAlarmSystemActivity activity, double longitude, double latitude) throws Exception {
         ShadowToast.reset();
         activity.findViewById(R.id.alarm_imageview).performClick();
@@ -76,7 +76,7 @@ public class EmergencyAlarmTest {
                 fix.setExtras(extras);
                 gps.simulateLocation(fix);
             }
-            // 高德在自己的线程上收定位
+            // AMap receives fixes on its own thread
             for (Looper looper : ShadowLooper.getAllLoopers()) {
                 if (looper != Looper.getMainLooper()) {
                     shadowOf(looper).idle();
@@ -101,7 +101,7 @@ public class EmergencyAlarmTest {
     @Test
     public void locationFixGoesWithTheAlarm() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // 替身认不出业主就不收：提示失败
+        // The stand-in refuses an owner it doesn't know: failure toast
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("dltoke", "expired").commit();
         EmergencyAlarmSystemActivity activity = Robolectric.setupActivity(EmergencyAlarmSystemActivity.class);
         raiseAlarm(activity, 113.93, 22.54);
@@ -113,7 +113,7 @@ public class EmergencyAlarmTest {
         assertEquals(app.getString(R.string.request_emergency_help_success), ShadowToast.getTextOfLatestToast());
         assertEquals(1, alarms.size());
         assertEquals("1001", alarms.get(0).get("yezhu").getAsString());
-        // 高德把 GPS 的 WGS84 坐标换成国内地图用的 GCJ02，偏移几百米
+        // AMap turns GPS WGS84 coordinates into the GCJ02 used by Chinese maps, a few hundred metres off
         assertEquals(113.93, alarms.get(0).get("x").getAsDouble(), 0.01);
         assertEquals(22.54, alarms.get(0).get("y").getAsDouble(), 0.01);
     }

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DoorsEndpoints;
 
-/** 紧急发布：拍照或从相册选一张图，连同描述以 multipart 发给替身，替身的状态决定提示。 */
+/** Emergency post: a photo taken or picked from the album goes with the description as multipart to the stand-in; its status decides the toast. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyReleaseTest {
 
@@ -62,7 +62,7 @@ public class EmergencyReleaseTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** 点图片区域，在底部弹出的选择框里点一个按钮 */
+    /** Tap the image area, then a button in the bottom chooser */
     private void choosePhotoBy(int buttonId) {
         tap(activity.findViewById(R.id.image_linearlayout));
         Dialog switcher = ShadowDialog.getLatestDialog();
@@ -125,7 +125,7 @@ public class EmergencyReleaseTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(app.getString(R.string.authority_hint_3),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        // 只弹过系统的权限请求，没有打开相机
+        // Only the system permission request showed; the camera did not open
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
     }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** 积分：我的积分（余额来自 "jifen"）、积分明细列表、积分充值的支付方式选择。 */
+/** Points: my points (balance from "jifen"), the points history list, the payment choice for topping up. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralTest {
 

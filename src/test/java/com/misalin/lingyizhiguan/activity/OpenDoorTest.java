@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.DoorsEndpoints;
 
-/** 开门：替身按业主所在小区列出门禁和权限，有权限的门才开得了，开门记在替身里。 */
+/** Door opening: the stand-in lists doors and permissions by the owner's community; only permitted doors open; openings are recorded in the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenDoorTest {
 
@@ -62,7 +62,7 @@ public class OpenDoorTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** 像首页的“开门”那样打开门禁列表，等列表出来 */
+    /** Open the door list as the home page's “开门” does; wait for the list */
     private OpenDoor2Activity openDoorList(String phone) throws Exception {
         TestServer.loginAs(app, phone);
         OpenDoor2Activity activity = Robolectric.setupActivity(OpenDoor2Activity.class);
@@ -70,7 +70,7 @@ public class OpenDoorTest {
         return activity;
     }
 
-    /** 列表每一行显示的门禁名称和状态 */
+    /** Each list row's shown door name and status */
     private static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -100,7 +100,7 @@ public class OpenDoorTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.delete_textview));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        // 未验证的门：按钮是灰的，点了不发请求
+        // Unverified door: the button is grey; tapping sends no request
         tap(list.getChildAt(3).findViewById(R.id.open_door_button));
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,7 +135,7 @@ public class OpenDoorTest {
 
         tap(activity.findViewById(R.id.confirm_submit_button));
         assertEquals("提交成功！待审核中...", dialogText(R.id.hint_textview));
-        // 每秒倒数一次，数完自己关掉
+        // Counts down each second, then closes itself
         for (String left : new String[]{"3", "2", "1", "0"}) {
             assertEquals(left, dialogText(R.id.last_seconds_textview));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -158,7 +158,7 @@ public class OpenDoorTest {
         assertEquals("开门", text(activity, R.id.door_status_textview));
         assertEquals("CHHY-N", openings.get(0).get("key_name").getAsString());
 
-        // 第 4 页是 5 栋单元门，这位业主没有权限：替身拒绝
+        // Page 4 is the building 5 unit door; this owner has no permission: the stand-in refuses
         ShadowToast.reset();
         pager.setCurrentItem(3);
         tap(activity.findViewById(R.id.open_door_imageview));
@@ -167,7 +167,7 @@ public class OpenDoorTest {
         assertEquals(1, openings.size());
     }
 
-    /** 加载层里正显示的那一页（出错、无网络等）的文字 */
+    /** Text of the page the loading layer shows (error, no network, ...) */
     private static View shownStatusPage(ViewGroup loading) {
         for (int i = loading.getChildCount() - 1; i >= 0; i--) {
             if (loading.getChildAt(i).getVisibility() == View.VISIBLE) {
@@ -190,7 +190,7 @@ public class OpenDoorTest {
             Robolectric.setupActivity(OpenDoor2Activity.class);
             TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
             assertEquals(app.getString(R.string.connect_network_fail), ShadowToast.getTextOfLatestToast());
-            // 旧页面：加载层换成无网络页，点它重试
+            // Old screen: the loading layer turns to the no-network page; tap it to retry
             old = Robolectric.setupActivity(OpenDoorActivity.class);
             loading = old.findViewById(R.id.loading);
             TestServer.waitFor(() -> shownStatusPage(loading) instanceof TextView);
@@ -199,7 +199,7 @@ public class OpenDoorTest {
         }
         assertEquals("网络连接失败，点击重试", ((TextView) shownStatusPage(loading)).getText().toString());
 
-        // 网络好了，点一下重试
+        // Network back: one tap retries
         tap(shownStatusPage(loading));
         TestServer.waitFor(() -> old.findViewById(R.id.content_linearlayout).getVisibility() == View.VISIBLE);
         assertEquals(5, ((ViewPager) old.findViewById(R.id.door_viewpager)).getAdapter().getCount());

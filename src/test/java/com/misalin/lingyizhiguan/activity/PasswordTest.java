@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** 忘记密码（验证码 123456 打勾）→ 下一步 → 修改密码（两次输入，6 至 16 位，逐条提示）。 */
+/** Forgot password (code 123456 gets a tick) → next → change password (entered twice, 6 to 16 chars, a hint per rule). */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

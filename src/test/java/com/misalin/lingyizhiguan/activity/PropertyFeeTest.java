@@ -35,14 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.FeesEndpoints;
 
-/** 物业缴费：总额、未缴/已缴账单列表和账单详情，数据来自替身里登录业主的账单。 */
+/** Property fees: total, unpaid/paid bill lists and bill details, from the logged-in owner's bills in the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-h900dp")
 public class PropertyFeeTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** 像首页那样打开物业缴费（已登录业主），等回答显示出来 */
+    /** Open property fees as the home page does (owner logged in); wait until the reply shows */
     private PropertyManagementFee2Activity openFees(String phone) throws Exception {
         TestServer.loginAs(app, phone);
         PropertyManagementFee2Activity activity = Robolectric.setupActivity(PropertyManagementFee2Activity.class);
@@ -54,7 +54,7 @@ public class PropertyFeeTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** 一个页面上列表每行所显示的文字，用空格连起来 */
+    /** Each list row's shown text on a page, joined by spaces */
     private static List<String> rows(ViewGroup list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -169,7 +169,7 @@ public class PropertyFeeTest {
 
     @Test
     public void repliesTheScreensCannotParseLeaveEmptyValues() throws Exception {
-        // 别人的账单：替身不给，回答里没有 jiesuan
+        // Another owner's bill: the stand-in withholds it, no jiesuan in the reply
         TestServer.loginAs(app, "13800000001");
         BillDetail2Activity detail = Robolectric.buildActivity(BillDetail2Activity.class,
                 new Intent(app, BillDetail2Activity.class).putExtra("id", "201")).setup().get();
@@ -177,7 +177,7 @@ public class PropertyFeeTest {
         assertEquals("0 未缴费 ", text(detail, R.id.fee_textview) + " " + text(detail, R.id.status_textview)
                 + " " + text(detail, R.id.name_textview));
 
-        // 过期的凭据：列表回答里没有 wuyefei
+        // Expired credentials: no wuyefei in the list reply
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("dltoke", "expired").commit();
         PropertyManagementFee2Activity activity = Robolectric.setupActivity(PropertyManagementFee2Activity.class);
         TestServer.waitFor(() -> activity.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** 美容美发首页的三个页签、店铺列表通往店铺页，店铺页的理发师卡片、预约和返回带回的页签。 */
+/** Salon home's three tabs, the store list leading to the store page; the store page's stylist cards, booking, and the tab its back returns to. */
 @RunWith(RobolectricTestRunner.class)
 public class SalonHubTest {
 
@@ -70,7 +70,7 @@ public class SalonHubTest {
         assertEquals(BeautySalonStoreDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(2, detail.getIntExtra("tag", -1));
 
-        // 店铺页返回时带 id 0：回到美容美发页签
+        // The store page returns with id 0: back to the salon tab
         controller.newIntent(new Intent(activity, CosmetologyHairdressingActivity.class).putExtra("id", 0));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity, R.id.store_listview));

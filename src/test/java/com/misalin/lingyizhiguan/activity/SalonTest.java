@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 美容美发：我的订单的本地删除，预约页和理发师页的返回。 */
+/** Salon: local deletion in my orders; back from the booking and stylist pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SalonTest {
 

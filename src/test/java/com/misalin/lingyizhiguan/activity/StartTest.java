@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.jpush.android.api.JPushInterface;
 import stubserver.HomeEndpoints;
 
-/** 启动、登录、主界面：闪屏分流、登录对错、底部各页、一键开门、首页数据与各入口。 */
+/** Start, login, main screen: splash routing, right/wrong login, bottom tabs, one-tap door opening, home data and entries. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -66,7 +66,7 @@ public class StartTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** 输入手机号和密码点登录，等到有提示 */
+    /** Enter phone and password, tap login, wait for a toast */
     private LoginActivity login(String mobile, String password) throws Exception {
         LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
         ((EditText) activity.findViewById(R.id.mobile_edittext)).setText(mobile);
@@ -104,7 +104,7 @@ public class StartTest {
         assertEquals("", prefs.getString("dltoke", ""));
     }
 
-    /** 闪屏两秒后打开的页面 */
+    /** The screen the splash opens after two seconds */
     private String splashOpens() {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -115,7 +115,7 @@ public class StartTest {
     @Test
     public void splashSendsFirstLaunchAndLoggedOutUsersToLogin() throws Exception {
         TestServer.loginAs(app, "13800000001");
-        assertEquals(LoginActivity.class.getName(), splashOpens());   // 第一次启动
+        assertEquals(LoginActivity.class.getName(), splashOpens());   // first start
         assertEquals(MainActivity.class.getName(), splashOpens());
         prefs.edit().remove("dltoke").commit();
         assertEquals(LoginActivity.class.getName(), splashOpens());
@@ -131,7 +131,7 @@ public class StartTest {
     @Test
     public void mainTabsShowHomeMessagesAndMine() throws Exception {
         MainActivity main = openMain("13800000001");
-        // 首页：本小区的公告和要闻
+        // Home: this community's announcements and news
         ListView news = main.findViewById(R.id.hot_news_listview);
         assertEquals(2, news.getAdapter().getCount());
         assertEquals("2026-12-10", text(news.getAdapter().getView(0, null, news), R.id.news_time_textview));
@@ -153,7 +153,7 @@ public class StartTest {
         assertEquals("张明", text(main, R.id.name_textview));
         assertEquals("120", text(main, R.id.integral_textview));
 
-        // 推送注册 ID 已上传并记下
+        // Push registration ID uploaded and stored
         String regId = JPushInterface.getRegistrationID(app);
         assertEquals(regId, TestServer.get().owners.get("13800000001").get("shebeiid").getAsString());
         assertEquals(regId, prefs.getString("shebeiid", ""));
@@ -179,7 +179,7 @@ public class StartTest {
         assertEquals("求助信息已发出，请耐心等待", ShadowToast.getTextOfLatestToast());
         assertEquals("2", home.helpAlarms.get(0).get("leixing").getAsString());
 
-        // 凭据失效：开门失败
+        // Expired credentials: opening the door fails
         prefs.edit().putString("dltoke", "expired").commit();
         ShadowToast.reset();
         tap(main.findViewById(R.id.btn));

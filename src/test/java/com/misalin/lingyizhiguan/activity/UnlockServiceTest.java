@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** 开锁服务：两个页签，服务介绍/价格标准切换，订单列表逐条删除到空。 */
+/** Unlock service: two tabs switch intro/prices; the order list is deleted row by row until empty. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockServiceTest {
 

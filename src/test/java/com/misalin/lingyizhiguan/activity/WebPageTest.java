@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
-/** 网页：消息详情与首页的横幅/活动/新闻页交给 WebView 的地址和 POST 正文（Robolectric 的 WebView 不加载）。 */
+/** Web pages: the URL and POST body that message details and the home banner/event/news pages give WebView (Robolectric's WebView loads nothing). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = WebViewPostShadow.class)
 public class WebPageTest {
@@ -43,7 +43,7 @@ public class WebPageTest {
         return (WebViewPostShadow) Shadow.extract(web(activity));
     }
 
-    /** 消息页签的一行带 Bundle "id" 打开；正文带上已登录业主的凭据，加载完后等待框关闭 */
+    /** A message-tab row opens with Bundle "id"; the body carries the logged-in owner's credentials; the wait dialog closes after loading */
     @Test
     public void messageRowPostsIdAndCredentials() throws Exception {
         TestServer.loginAs(app, "13800000001");
@@ -61,13 +61,13 @@ public class WebPageTest {
         shadowOf(web(activity)).getWebChromeClient().onProgressChanged(web(activity), 100);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
-        // 页内的链接重新 POST 同一页
+        // In-page links POST the same page again
         posted(activity).lastPostedUrl = null;
         assertTrue(shadowOf(web(activity)).getWebViewClient().shouldOverrideUrlLoading(web(activity), "http://127.0.0.1/x"));
         assertEquals(ApiUrls.messageDetailUrl, posted(activity).lastPostedUrl);
     }
 
-    /** 推送通知带 JSON 附加值 {"id":..}；坏的 JSON 留下空 id */
+    /** A push notification carries the JSON extra {"id":..}; bad JSON leaves an empty id */
     @Test
     public void pushNotificationIdComesFromJsonExtra() {
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
@@ -80,7 +80,7 @@ public class WebPageTest {
         assertEquals("id=&dltoke=&shenfen=&yezhu=", posted(activity).lastPostData);
     }
 
-    /** 首页：横幅（tag 0）直接加载地址，活动公告（tag 1）与热点新闻（tag 2）带凭据 POST 到各自的页 */
+    /** Home: the banner (tag 0) loads its URL directly; announcements (tag 1) and hot news (tag 2) POST with credentials to their pages */
     @Test
     public void homepageBannerAnnouncementAndNewsPages() {
         Activity banner = Robolectric.buildActivity(HomepageWebViewActivity.class, new Intent(app, HomepageWebViewActivity.class)

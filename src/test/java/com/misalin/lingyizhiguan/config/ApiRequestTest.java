@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** 业务接口的签名：{data, token} 经替身按同一密钥核对，改过的 data 被拒。 */
+/** Business API signing: the stand-in checks {data, token} with the same key; altered data is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiRequestTest {
 
@@ -33,7 +33,7 @@ public class ApiRequestTest {
     };
 
     private Map<String, String> params() {
-        // 回声接口：回答收到的 data 项
+        // Echo API: replies with the data items it got
         TestServer.get().routeBusiness("echo", call -> {
             Map<String, Object> map = new HashMap<>();
             map.put("status", true);

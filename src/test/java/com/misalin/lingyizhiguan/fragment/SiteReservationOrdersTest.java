@@ -33,13 +33,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SiteEndpoints;
 
-/** 会所预约的订单分页（待付款 / 未完成 / 已完成）与补习详情。 */
+/** Clubhouse booking order tabs (unpaid / unfinished / finished) and tutoring details. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteReservationOrdersTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    /** 像 SiteReservationActivity 那样把一页放进界面，等列表出来 */
+    /** Put a page on screen as SiteReservationActivity does; wait for the list */
     private ListView show(Fragment fragment) throws Exception {
         Activity activity = Robolectric.setupActivity(Activity.class);
         activity.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -12,8 +12,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLocationManager;
 
 /**
- * 真机上没有定位权限时 requestLocationUpdates 抛 SecurityException（高德定位据此报错误码 12）；
- * Robolectric 的 ShadowLocationManager 不查权限，这里补上这一条。
+ * On a real device requestLocationUpdates throws SecurityException without location permission (AMap location then reports error code 12);
+ * Robolectric's ShadowLocationManager checks no permission; this adds that check.
  */
 @Implements(LocationManager.class)
 public class GpsLocationShadow extends ShadowLocationManager {

@@ -8,8 +8,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * Fresco.initialize 先调 SoLoader.init，它按 ApplicationInfo.nativeLibraryDir 建库目录；
- * Robolectric 里那个目录是 null，JVM 也装不了 .so。应用关了原生代码，这里让 init 什么都不做。
+ * Fresco.initialize first calls SoLoader.init, which makes a library dir from ApplicationInfo.nativeLibraryDir;
+ * in Robolectric that dir is null, and the JVM can't load .so files anyway. The app turns native code off; this makes init do nothing.
  */
 @Implements(SoLoader.class)
 public class SoLoaderShadow {

@@ -14,7 +14,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** 测试用：在 lingyizhiguan.host 的端口上启动后台替身（每个 JVM 一次），以及像登录那样写入凭据。 */
+/** For tests: starts the backend stand-in on the lingyizhiguan.host port (once per JVM), and writes credentials as login does. */
 public class TestServer {
 
     private static StubServer server;
@@ -32,8 +32,8 @@ public class TestServer {
     }
 
     /**
-     * 像 LoginActivity 登录成功后那样把 userid、shenfen、dltoke、yezhu、shebeiid 写入 prefs "config"；
-     * dltoke 由替身为这个手机号的业主发出。返回该业主的记录。
+     * Writes userid, shenfen, dltoke, yezhu, shebeiid to prefs "config" as LoginActivity does after a successful login;
+     * the stand-in issues dltoke for this phone's owner. Returns that owner's record.
      */
     public static JsonObject loginAs(Context context, String phone) throws Exception {
         String dltoke = get().openSession(phone);
@@ -48,7 +48,7 @@ public class TestServer {
         return owner;
     }
 
-    /** 网络回调从别的线程送到主线程：反复让主线程跑完已到的消息，直到 done 成立（最多 5 秒）。 */
+    /** Network callbacks reach the main thread from another thread: keep running what has arrived on the main thread until done holds (at most 5 s). */
     public static void waitFor(BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 5000;
         while (true) {

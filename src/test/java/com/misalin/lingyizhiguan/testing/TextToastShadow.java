@@ -10,8 +10,8 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Robolectric 的 ShadowToast 造出的文字 Toast 没有视图；真机在 targetSdk 28 时有系统的
- * transient_notification 视图，ToastUtils 正是从中取 message。这里补上那个视图。
+ * Robolectric's ShadowToast makes text Toasts without a view; a real device at targetSdk 28 has the system's
+ * transient_notification view, which ToastUtils takes the message from. This adds that view.
  */
 @Implements(Toast.class)
 public class TextToastShadow extends ShadowToast {

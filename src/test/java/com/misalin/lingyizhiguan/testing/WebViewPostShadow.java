@@ -6,7 +6,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowWebView;
 
-/** 测试用：WebView.postUrl 在 Robolectric 里什么也不做；这里记下最后一次 POST 的地址和正文。 */
+/** For tests: WebView.postUrl does nothing in Robolectric; this records the last POST's URL and body. */
 @Implements(WebView.class)
 public class WebViewPostShadow extends ShadowWebView {
 

@@ -36,7 +36,7 @@ public class CommonUtilsTest {
         assertEquals(params, CommonUtils.getBaseParams(context));
         assertEquals(params, CommonUtils.getHeaders(context));
         assertEquals(params, CommonUtils.getLoginParams(context));
-        // 商城接口的 uid 是同一份凭据的 JSON 文本
+        // The mall API's uid is the same credentials as JSON text
         assertEquals("t1", new JSONObject(CommonUtils.getUid(context)).getString("dltoke"));
     }
 

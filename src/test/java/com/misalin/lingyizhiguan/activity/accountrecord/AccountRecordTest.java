@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
-/** 账目记录：按月分组的记录，删除要先确认，删空一个月它的分组头也没了；月份选择改月份标签。 */
+/** Account records: grouped by month; deleting asks first; an emptied month loses its header; the month picker changes the month label. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRecordTest {
 
@@ -46,7 +46,7 @@ public class AccountRecordTest {
         assertEquals("星河社区积分充值 +100.00", row(adapter, 1));
         assertEquals("2018-03 2018-02 2018-01", header(adapter, 4) + " " + header(adapter, 5) + " " + header(adapter, 14));
 
-        // 删掉 2018-03 的五条：每次先弹确认框，取消不删
+        // Delete 2018-03's five records: each asks first; cancel keeps it
         adapter.getView(0, null, null).findViewById(R.id.delete_textview).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** 装修展示页：底部四个标签切换首页、公司、攻略、会员中心，各页显示示例内容。 */
+/** Decoration showcase: four bottom tabs switch home, companies, guides, member centre; each shows sample content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class DecorateService2Test {

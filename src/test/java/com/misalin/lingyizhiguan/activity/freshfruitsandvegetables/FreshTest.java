@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** 生鲜果蔬：首页 → 分类 → 商品列表 → 商品详情，购物车 → 订单支付，我的订单 → 订单详情（都是本地示例数据，不走网络）。 */
+/** Fresh produce: home → category → goods list → goods details, cart → order payment, my orders → order details (all local sample data, no network). */
 @RunWith(RobolectricTestRunner.class)
 public class FreshTest {
 
@@ -42,12 +42,12 @@ public class FreshTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** 底部标签栏第 i 个标签 */
+    /** Tab i of the bottom tab bar */
     private static void tab(Activity activity, int i) {
         tap(((ViewGroup) activity.findViewById(R.id.commonTabLayout)).getChildAt(i));
     }
 
-    /** 当前 Activity 启动的下一个界面，照它的 Intent 启动起来 */
+    /** Start the next screen the current Activity started, from its Intent */
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -57,7 +57,7 @@ public class FreshTest {
         return activity;
     }
 
-    /** 列表铺开，每一行都绑定出来 */
+    /** Lay out the list so every row is bound */
     private static RecyclerView rows(View root) {
         View view = root.findViewById(R.id.recyclerView);
         RecyclerView list = view instanceof RefreshRecyclerView ? ((RefreshRecyclerView) view).getRecyclerView() : (RecyclerView) view;
@@ -164,7 +164,7 @@ public class FreshTest {
         assertEquals(1, photos.getAdapter().getItemCount());
     }
 
-    /** 首页各功能区入口：打开对应的界面，界面上是它的商品、礼券、热词 */
+    /** Home section entries open their screens, which show their goods, coupons, hot words */
     @Test
     public void homeEntriesOpenTheirScreens() {
         FreshFruitsAndVegetablesActivity fresh = Robolectric.setupActivity(FreshFruitsAndVegetablesActivity.class);
@@ -202,7 +202,7 @@ public class FreshTest {
         assertEquals(7, ((ListView) search.findViewById(R.id.recommandation_listview)).getAdapter().getCount());
     }
 
-    /** 商品列表拉到底加载下一批（每批 7 件），第 3 页起显示“没有更多了”，之后不再加载 */
+    /** Scrolling to the end of the goods list loads the next batch (7 each); from page 3 it shows “没有更多了” and loads no more */
     @Test
     public void goodsListLoadsMoreUntilNoMore() {
         FreshGoodsListActivity list = Robolectric.setupActivity(FreshGoodsListActivity.class);

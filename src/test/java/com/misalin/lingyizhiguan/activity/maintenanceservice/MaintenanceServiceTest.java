@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.RepairEndpoints;
 
-/** 报修：选类型、写描述、从相册选一张照片提交；我的报修按状态分页；点一单看详情；旧报修页拍照提交。 */
+/** Repairs: pick a type, write a description, submit with one album photo; my repairs paged by status; tap one for details; the old repair page submits a camera photo. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class MaintenanceServiceTest {
@@ -98,7 +98,7 @@ public class MaintenanceServiceTest {
         assertEquals(app.getResources().getStringArray(R.array.rb_names)[6], order.get("s_leixing").getAsString());
         assertEquals("卫生间下水道堵了", order.get("s_content").getAsString());
         assertEquals(5, order.get("image_size").getAsInt());
-        // 表单清空：类型、文字、照片都要重新选
+        // Form cleared: type, text and photo must be picked again
         assertEquals("", ((EditText) activity.findViewById(R.id.edittext)).getText().toString());
         assertEquals(false, ((RadioButton) activity.findViewById(R.id.rb_7)).isChecked());
         assertEquals(app.getString(R.string.maintenance_hint_2), submit(activity));
@@ -122,7 +122,7 @@ public class MaintenanceServiceTest {
         TestServer.waitFor(() -> list.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idle();
 
-        // “全部”页：本人的三单，另一位业主的单不在其中
+        // “全部” tab: my three orders, not the other owner's
         RecyclerView rows = ((RefreshRecyclerView) list.findViewById(R.id.recyclerView)).getRecyclerView();
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
@@ -131,7 +131,7 @@ public class MaintenanceServiceTest {
         assertEquals("WX20261203141002", ((TextView) second.findViewById(R.id.order_number_textview)).getText().toString());
         assertEquals("120.50", ((TextView) second.findViewById(R.id.price_textview)).getText().toString());
 
-        // “已报价”页只有报了价的那一单
+        // “已报价” tab holds only the quoted order
         ((ViewPager) list.findViewById(R.id.mViewPager)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment quoted = list.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.mViewPager + ":2");
@@ -149,13 +149,13 @@ public class MaintenanceServiceTest {
         assertEquals("卧室窗户关不严", text(detail, R.id.content_textview));
         assertEquals("张明", text(detail, R.id.contacts_textview));
         assertEquals("13800000001", text(detail, R.id.phone_textview));
-        // 已报价的单：按钮打开支付框，显示报价
+        // Quoted order: the button opens the pay dialog with the quote
         tap(detail.findViewById(R.id.multiple_function_button));
         Dialog pay = ShadowDialog.getLatestDialog();
         assertEquals("120", ((TextView) pay.findViewById(R.id.price_integer_textview)).getText().toString());
         assertEquals(".50", ((TextView) pay.findViewById(R.id.price_decimal_textview)).getText().toString());
 
-        // 点照片缩略图进看图页
+        // Tapping a thumbnail opens the photo viewer
         RecyclerView photos = detail.findViewById(R.id.recyclerView);
         photos.measure(0, 0);
         photos.layout(0, 0, 1080, 400);

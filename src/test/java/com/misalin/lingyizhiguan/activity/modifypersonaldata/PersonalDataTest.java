@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 修改资料：读出业主的姓名/性别/邮箱，在编辑页改姓名、在对话框选性别，每次改动都交给替身保存。 */
+/** Edit profile: read the owner's name/gender/email, change the name on the edit page and gender in a dialog; the stand-in saves each change. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDataTest {
 
@@ -50,7 +50,7 @@ public class PersonalDataTest {
         return text(activity, R.id.name_textview) + " " + text(activity, R.id.sex_textview) + " " + text(activity, R.id.email_textview);
     }
 
-    /** 等替身收到带这个值的提交（每次改动各发一次，等前一次到了再改下一项） */
+    /** Wait until the stand-in gets a submit with this value (one per change; wait for it before the next change) */
     private static void saved(String key, String value) throws InterruptedException {
         String path = URI.create(ApiUrls.PERSONAL_DATA_URL).getPath();
         TestServer.waitFor(() -> TestServer.get().lastCalls.containsKey(path)
@@ -65,7 +65,7 @@ public class PersonalDataTest {
         ModifyPersonalDataActivity activity = open();
         assertEquals("李芳 女士 lifang@example.com", profile(activity));
 
-        // 姓名行 → 编辑页（带当前姓名）→ 保存后结果回到资料页并提交
+        // Name row → edit page (with the current name) → after saving, the result returns to the profile and is submitted
         click(activity, R.id.name_relativelayout);
         Intent edit = shadowOf(activity).getNextStartedActivityForResult().intent;
         EditPersonalDataActivity editor = Robolectric.buildActivity(EditPersonalDataActivity.class, edit).setup().get();

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** 周边店铺：店铺列表、店铺里加购、结算下单、我的订单与订单详情，数据来自替身。 */
+/** Nearby stores: store list, adding to cart in a store, checkout, my orders and order details; data from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "zh-rCN-h900dp")
 public class NearbyStoreTest {
@@ -49,7 +49,7 @@ public class NearbyStoreTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** 列表每行显示的文字，用空格连起来 */
+    /** Each list row's shown text, joined by spaces */
     private static List<String> rows(ViewGroup list) {
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -84,7 +84,7 @@ public class NearbyStoreTest {
     @Test
     public void storeListShowsShopsAndOpensTheTappedOne() throws Exception {
         TestServer.loginAs(app, "13800000001");
-        // 首页“更多功能”里的周边店铺
+        // Nearby stores on the page the home page's “更多” opens
         WholeModulesActivity modules = Robolectric.setupActivity(WholeModulesActivity.class);
         click(modules.findViewById(R.id.nearby_store_linearlayout));
         NearbyStoreActivity activity = Robolectric.buildActivity(NearbyStoreActivity.class,
@@ -93,7 +93,7 @@ public class NearbyStoreTest {
         TestServer.waitFor(() -> list.getChildCount() > 0);
 
         assertEquals(asList("邻里便利店 120", "社区水果铺 350", "街角面包房 80"), rows(list));
-        // 销量最高：第一次切过去时才请求
+        // Top sales: requested only on the first switch
         click(activity.findViewById(R.id.highest_sales_volume_textview));
         RefreshRecyclerView bySales = activity.findViewById(R.id.refreshRecyclerView2);
         TestServer.waitFor(() -> bySales.getRecyclerView().getChildCount() > 0);
@@ -168,7 +168,7 @@ public class NearbyStoreTest {
                 asList(text(detail, R.id.title_textview), text(detail, R.id.total_price_textview),
                         text(detail, R.id.name_textview), text(detail, R.id.phone_textview),
                         text(detail, R.id.order_number_textview)));
-        // 这家店没有留电话
+        // This store left no phone number
         click(detail.findViewById(R.id.contact_seller_linearlayout));
         assertEquals("商家未提供联系方式", ShadowToast.getTextOfLatestToast());
     }
@@ -198,7 +198,7 @@ public class NearbyStoreTest {
         StubServer.Call sent = TestServer.get().lastCalls.get("/api/business/add_address");
         assertEquals(asList("1", "1"), asList(sent.param("gender"), sent.param("type")));
 
-        // 选择地址页收到 EmptyHolder 后重新加载
+        // The address picker reloads after it gets EmptyHolder
         TestServer.waitFor(() -> list.getChildCount() > 1);
         assertEquals("王芳 女士 13800000002 杭州市翠湖花园1幢101 编辑", rows(list).get(0));
     }
@@ -209,7 +209,7 @@ public class NearbyStoreTest {
         NearbyStoreShoppingCartActivity cart = Robolectric.setupActivity(NearbyStoreShoppingCartActivity.class);
         ViewGroup list = ((RefreshRecyclerView) cart.findViewById(R.id.recyclerView)).getRecyclerView();
         TestServer.waitFor(() -> list.getChildCount() > 0);
-        // 店铺名、（商品复选框）商品名、数量、单价、勾选商品的合计
+        // Store name, (item checkbox) item name, quantity, unit price, total of checked items
         assertEquals(asList("社区水果铺  苹果 x2 ¥12.00 ¥24.00 去结算", "街角面包房  全麦面包 x1 ¥9.90 ¥9.90 去结算"),
                 rows(list));
 
@@ -269,7 +269,7 @@ public class NearbyStoreTest {
         click(product.findViewById(R.id.add_imagebutton));
         TestServer.waitFor(() -> text(product, R.id.goods_quantity_textview).equals("1"));
         assertEquals("¥12.00", text(product, R.id.total_price_textview));
-        // 商品页发出的事件让店铺页的购物车栏和商品行跟着变
+        // The product page's event updates the store page's cart bar and item row
         TestServer.waitFor(() -> store.priceTextview.getText().toString().equals("¥12.00"));
         assertEquals(asList("¥12.00", "1", "苹果 月销200 ¥12.00 1"), asList(store.priceTextview.getText().toString(),
                 text(store, R.id.quantity_shopping_cart_textview), rows(goods[0]).get(0)));
@@ -397,7 +397,7 @@ public class NearbyStoreTest {
         assertEquals(asList("未选购商品", "1"), asList(store.priceTextview.getText().toString(),
                 TestServer.get().lastCalls.get("/api/business/remove_cart").param("id")));
 
-        // 右上角“更多”菜单
+        // Top-right “更多” menu
         click(store.findViewById(R.id.more_relativelayout));
         View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(menu.findViewById(R.id.my_order_linearlayout));

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** 搬家服务：套餐 → 详情 → 确认预约 → 支付 → 预约成功；我的订单、礼券、评价、退款。全是本地数据，不连服务器。 */
+/** Moving service: package → details → confirm booking → pay → booked; my orders, coupons, reviews, refunds. All local data, no server. */
 @RunWith(RobolectricTestRunner.class)
 public class RelocateServiceTest {
 
@@ -40,7 +40,7 @@ public class RelocateServiceTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** 界面里第一个可见的、其适配器是 adapterClass 的 ListView */
+    /** The first visible ListView on screen whose adapter is adapterClass */
     private static ListView list(View root, String adapterClass) {
         if (root instanceof ListView && root.isShown()
                 && ((ListView) root).getAdapter().getClass().getSimpleName().equals(adapterClass)) {
@@ -113,7 +113,7 @@ public class RelocateServiceTest {
         assertTrue(pay.isShowing());
         tap(pay.findViewById(R.id.weixin_pay_checkbox));
         tap(pay.findViewById(R.id.alipay_checkbox));
-        // 微信和支付宝只能选一个
+        // Only one of WeChat and Alipay can be checked
         assertEquals(false, ((android.widget.CheckBox) pay.findViewById(R.id.weixin_pay_checkbox)).isChecked());
         tap(pay.findViewById(R.id.pay_button));
         next(booking, RelocateBookingSuccessActivity.class);
@@ -127,7 +127,7 @@ public class RelocateServiceTest {
         assertEquals(6, orders.getAdapter().getCount());
         assertEquals("退款中", ((TextView) row(orders, 4).findViewById(R.id.status_textview)).getText().toString());
 
-        // 退款中的订单打开退款详情
+        // A refunding order opens the refund details
         orders.performItemClick(row(orders, 4), 4, 4);
         Activity refund = start(RelocateServiceRefundOrderDetailActivity.class,
                 next(hub, RelocateServiceRefundOrderDetailActivity.class));
@@ -135,7 +135,7 @@ public class RelocateServiceTest {
         assertEquals("5555555555", text(refund, R.id.order_number_textview));
         assertEquals(View.GONE, refund.findViewById(R.id.pack_restore_service_relativelayout).getVisibility());
 
-        // 待评价的订单详情里“去评价”：内容不能为空，填了才提交成功
+        // “去评价” in an order awaiting review: content may not be empty; submits once filled
         orders.performItemClick(row(orders, 2), 2, 2);
         Activity order = start(RelocateServiceOrderDetailActivity.class, next(hub, RelocateServiceOrderDetailActivity.class));
         assertEquals("待评价...", text(order, R.id.status_textview));
@@ -147,7 +147,7 @@ public class RelocateServiceTest {
         tap(evaluate.findViewById(R.id.submit_button));
         next(evaluate, RelocateEvaluateSubmitSuccessActivity.class);
 
-        // 服务中的订单“申请退款”：先选原因才能提交
+        // “申请退款” on an order in service: a reason must be picked first
         tap(row(orders, 1).findViewById(R.id.cancel_or_refund_button));
         Activity apply = start(RelocateApplyRefundActivity.class, next(hub, RelocateApplyRefundActivity.class));
         tap(apply.findViewById(R.id.submit_button));
@@ -171,7 +171,7 @@ public class RelocateServiceTest {
         tap(first.findViewById(R.id.get_coupon_linearlayout));
         assertEquals("立即领取", ShadowToast.getTextOfLatestToast());
 
-        // “我的礼券”没有礼券时显示空状态，“去领取”回到第一页
+        // “我的礼券” without coupons shows the empty state; “去领取” returns to the first page
         android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) hub.findViewById(R.id.mViewPager);
         pager.setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();

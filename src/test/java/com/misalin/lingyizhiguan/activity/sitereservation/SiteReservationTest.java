@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.SiteEndpoints;
 
-/** 会所预约：须知、首页分类、场地列表、预约确认与收银台下单。 */
+/** Clubhouse booking: notice, home categories, venue list, booking confirmation and checkout order. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteReservationTest {
 
@@ -105,7 +105,7 @@ public class SiteReservationTest {
         tap(purchase.findViewById(R.id.instant_booking_button));
         assertEquals(app.getString(R.string.site_reservation_hint_4), ShadowToast.getTextOfLatestToast());
 
-        // 下拉选第一个服务，时间选择器写入开始时间，时长选 3 小时
+        // Pick the first service from the drop-down; the time picker sets the start; duration 3 hours
         purchase.onItemClick(0);
         ((TextView) purchase.findViewById(R.id.order_time_textview)).setText("2026-12-25 10:00");
         tap(purchase.findViewById(R.id.hour_3_radiobutton));
