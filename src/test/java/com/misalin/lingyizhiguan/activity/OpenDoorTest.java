@@ -167,7 +167,7 @@ public class OpenDoorTest {
         assertEquals(1, openings.size());
     }
 
-    /** Text of the page the loading layer shows (error, no network, ...) */
+    /** The page the loading layer shows (error, no network, ...) */
     private static View shownStatusPage(ViewGroup loading) {
         for (int i = loading.getChildCount() - 1; i >= 0; i--) {
             if (loading.getChildAt(i).getVisibility() == View.VISIBLE) {
