@@ -1,19 +1,19 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 物业费账单（旧版列表用）：年份、生成时间和四项费用之和
+ * Property fee bill (old list): year, creation time and the sum of four fees
  */
 public class BillData
 {
     private String id;
 
-    // 年份，如“2018年”
+    // Year, e.g. “2018年”
     private String nianfen;
 
-    // 账单生成时间
+    // Bill creation time
     private String addtime;
 
-    // 物业费、水费、电费、燃气费之和
+    // Sum of property, water, electricity and gas fees
     private String totalfee;
 
     public String getId()

@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 物业费账单列表的一行：type 为“1”是年份标题行，为“2”是某月的账单
+ * A row of the property fee bill list: type “1” is a year header, “2” a month's bill
  */
 public class BillData2
 {
@@ -9,16 +9,16 @@ public class BillData2
 
     private String id;
 
-    // 年份，如“2018年”
+    // Year, e.g. “2018年”
     private String nianfen;
 
-    // 月份，如“3月”
+    // Month, e.g. “3月”
     private String yuefen;
 
-    // 账单生成时间
+    // Bill creation time
     private String addtime;
 
-    // 物业费、水费、电费、燃气费之和
+    // Sum of property, water, electricity and gas fees
     private String totalfee;
 
     public String getType()

@@ -1,11 +1,11 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 评价图片
+ * Review picture
  */
 public class CommentImageData {
 
-    // 图片地址
+    // Picture URL
     private String imageUrl;
 
     public String getImageUrl() {

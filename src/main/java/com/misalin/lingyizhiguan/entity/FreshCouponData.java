@@ -1,14 +1,14 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 生鲜礼券
+ * Fresh food coupon
  */
 public class FreshCouponData {
-    private String couponPrice; //礼券金额
-    private String fullPrice; //满多少可用
-    private String endTime; //截止时间
-    private String tag; //0 礼券领取列表，1 我的礼券
-    private String status; //0 未领取，1 已领取
+    private String couponPrice; //Coupon amount
+    private String fullPrice; //Minimum spend
+    private String endTime; //Expiry time
+    private String tag; //0 coupons to claim, 1 my coupons
+    private String status; //0 unclaimed, 1 claimed
 
     public String getCouponPrice() {
         return couponPrice;

@@ -1,6 +1,6 @@
 package com.misalin.lingyizhiguan.entity;
 
-// 首页活动公告（huodong）的一项
+// An event notice (huodong) on the home page
 public class HuodongData {
     private String id;
     private String s_name;

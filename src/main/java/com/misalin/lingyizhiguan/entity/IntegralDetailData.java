@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 积分明细的一行：类型、积分变化、时间、支付方式
+ * A row of points details: type, points change, time, payment method
  */
 public class IntegralDetailData {
     private String rechargeType;

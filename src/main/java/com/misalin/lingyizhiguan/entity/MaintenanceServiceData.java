@@ -1,20 +1,20 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 维修服务订单
+ * Repair service order
  */
 public class MaintenanceServiceData
 {
-    // 记录编号
+    // Record id
     private String id;
 
-    // 订单号
+    // Order number
     private String orderid;
 
-    // 提交时间
+    // Submission time
     private String addtime;
 
-    // 状态
+    // Status
     private String zt;
 
     public String getId()

@@ -1,6 +1,6 @@
 package com.misalin.lingyizhiguan.entity;
 
-// 消息页通知（tongzhi）的一项，type 为 "1" 时是系统消息
+// A notice (tongzhi) on the messages page; type "1" is a system message
 public class MessageNotificationData {
     private String type;
     private String id;

@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 我发布的补习信息的一条（服务器 shuju[] 的一项）
+ * One of my tutoring posts (an item of the server's shuju[])
  */
 public class MyRemediationInformationData
 {

@@ -1,6 +1,6 @@
 package com.misalin.lingyizhiguan.entity;
 
-// 首页最新要闻（news）的一项
+// A latest-news item (news) on the home page
 public class NewsData {
     private String id;
     private String img;

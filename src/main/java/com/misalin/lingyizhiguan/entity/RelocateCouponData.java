@@ -1,20 +1,20 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 搬家礼券
+ * Moving coupon
  */
 public class RelocateCouponData {
 
-    // 面额
+    // Face value
     private String price;
 
-    // 使用条件
+    // Terms of use
     private String condition;
 
-    // 截止时间
+    // Expiry time
     private String time;
 
-    // 状态 "1" 可领取, "2" 已领取
+    // Status "1" claimable, "2" claimed
     private String status;
 
     public String getPrice() {

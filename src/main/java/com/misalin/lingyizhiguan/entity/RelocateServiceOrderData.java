@@ -1,29 +1,29 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 搬家服务订单
+ * Moving service order
  */
 public class RelocateServiceOrderData {
 
-    // 订单号
+    // Order number
     private String orderNumber;
 
-    // 订单状态
+    // Order status
     private String status;
 
-    // 套餐名称
+    // Package name
     private String relocateSetName;
 
-    // 套餐价格
+    // Package price
     private String relocateSetPrice;
 
-    // 打包还原服务价格
+    // Packing and unpacking service price
     private String packRestoreServicePrice;
 
-    // 优惠券金额
+    // Coupon amount
     private String couponPrice;
 
-    // 合计
+    // Total
     private String totalPrice;
 
     public String getOrderNumber() {

@@ -3,23 +3,23 @@ package com.misalin.lingyizhiguan.entity;
 import java.util.List;
 
 /**
- * 搬家套餐评价
+ * Moving package review
  */
 public class RelocateSetCommentData {
 
-    // 头像地址
+    // Avatar URL
     private String headImageUrl;
 
-    // 昵称
+    // Nickname
     private String nickName;
 
-    // 评价内容
+    // Review text
     private String content;
 
-    // 评价类型
+    // Review type
     private String type;
 
-    // 评价图片
+    // Review pictures
     private List<CommentImageData> commentImageDataList;
 
     public String getHeadImageUrl() {

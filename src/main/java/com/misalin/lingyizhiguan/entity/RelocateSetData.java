@@ -1,23 +1,23 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 搬家套餐
+ * Moving package
  */
 public class RelocateSetData {
 
-    // 图片资源
+    // Picture resource
     private int imageviewResource;
 
-    // 套餐名称
+    // Package name
     private String name;
 
-    // 价格
+    // Price
     private String price;
 
-    // 描述1
+    // Description 1
     private String describe_1;
 
-    // 描述2
+    // Description 2
     private String describe_2;
 
     public int getImageviewResource() {

@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 补习信息列表的一条（服务器 shuju[] 的一项）
+ * An item of the tutoring list (an item of the server's shuju[])
  */
 public class RemediationInformationData
 {

@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 场地预约订单（Gson，字段名即 JSON 键）
+ * Venue booking order (Gson; field names are the JSON keys)
  */
 public class SiteReservationOrderData
 {

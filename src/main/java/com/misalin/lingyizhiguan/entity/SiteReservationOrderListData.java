@@ -3,7 +3,7 @@ package com.misalin.lingyizhiguan.entity;
 import java.util.List;
 
 /**
- * 场地预约订单列表 {"data":[...]}（Gson）
+ * Venue booking order list {"data":[...]} (Gson)
  */
 public class SiteReservationOrderListData
 {

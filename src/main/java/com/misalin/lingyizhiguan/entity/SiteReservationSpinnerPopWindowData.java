@@ -1,13 +1,13 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 下拉选择框的一项：编号和显示的名称（场地服务、优惠券、门禁）
+ * An item of a dropdown picker: id and shown name (venue services, coupons, door access)
  */
 public class SiteReservationSpinnerPopWindowData
 {
     private String id;
 
-    // 显示的名称
+    // Shown name
     public String serviceName;
 
     public String getId()

@@ -3,7 +3,7 @@ package com.misalin.lingyizhiguan.entity;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * 底部标签栏(CommonTabLayout)的一个标签：标题与选中、未选中时的图标
+ * A tab of the bottom tab bar (CommonTabLayout): title and selected and unselected icons
  */
 public class TabEntity implements CustomTabEntity
 {

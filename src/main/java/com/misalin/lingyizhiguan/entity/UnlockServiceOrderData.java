@@ -1,19 +1,19 @@
 package com.misalin.lingyizhiguan.entity;
 
 /**
- * 开锁服务订单
+ * Unlock service order
  */
 public class UnlockServiceOrderData
 {
-    // 下单时间
+    // Order time
     private String time;
-    // 锁的类型
+    // Lock type
     private String lockType;
-    // 服务类型
+    // Service type
     private String serviceType;
-    // 联系电话
+    // Phone number
     private String phone;
-    // 订单状态
+    // Order status
     private String orderStatus;
 
     public String getTime()

@@ -3,7 +3,7 @@ package com.misalin.lingyizhiguan.wrapper;
 import android.os.Bundle;
 
 /**
- * EventBus 事件：选好了收货地址（data = NearbyStoreAddressData）
+ * EventBus event: a delivery address was picked (data = NearbyStoreAddressData)
  */
 public class BundleEvent
 {

@@ -3,7 +3,7 @@ package com.misalin.lingyizhiguan.wrapper;
 import android.os.Bundle;
 
 /**
- * EventBus 事件：周边店铺购物车数量变化（product_cat, product_id, number, refresh），由商家详情页发给各分类页
+ * EventBus event: a nearby store cart count changed (product_cat, product_id, number, refresh); the store details page sends it to the category pages
  */
 public class BundleWrapper
 {

@@ -3,7 +3,7 @@ package com.misalin.lingyizhiguan.wrapper;
 import android.os.Bundle;
 
 /**
- * EventBus 事件：我的收藏里取消收藏一个店铺（shop_id, position）
+ * EventBus event: a store was removed from My Favourites (shop_id, position)
  */
 public class BundleWrapperB
 {

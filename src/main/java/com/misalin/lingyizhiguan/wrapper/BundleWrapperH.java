@@ -2,7 +2,7 @@ package com.misalin.lingyizhiguan.wrapper;
 
 import android.os.Bundle;
 
-// 推送注册成功时发出的粘性事件，bundle 里的 "registrationId" 是设备的注册 ID
+// Sticky event posted when push registration succeeds; "registrationId" in the bundle is the device's registration ID
 public class BundleWrapperH {
     public Bundle bundle;
 

@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.wrapper;
 
 /**
- * EventBus 事件：收货地址增改删之后，选择地址页重新加载
+ * EventBus event: an address was added, edited or deleted; the address picker reloads
  */
 public class EmptyHolder
 {

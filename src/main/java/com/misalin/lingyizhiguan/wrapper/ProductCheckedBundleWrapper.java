@@ -3,7 +3,7 @@ package com.misalin.lingyizhiguan.wrapper;
 import android.os.Bundle;
 
 /**
- * EventBus 事件：购物车里勾选/取消一个商品（id, product_checked, position）
+ * EventBus event: a goods item in the cart was checked/unchecked (id, product_checked, position)
  */
 public class ProductCheckedBundleWrapper
 {

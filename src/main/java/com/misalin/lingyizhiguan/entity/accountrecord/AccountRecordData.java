@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity.accountrecord;
 
 /**
- * 账本的一条记录；type 为 "1" 是支出，"2" 是收入
+ * A record in the account book; type "1" is an expense, "2" income
  */
 public class AccountRecordData {
     private String id;

@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity.accountrecord;
 
 /**
- * 账本的一个月份分组：月份标题和分组头的 id
+ * A month group of the account book: month title and header id
  */
 public class AccountRecordMonthData {
     private String month;

@@ -1,23 +1,23 @@
 package com.misalin.lingyizhiguan.entity.decorateservice;
 
 /**
- * 装修公司
+ * Decoration company
  */
 public class DecorateCompanyData
 {
-    // 公司图片地址
+    // Company picture URL
     private String imageUrl;
 
-    // 公司名称
+    // Company name
     private String name;
 
-    // 案例数量
+    // Number of cases
     private String caseQuantity;
 
-    // 成员数量
+    // Number of members
     private String memberQuantity;
 
-    // 公司地址
+    // Company address
     private String address;
 
     public String getImageUrl()

@@ -1,20 +1,20 @@
 package com.misalin.lingyizhiguan.entity.decorateservice;
 
 /**
- * 装修攻略
+ * Decoration guide
  */
 public class DecorateStrategyData
 {
-    // 图片地址
+    // Picture URL
     private String imageUrl;
 
-    // 标题
+    // Title
     private String title;
 
-    // 内容
+    // Content
     private String content;
 
-    // 日期
+    // Date
     private String date;
 
     public String getImageUrl()

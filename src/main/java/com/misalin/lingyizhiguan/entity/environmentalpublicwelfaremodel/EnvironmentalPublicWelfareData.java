@@ -1,6 +1,6 @@
 package com.misalin.lingyizhiguan.entity.environmentalpublicwelfaremodel;
 
-/** 旧版环保公益页的一条记录；那个页面从不填充记录列表，所以没有字段 */
+/** A record of the old environmental welfare page; that page never fills the record list, so no fields */
 public class EnvironmentalPublicWelfareData
 {
 }

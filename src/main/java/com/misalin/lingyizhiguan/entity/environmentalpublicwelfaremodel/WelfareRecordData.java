@@ -1,6 +1,6 @@
 package com.misalin.lingyizhiguan.entity.environmentalpublicwelfaremodel;
 
-/** 一条环保公益捐赠记录：类别 "1".."4"、时间、处理状态（"0" 未处理 / "1" 已处理）、内容 */
+/** An environmental welfare donation record: category "1".."4", time, status ("0" pending / "1" handled), content */
 public class WelfareRecordData
 {
     private String s_leixing;

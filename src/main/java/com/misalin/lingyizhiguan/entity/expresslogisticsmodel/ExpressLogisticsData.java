@@ -1,6 +1,6 @@
 package com.misalin.lingyizhiguan.entity.expresslogisticsmodel;
 
-/** 小区附近的一家快递：id、标志图片路径、名称、地址、物业 id、电话 */
+/** A courier near the community: id, logo path, name, address, property id, phone */
 public class ExpressLogisticsData
 {
     private String id;

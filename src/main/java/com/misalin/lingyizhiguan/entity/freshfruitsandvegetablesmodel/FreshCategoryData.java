@@ -1,11 +1,11 @@
 package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 
 /**
- * 生鲜商品分类页左侧的一个分类
+ * A category on the left of the fresh food category page
  */
 public class FreshCategoryData {
-    private String name; //分类名称
-    private boolean selected; //是否选中
+    private String name; //Category name
+    private boolean selected; //Whether selected
 
     public FreshCategoryData() {
     }

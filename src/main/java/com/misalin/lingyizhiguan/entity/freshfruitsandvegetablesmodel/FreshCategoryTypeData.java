@@ -1,11 +1,11 @@
 package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 
 /**
- * 生鲜分类页右侧的一个商品类型
+ * A goods type on the right of the fresh food category page
  */
 public class FreshCategoryTypeData {
-    private String imgUrl; //图片地址
-    private String name; //名称
+    private String imgUrl; //Picture URL
+    private String name; //Name
 
     public String getImgUrl() {
         return imgUrl;

@@ -3,17 +3,17 @@ package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 import java.util.List;
 
 /**
- * 一条商品评价
+ * A goods review
  */
 public class FreshCommentData {
-    private String imgUrl; //用户头像
-    private String userName; //用户名
-    private String mark; //评分
-    private String content; //评价内容
-    private String goodsName; //商品名称
-    private String time; //评价时间
-    private List<FreshCommentImageData> imageDataList; //评价图片
-    private List<FreshCommentResponseData> responseDataList; //回复列表
+    private String imgUrl; //User avatar
+    private String userName; //User name
+    private String mark; //Rating
+    private String content; //Review text
+    private String goodsName; //Goods name
+    private String time; //Review time
+    private List<FreshCommentImageData> imageDataList; //Review pictures
+    private List<FreshCommentResponseData> responseDataList; //Replies
 
     public String getImgUrl() {
         return imgUrl;

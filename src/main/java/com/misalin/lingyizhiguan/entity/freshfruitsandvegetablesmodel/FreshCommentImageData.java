@@ -1,10 +1,10 @@
 package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 
 /**
- * 商品评价里的一张图片
+ * A picture in a goods review
  */
 public class FreshCommentImageData {
-    private String imageUrl; //图片地址
+    private String imageUrl; //Picture URL
 
     public String getImageUrl() {
         return imageUrl;

@@ -3,13 +3,13 @@ package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 import java.util.List;
 
 /**
- * 对商品评价的一条回复
+ * A reply to a goods review
  */
 public class FreshCommentResponseData {
-    private String type; //回复类型：1 商家回复，2 买家回复
-    private String content; //回复内容
-    private String time; //回复时间
-    private List<FreshCommentImageData> imageDataList; //回复的图片
+    private String type; //Reply type: 1 seller, 2 buyer
+    private String content; //Reply text
+    private String time; //Reply time
+    private List<FreshCommentImageData> imageDataList; //Reply pictures
 
     public String getType() {
         return type;

@@ -1,16 +1,16 @@
 package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 
 /**
- * 每日推荐 / 商品列表里的一件商品
+ * A goods item in daily picks / goods lists
  */
 public class FreshDailyRecommandationData {
-    private String imgUrl; //图片地址
-    private String name; //名称
-    private String tag; //标签：1 显示标签
-    private String weight; //规格重量
-    private String mark; //评分
-    private String price; //价格
-    private String persons; //购买人数
+    private String imgUrl; //Picture URL
+    private String name; //Name
+    private String tag; //Tag: 1 shows the tag
+    private String weight; //Size/weight
+    private String mark; //Rating
+    private String price; //Price
+    private String persons; //Number of buyers
 
     public String getImgUrl() {
         return imgUrl;

@@ -4,15 +4,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 待评价订单里的一件商品
+ * A goods item of an order awaiting review
  */
 public class FreshEvaluateListData implements Parcelable {
-    private String orderNumber; //订单编号
-    private String imgUrl; //图片地址
-    private String name; //名称
-    private String price; //价格
-    private String quantity; //数量
-    private boolean evaluated; //是否已评价
+    private String orderNumber; //Order number
+    private String imgUrl; //Picture URL
+    private String name; //Name
+    private String price; //Price
+    private String quantity; //Quantity
+    private boolean evaluated; //Whether reviewed
 
     public String getOrderNumber() {
         return orderNumber;

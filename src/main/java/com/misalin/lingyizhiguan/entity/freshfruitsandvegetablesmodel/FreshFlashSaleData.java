@@ -1,12 +1,12 @@
 package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 
 /**
- * 限时抢购 / 新品上架里的一件商品
+ * A goods item in flash sales / new arrivals
  */
 public class FreshFlashSaleData {
-    private String imgUrl; //图片地址
-    private String name; //名称
-    private String price; //价格
+    private String imgUrl; //Picture URL
+    private String name; //Name
+    private String price; //Price
 
     public String getImgUrl() {
         return imgUrl;

@@ -1,16 +1,16 @@
 package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 
 /**
- * 首页功能区(新品尝鲜、鲜榨果汁等)里的一件商品
+ * A goods item in a home page feature area (new tastes, fresh juice etc.)
  */
 public class FreshFunctionAreaProductData {
-    private String imgUrl; //图片地址
-    private String name; //名称
-    private String standard; //规格
-    private String currentPrice; //现价
-    private String originalPrice; //原价，为空不显示
-    private String lastQuantity; //剩余数量，为空不显示
-    private String mark; //评分，为空不显示
+    private String imgUrl; //Picture URL
+    private String name; //Name
+    private String standard; //Size
+    private String currentPrice; //Current price
+    private String originalPrice; //Original price; hidden if empty
+    private String lastQuantity; //Quantity left; hidden if empty
+    private String mark; //Rating; hidden if empty
 
     public String getImgUrl() {
         return imgUrl;

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 import java.util.List;
 
 /**
- * 一个生鲜订单
+ * A fresh food order
  */
 public class FreshOrderData implements Parcelable {
-    private String orderNumber; //订单编号
-    private String status; //订单状态：待付款/待发货/待收货/待评价/退款中
-    private String totalQuantity; //商品总数
-    private String totalPrice; //总价
-    private List<FreshSingleTypeGoodsOrderData> dataList; //订单里的商品
+    private String orderNumber; //Order number
+    private String status; //Order status: "待付款"/"待发货"/"待收货"/"待评价"/"退款中"
+    private String totalQuantity; //Total quantity
+    private String totalPrice; //Total price
+    private List<FreshSingleTypeGoodsOrderData> dataList; //Goods in the order
 
     public String getOrderNumber() {
         return orderNumber;

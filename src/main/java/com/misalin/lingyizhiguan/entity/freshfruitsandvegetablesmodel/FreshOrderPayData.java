@@ -1,14 +1,14 @@
 package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 
 /**
- * 订单支付 / 订单详情 / 申请退款页里的一件商品
+ * A goods item on the order payment / order details / refund request page
  */
 public class FreshOrderPayData {
-    private String goodsId; //商品编号
-    private String imgUrl; //图片地址
-    private String name; //名称
-    private String price; //价格
-    private String quantity; //数量
+    private String goodsId; //Goods id
+    private String imgUrl; //Picture URL
+    private String name; //Name
+    private String price; //Price
+    private String quantity; //Quantity
 
     public String getGoodsId() {
         return goodsId;

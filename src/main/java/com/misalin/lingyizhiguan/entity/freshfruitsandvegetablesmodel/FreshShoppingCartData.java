@@ -3,17 +3,17 @@ package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 import java.util.List;
 
 /**
- * 购物车的一行：1 单件商品，2 组合商品
+ * A cart row: 1 a single goods item, 2 a bundle
  */
 public class FreshShoppingCartData {
-    private String type; //类型：1 单件，2 组合
-    private String imgUrl; //图片地址
-    private String name; //名称
-    private String price; //价格
-    private String quantity; //数量
-    private String totalQuantity; //组合商品总数
-    private String totalPrice; //组合商品总价
-    private List<FreshShoppingCartTwoChildData> shoppingCartTwoChildDataList; //组合里的商品
+    private String type; //Type: 1 single, 2 bundle
+    private String imgUrl; //Picture URL
+    private String name; //Name
+    private String price; //Price
+    private String quantity; //Quantity
+    private String totalQuantity; //Bundle total quantity
+    private String totalPrice; //Bundle total price
+    private List<FreshShoppingCartTwoChildData> shoppingCartTwoChildDataList; //Goods in the bundle
 
     public String getType() {
         return type;

@@ -1,13 +1,13 @@
 package com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel;
 
 /**
- * 购物车组合商品里的一件商品
+ * A goods item in a cart bundle
  */
 public class FreshShoppingCartTwoChildData {
-    private String imgUrl; //图片地址
-    private String name; //名称
-    private String price; //价格
-    private String quantity; //数量
+    private String imgUrl; //Picture URL
+    private String name; //Name
+    private String price; //Price
+    private String quantity; //Quantity
 
     public String getImgUrl() {
         return imgUrl;

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * 订单里的一种商品
+ * One kind of goods in an order
  */
 public class FreshSingleTypeGoodsOrderData implements Parcelable {
-    private String imgUrl; //图片地址
-    private String name; //名称
-    private String weight; //规格重量
-    private String quantity; //数量
-    private String price; //价格
+    private String imgUrl; //Picture URL
+    private String name; //Name
+    private String weight; //Size/weight
+    private String quantity; //Quantity
+    private String price; //Price
 
     public String getImgUrl() {
         return imgUrl;

@@ -3,7 +3,7 @@ package com.misalin.lingyizhiguan.entity.medicalassistancemodel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** 医疗救助的一位医生：id、姓名、职位、科目、电话、擅长、照片路径、简介（字段名即接口的 JSON 键） */
+/** A medical assistance doctor: id, name, position, subject, phone, specialty, photo path, profile (field names are the API's JSON keys) */
 public class MedicalAssistanceData implements Parcelable
 {
     private String id;

@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity.modifypersonaldata;
 
 /**
- * 个人资料接口的返回：{"user":{...}}
+ * Personal data API response: {"user":{...}}
  */
 public class ModifyPersonalData {
     private UserData user;

@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity.modifypersonaldata;
 
 /**
- * 业主资料：姓名、性别、邮箱
+ * Owner data: name, sex, email
  */
 public class UserData {
     private String yezhuname;

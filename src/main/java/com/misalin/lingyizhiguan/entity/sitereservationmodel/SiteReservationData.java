@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity.sitereservationmodel;
 
 /**
- * 场地分类或场地（Gson 字段 id, names, cat_img；列表页 sort 存 cat_id）
+ * A venue category or venue (Gson fields id, names, cat_img; the list page stores cat_id in sort)
  */
 public class SiteReservationData
 {

@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity.sitereservationmodel;
 
 /**
- * 场地预约首页返回 {"data":{...}}（Gson）
+ * Venue booking home page response {"data":{...}} (Gson)
  */
 public class SiteReservationHomePageResult
 {

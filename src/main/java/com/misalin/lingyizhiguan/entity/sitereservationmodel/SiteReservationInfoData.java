@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity.sitereservationmodel;
 
 /**
- * 场地预约首页公告与住户称呼（Gson）
+ * Venue booking home page notice and how the resident is addressed (Gson)
  */
 public class SiteReservationInfoData
 {

@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity.sitereservationmodel;
 
 /**
- * 场地列表的一项
+ * An item of the venue list
  */
 public class SiteReservationSiteListData
 {

@@ -1,7 +1,7 @@
 package com.misalin.lingyizhiguan.entity.sitereservationmodel;
 
 /**
- * 场地分类列表的一项
+ * An item of the venue category list
  */
 public class SiteReservationSortData
 {
