@@ -3,7 +3,7 @@ package com.misalin.refreshrecyclerview;
 import android.support.v7.widget.DefaultItemAnimator;
 
 /**
- * 列表动画：增删项照常动画，某项内容改变时不闪烁
+ * List animator: adds and removes animate as usual; no flashing when an item's content changes
  */
 public class MyItemAnimator extends DefaultItemAnimator {
 

@@ -16,9 +16,9 @@ import com.misalin.refreshrecyclerview.adapter.Action;
 import com.misalin.refreshrecyclerview.adapter.RecyclerAdapter;
 
 /**
- * 可下拉刷新、滑到底部加载更多的列表：SwipeRefreshLayout包着RecyclerView。
- * addRefreshAction()之后才能下拉刷新；列表最后一项露出时执行setLoadMoreAction()的动作，
- * 每次加载后项数变了才会再执行；showNoMore()后在列表最后显示“没有更多”，不再加载更多。
+ * A list with pull-to-refresh and load-more at the bottom: a SwipeRefreshLayout around a RecyclerView.
+ * Pull-to-refresh works after addRefreshAction(); when the last item shows, the setLoadMoreAction() action runs,
+ * again only once a load changed the item count; after showNoMore() the list ends with “没有更多了” and loads no more.
  */
 public class RefreshRecyclerView extends FrameLayout {
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -27,7 +27,7 @@ public class RefreshRecyclerView extends FrameLayout {
     private RecyclerAdapter adapter;
     private Action loadMoreAction;
     private boolean noMore;
-    /** 上次执行加载更多时的项数 */
+    /** Item count at the last load-more */
     private int loadMoreCount = -1;
 
     public RefreshRecyclerView(Context context) {
@@ -59,7 +59,7 @@ public class RefreshRecyclerView extends FrameLayout {
         });
     }
 
-    /** 最后一项露出、还有更多、项数比上次加载时变了，就执行加载更多 */
+    /** Runs load-more when the last item shows, there is more, and the item count changed since the last load */
     private void checkLoadMore() {
         if (loadMoreAction == null || noMore || adapter == null) {
             return;
@@ -105,7 +105,7 @@ public class RefreshRecyclerView extends FrameLayout {
         swipeRefreshLayout.setRefreshing(false);
     }
 
-    /** 列表最后显示“没有更多”，此后不再加载更多 */
+    /** Ends the list with “没有更多了”; no more loading after that */
     public void showNoMore() {
         noMore = true;
         if (adapter != null) {

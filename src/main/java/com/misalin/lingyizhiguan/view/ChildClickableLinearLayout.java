@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 /**
- * setChildClickable(false)时拦下所有触摸，子控件点不到（弹窗打开时用）
+ * After setChildClickable(false) it intercepts all touches, so children get none (used while a popup is open)
  */
 public class ChildClickableLinearLayout extends LinearLayout {
     private boolean childClickable = true;

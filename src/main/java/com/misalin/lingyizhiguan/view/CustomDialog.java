@@ -7,7 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 /**
- * 自定义布局的对话框：可指定主题、位置、宽高和进出动画
+ * Dialog with a custom layout: theme, gravity, size and enter/exit animation can be set
  */
 public class CustomDialog extends Dialog {
 
@@ -21,7 +21,7 @@ public class CustomDialog extends Dialog {
         getWindow().setGravity(gravity);
     }
 
-    /** width、height为像素或LayoutParams.WRAP_CONTENT / MATCH_PARENT */
+    /** width, height in pixels or LayoutParams.WRAP_CONTENT / MATCH_PARENT */
     public CustomDialog(Context context, int width, int height, int layoutRes, int themeRes, int gravity, int animRes) {
         this(context, layoutRes, themeRes, gravity);
         Window window = getWindow();

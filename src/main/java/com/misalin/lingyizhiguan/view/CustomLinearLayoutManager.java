@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 
 /**
- * 可禁止竖向滑动的LinearLayoutManager（嵌套列表用）
+ * A LinearLayoutManager whose vertical scrolling can be disabled (for nested lists)
  */
 public class CustomLinearLayoutManager extends LinearLayoutManager {
     private boolean scrollEnabled = true;

@@ -13,9 +13,9 @@ import com.misalin.lingyizhiguan.R;
 import java.util.Calendar;
 
 /**
- * 选择日期、时间或日期加时间的对话框。Context须实现TimePickerDialogInterface：
- * 点“确定”后可用getYear()等取值并回调positiveListener()，点“取消”或返回键回调negativeListener()。
- * 月份从1起；日期加时间时分钟按5分钟一档，getMinute()返回档位序号（0~11）
+ * Dialog to pick a date, a time, or both. The Context must implement TimePickerDialogInterface:
+ * after OK, getYear() etc. return the values and positiveListener() is called; Cancel or Back calls negativeListener().
+ * Months start at 1; with date and time, minutes go in 5-minute steps and getMinute() returns the step index (0-11)
  */
 public class DateAndTimePickerDialog {
     private final Context context;

@@ -3,7 +3,7 @@ package com.misalin.lingyizhiguan.view;
 import android.content.Context;
 
 /**
- * 选择日期的对话框（月份从0起）
+ * Dialog to pick a date (months start at 0)
  */
 public class DatePickerDialog extends android.app.DatePickerDialog {
 

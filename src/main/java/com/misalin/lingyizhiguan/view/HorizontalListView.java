@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 
 /**
- * 横向滚动的列表：把适配器的每一项排成一行，数据变了就重排
+ * Horizontally scrolling list: lays the adapter's items out in a row and again when the data changes
  */
 public class HorizontalListView extends HorizontalScrollView {
     private final LinearLayout container;

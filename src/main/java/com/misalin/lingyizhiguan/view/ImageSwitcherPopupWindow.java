@@ -13,15 +13,15 @@ import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.util.LogUtils;
 
 /**
- * 底部弹出的“拍照 / 从相册选择 / 取消”：拍照(R.id.photograph)和相册(R.id.photo_album)的点击交给调用方的监听者，
- * 由它关闭弹窗；取消直接关闭
+ * Bottom popup with take photo / choose from album / cancel: photo (R.id.photograph) and album (R.id.photo_album) clicks go to the caller's listener,
+ * which closes the popup; cancel just closes it
  */
 public class ImageSwitcherPopupWindow extends PopupWindow {
     private final String className;
 
     /**
-     * @param listener  接收拍照、相册的点击
-     * @param className 调用方的类名，写进日志
+     * @param listener  receives the photo and album clicks
+     * @param className the caller's class name, for the log
      */
     public ImageSwitcherPopupWindow(Context context, View.OnClickListener listener, String className) {
         super(LayoutInflater.from(context).inflate(R.layout.weight_photo_switcher, null),
@@ -41,7 +41,7 @@ public class ImageSwitcherPopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    /** 在anchor所在窗口的底部弹出 */
+    /** Shows at the bottom of anchor's window */
     public void show(View anchor) {
         LogUtils.logInfo(className + "：选择拍照或相册");
         showAtLocation(anchor, Gravity.BOTTOM, 0, 0);

@@ -11,7 +11,7 @@ import android.widget.ViewFlipper;
 import java.util.List;
 
 /**
- * 竖直滚动的公告栏：每隔3秒由下往上换到下一条
+ * Vertically scrolling notice bar: every 3 seconds the next notice moves up into view
  */
 public class MarqueeView extends ViewFlipper {
     private static final int INTERVAL = 3000;
@@ -35,7 +35,7 @@ public class MarqueeView extends ViewFlipper {
         return animation;
     }
 
-    /** 换成这些公告视图，从第一条开始 */
+    /** Replaces the notice views, starting from the first */
     public void setViews(List<View> views) {
         removeAllViews();
         for (View view : views) {

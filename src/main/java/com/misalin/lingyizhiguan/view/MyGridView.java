@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.GridView;
 
 /**
- * 放在ScrollView里、显示全部格子的GridView
+ * A GridView inside a ScrollView that shows all cells
  */
 public class MyGridView extends GridView {
 

@@ -7,7 +7,7 @@ import android.view.View;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 /**
- * 下拉刷新布局：showView(2)的空白页、showView(3)的出错页被点击时通知监听者（一般重新加载）
+ * Pull-to-refresh layout: a tap on the empty page of showView(2) or the error page of showView(3) notifies the listener (usually to reload)
  */
 public class MyPullToRefreshLayout extends PullToRefreshLayout {
     private static final int EMPTY = 2;

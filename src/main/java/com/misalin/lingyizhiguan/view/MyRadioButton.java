@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.RadioButton;
 
 /**
- * 单选按钮
+ * Radio button
  */
 public class MyRadioButton extends RadioButton {
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 可多行排列的单选组：RadioButton可放在内层的LinearLayout里，组内同时只选中一个
+ * A radio group over several rows: RadioButtons may sit in inner LinearLayouts; only one in the group is checked at a time
  */
 public class MyRadioGroup extends LinearLayout {
     private final List<RadioButton> radioButtons = new ArrayList<>();
@@ -61,7 +61,7 @@ public class MyRadioGroup extends LinearLayout {
         }
     }
 
-    /** 选中这一个，取消其它的 */
+    /** Checks this one and unchecks the others */
     private void check(RadioButton checked) {
         changing = true;
         for (RadioButton button : radioButtons) {
@@ -75,7 +75,7 @@ public class MyRadioGroup extends LinearLayout {
         }
     }
 
-    /** 全部取消选中，监听者收到-1 */
+    /** Unchecks all; the listener gets -1 */
     public void clearCheck() {
         changing = true;
         for (RadioButton button : radioButtons) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.misalin.refreshrecyclerview.RefreshRecyclerView;
 
 /**
- * 嵌在列表项里的RefreshRecyclerView（高度由调用方按项数设定）
+ * A RefreshRecyclerView inside a list item (the caller sets its height from the item count)
  */
 public class MyRefreshRecyclerView extends RefreshRecyclerView {
 

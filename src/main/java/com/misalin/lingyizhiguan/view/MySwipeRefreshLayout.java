@@ -5,7 +5,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
 
 /**
- * 下拉刷新布局
+ * Pull-to-refresh layout
  */
 public class MySwipeRefreshLayout extends SwipeRefreshLayout {
 

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 
 /**
- * 可左右滑动翻页的ViewPager
+ * A ViewPager that pages on left and right swipes
  */
 public class MyViewPager extends ViewPager {
 

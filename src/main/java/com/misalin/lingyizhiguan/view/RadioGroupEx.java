@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 /**
- * 自动换行的RadioGroup：按钮从左到右排，一行放不下就换到下一行
+ * A wrapping RadioGroup: buttons go left to right and wrap to the next row when one does not fit
  */
 public class RadioGroupEx extends RadioGroup {
 

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 /**
- * 圆角图片：先画出图片，再用圆角矩形经Xfermode(DST_IN)裁掉四角
+ * Rounded image: draws the image, then cuts the corners off with a rounded rectangle via Xfermode(DST_IN)
  */
 public class RoundImageViewByXfermode extends ImageView {
     private static final float RADIUS_DP = 6f;

@@ -10,7 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * 五星评分：按分数把星星涂满（可涂半颗），允许改变时点按或拖动按整颗选分并通知监听者
+ * Five-star rating: fills stars by the score (half stars too); when changes are allowed, a tap or drag picks whole stars and notifies the listener
  */
 public class StarBar extends View {
     private static final int STAR_COUNT = 5;
@@ -47,7 +47,7 @@ public class StarBar extends View {
         this.onStarChangeListener = listener;
     }
 
-    /** 分数0~5 */
+    /** Score 0-5 */
     public void setStarMark(float mark) {
         starMark = Math.max(0, Math.min(STAR_COUNT, mark));
         invalidate();
@@ -60,7 +60,7 @@ public class StarBar extends View {
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
-    /** 每颗星占的宽度（含间隔） */
+    /** Width of each star, spacing included */
     private float cellWidth() {
         return (getWidth() - getPaddingLeft() - getPaddingRight() + spacing) / STAR_COUNT;
     }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * 滚动时通知监听者的ScrollView（用于随滚动改变标题栏透明度）
+ * A ScrollView that notifies a listener on scroll (to change the title bar's transparency)
  */
 public class TranslucentScrollView extends ScrollView {
     private OnScrollChangedListener onScrollChangedListener;

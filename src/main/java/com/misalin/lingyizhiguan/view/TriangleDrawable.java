@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
- * 填满边界的三角形（弹窗的小箭头）；TOP尖朝上，其余方向尖朝下
+ * A triangle filling the bounds (a popup's small arrow); TOP points up, other directions down
  */
 public class TriangleDrawable extends Drawable {
     public static final int TOP = 12;

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.ListView;
 
 /**
- * 放在ScrollView里、显示全部行的ListView
+ * A ListView inside a ScrollView that shows all rows
  */
 public class WrapperListView extends ListView {
 
@@ -19,7 +19,7 @@ public class WrapperListView extends ListView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // 高度不受限，量出所有行的总高度
+        // Unbounded height: measure the total height of all rows
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
     }
 }

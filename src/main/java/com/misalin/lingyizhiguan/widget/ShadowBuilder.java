@@ -10,8 +10,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 /**
- * 给控件加圆角阴影背景：控件内缩shadowRadius处画出底色卡片，卡片四周（按offset偏移）画由起始色渐变到结束色的阴影。
- * 链式设置后调用apply()（或build()）换上背景。各方法的另一个名字是调用处用到的同一设置。
+ * Rounded shadow background for a view: a card in the base colour inset by shadowRadius, with a shadow around it (shifted by offset) fading from the start to the end colour.
+ * Chain the settings, then call apply() (or build()) to set the background. A method's second name is the same setting, as callers use it.
  */
 public class ShadowBuilder {
     private int startColor = Color.parseColor("#33000000");
@@ -23,7 +23,7 @@ public class ShadowBuilder {
     private int cornerRadius;
     private View target;
 
-    /** 阴影起始（靠近卡片）的颜色 */
+    /** Shadow start colour (next to the card) */
     public ShadowBuilder setStartColor(int color) {
         this.startColor = color;
         return this;
@@ -33,7 +33,7 @@ public class ShadowBuilder {
         return setStartColor(color);
     }
 
-    /** 阴影结束（最外圈）的颜色 */
+    /** Shadow end colour (outermost) */
     public ShadowBuilder setEndColor(int color) {
         this.endColor = color;
         return this;
@@ -43,14 +43,14 @@ public class ShadowBuilder {
         return setEndColor(color);
     }
 
-    /** 单一阴影色：由该色渐变到透明 */
+    /** Single shadow colour: fades from it to transparent */
     public ShadowBuilder setShadowColor(int color) {
         this.startColor = color;
         this.endColor = color & 0x00FFFFFF;
         return this;
     }
 
-    /** 卡片底色 */
+    /** Card colour */
     public ShadowBuilder setBackgroundColor(int color) {
         this.backgroundColor = color;
         return this;
@@ -66,13 +66,13 @@ public class ShadowBuilder {
         return this;
     }
 
-    /** 阴影宽度 */
+    /** Shadow width */
     public ShadowBuilder setShadowRadius(int shadowRadius) {
         this.shadowRadius = shadowRadius;
         return this;
     }
 
-    /** 卡片圆角 */
+    /** Card corner radius */
     public ShadowBuilder setCornerRadius(int cornerRadius) {
         this.cornerRadius = cornerRadius;
         return this;
@@ -82,7 +82,7 @@ public class ShadowBuilder {
         return setCornerRadius(radius);
     }
 
-    /** 加阴影的控件 */
+    /** The view to shadow */
     public ShadowBuilder setTarget(View target) {
         this.target = target;
         return this;
@@ -104,7 +104,7 @@ public class ShadowBuilder {
         return setTarget(target);
     }
 
-    /** 把阴影背景换到控件上 */
+    /** Sets the shadow background on the view */
     public void apply() {
         if (target != null) {
             target.setBackground(new ShadowDrawable(this));
@@ -142,7 +142,7 @@ public class ShadowBuilder {
             if (card.width() <= 0 || card.height() <= 0) {
                 return;
             }
-            // 由外往里一圈圈画阴影，颜色从结束色渐变到起始色
+            // Draw the shadow ring by ring from the outside in, from the end colour to the start colour
             int steps = Math.min(shadowRadius, 16);
             if (steps > 0) {
                 float step = shadowRadius / (float) steps;

@@ -1,7 +1,7 @@
 package com.misalin.refreshrecyclerview.adapter;
 
 /**
- * 下拉刷新、加载更多时回调的动作
+ * Action called on pull-to-refresh and load-more
  */
 public interface Action {
     void onAction();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * 列表项的ViewHolder：构造时加载布局并调用onInitializeView()，setData()时把整项的点击交给onItemViewClick()
+ * ViewHolder of a list item: inflates the layout and calls onInitializeView() when built; setData() hands clicks on the whole item to onItemViewClick()
  */
 public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
@@ -15,12 +15,12 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         onInitializeView();
     }
 
-    /** 不加载布局，直接包一个视图（列表底部的“没有更多”） */
+    /** Wraps a view without inflating a layout (the “没有更多了” footer) */
     BaseViewHolder(View itemView) {
         super(itemView);
     }
 
-    /** 子类在这里查找控件 */
+    /** Subclasses find their views here */
     public void onInitializeView() {
     }
 
@@ -28,7 +28,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         return itemView.findViewById(id);
     }
 
-    /** 子类在这里填充数据，调用super.setData()后整项可点击 */
+    /** Subclasses fill in data here; after super.setData() the whole item is clickable */
     public void setData(final T data) {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         });
     }
 
-    /** 整项被点击 */
+    /** The whole item was clicked */
     public void onItemViewClick(T data) {
     }
 }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import java.util.List;
 
 /**
- * 列表适配器：持有调用方传入的数据集合（不复制），每项交给onCreateBaseViewHolder()创建的ViewHolder显示；
- * RefreshRecyclerView.showNoMore()后在最后多出一项“没有更多”
+ * List adapter: holds the caller's collection (not a copy); each item is shown by a ViewHolder from onCreateBaseViewHolder();
+ * after RefreshRecyclerView.showNoMore() one more item, “没有更多了”, ends the list
  */
 public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
     private static final int TYPE_NO_MORE = -1;
@@ -48,7 +48,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHo
         return data.size() + (noMoreView == null ? 0 : 1);
     }
 
-    /** 在列表最后显示“没有更多”视图 */
+    /** Shows the “没有更多了” view at the end of the list */
     public void showNoMore(View view) {
         if (noMoreView == null) {
             noMoreView = view;

@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 /**
- * 链式设置的弹窗：create()…apply()后用showAtAnchorView()贴着某个控件显示，
- * 可在显示时把另一块布局(dimView)调暗
+ * Popup set up by chaining: after create()…apply(), showAtAnchorView() shows it next to a view,
+ * optionally dimming another layout (dimView) while shown
  */
 public class EasyPopup {
-    /** showAtAnchorView的位置：1在上方（2在下方），4右边对齐（3左边对齐） */
+    /** Positions for showAtAnchorView: 1 above (2 below), 4 right-aligned (3 left-aligned) */
     private static final int ABOVE = 1;
     private static final int ALIGN_RIGHT = 4;
 
@@ -62,7 +62,7 @@ public class EasyPopup {
         return this;
     }
 
-    /** 可获得焦点，点弹窗外面就关闭 */
+    /** Focusable; a tap outside the popup closes it */
     public EasyPopup setFocusAndOutsideEnable(boolean enable) {
         this.focusAndOutsideEnable = enable;
         return this;
@@ -98,7 +98,7 @@ public class EasyPopup {
         return this;
     }
 
-    /** 按前面的设置加载布局、建好弹窗 */
+    /** Inflates the layout and builds the popup from the settings above */
     public EasyPopup apply() {
         contentView = LayoutInflater.from(context).inflate(layoutRes, null);
         if (onViewListener != null) {
@@ -138,10 +138,10 @@ public class EasyPopup {
     }
 
     /**
-     * @param yGravity 1在anchor上方，2在下方
-     * @param xGravity 3左边与anchor对齐，4右边与anchor对齐
-     * @param x        再向右偏移
-     * @param y        再向下偏移
+     * @param yGravity 1 above anchor, 2 below
+     * @param xGravity 3 left edges aligned with anchor, 4 right edges aligned
+     * @param x        extra offset to the right
+     * @param y        extra offset downwards
      */
     public void showAtAnchorView(View anchor, int yGravity, int xGravity, int x, int y) {
         contentView.measure(measureSpec(width), measureSpec(height));

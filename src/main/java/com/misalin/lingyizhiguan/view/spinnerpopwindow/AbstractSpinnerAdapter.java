@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 下拉选择框(SpinnerPopWindow)的适配器：持有选项和当前选中的序号，子类实现getView()显示每一项
+ * Adapter of a dropdown picker (SpinnerPopWindow): holds the options and the selected index; subclasses implement getView() for each item
  */
 public abstract class AbstractSpinnerAdapter<T> extends BaseAdapter {
     protected Context context;
     protected List<T> items = new ArrayList<>();
     protected int selectedIndex;
 
-    /** 选中某一项时回调，参数为序号 */
+    /** Called when an item is selected, with its index */
     public interface IOnItemSelectListener {
         void onItemClick(int position);
     }
@@ -23,7 +23,7 @@ public abstract class AbstractSpinnerAdapter<T> extends BaseAdapter {
         this.context = context;
     }
 
-    /** 换成这些选项，selIndex为选中的序号 */
+    /** Replaces the options; selIndex is the selected index */
     public void refreshData(List<T> list, int selIndex) {
         items = list;
         selectedIndex = selIndex;

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 /**
- * 下拉选择框：在控件下方列出选项，点中一项就关闭并通知监听者
+ * Dropdown picker: lists the options below a view; tapping one closes it and notifies the listener
  */
 public class SpinnerPopWindow extends PopupWindow {
     private final ListView listView;

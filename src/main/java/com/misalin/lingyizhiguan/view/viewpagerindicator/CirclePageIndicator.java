@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * ViewPager下方的圆点：每页一个，当前页实心
+ * Dots below a ViewPager: one per page, the current one filled
  */
 public class CirclePageIndicator extends View {
     private final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -67,7 +67,7 @@ public class CirclePageIndicator extends View {
         if (count == 0) {
             return;
         }
-        // 圆点间距为一个直径，整体居中
+        // Dots one diameter apart, centred as a whole
         float step = radius * 4;
         float total = (count - 1) * step;
         float startX = getWidth() / 2f - total / 2;
