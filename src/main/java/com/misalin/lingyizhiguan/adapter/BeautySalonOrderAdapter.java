@@ -14,7 +14,7 @@ import com.misalin.lingyizhiguan.entity.BeautySalonOrderData;
 import java.util.List;
 
 /**
- * 我的美发订单列表，行内可删除；删除后通知页面检查列表是否已空
+ * My salon orders; a row can be deleted, after which the page checks whether the list is empty
  */
 public class BeautySalonOrderAdapter extends BaseAdapter {
     private Context context;
@@ -67,7 +67,7 @@ public class BeautySalonOrderAdapter extends BaseAdapter {
         } else {
             holder = (OrderViewHolder) convertView.getTag();
         }
-        // 每次都重新绑定，复用的行删除的是它当前的订单
+        // Rebound every time, so a reused row deletes its current order
         holder.deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

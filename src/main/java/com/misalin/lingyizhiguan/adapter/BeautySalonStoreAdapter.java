@@ -15,7 +15,7 @@ import com.misalin.lingyizhiguan.util.ImageLoader2;
 import java.util.List;
 
 /**
- * 美容美发店铺列表：店铺图片、店名、预约人数、价格、区域和地址
+ * Beauty salon stores: picture, name, bookings, price, area and address
  */
 public class BeautySalonStoreAdapter extends BaseAdapter {
     private Context context;
@@ -59,7 +59,7 @@ public class BeautySalonStoreAdapter extends BaseAdapter {
             holder = (StoreViewHolder) convertView.getTag();
         }
         BeautySalonStoreData store = stores.get(position);
-        // 没有图片地址时显示占位图
+        // Placeholder when there is no picture URL
         ImageLoader2.with(context).displayImage(holder.storeImageView, store.getImageUrl());
         holder.storeNameTextView.setText(store.getStoreName());
         holder.personsTextView.setText(context.getString(R.string.salon_persons, store.getPersons()));

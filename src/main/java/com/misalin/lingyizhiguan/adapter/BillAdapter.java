@@ -13,7 +13,7 @@ import com.misalin.lingyizhiguan.entity.BillData;
 import java.util.List;
 
 /**
- * 物业费账单列表（旧版）。type 为 1 是已缴费账单，为 2 是未缴费账单
+ * Property fee bills (old version). type 1 lists paid bills, 2 unpaid ones
  */
 public class BillAdapter extends BaseAdapter {
     private Context context;
@@ -61,7 +61,7 @@ public class BillAdapter extends BaseAdapter {
         holder.yearTextView.setText(bill.getNianfen());
         holder.addTimeTextView.setText(bill.getAddtime());
         holder.totalFeeTextView.setText(bill.getTotalfee() + "元");
-        //已缴费用 bill_paid 颜色标出
+        //Paid amount in the bill_paid colour
         if (type == 1) {
             holder.payTypeTextView.setText(R.string.paid);
             holder.payTypeTextView.setTextColor(context.getResources().getColor(R.color.bill_paid));

@@ -10,7 +10,7 @@ import com.misalin.lingyizhiguan.entity.SiteReservationSpinnerPopWindowData;
 import com.misalin.lingyizhiguan.view.spinnerpopwindow.AbstractSpinnerAdapter;
 
 /**
- * 下拉选择框的选项列表，每行显示选项的名称
+ * Options of a dropdown picker; each row shows the option's name
  */
 public class CouponSpinnerAdapter extends AbstractSpinnerAdapter<SiteReservationSpinnerPopWindowData> {
 

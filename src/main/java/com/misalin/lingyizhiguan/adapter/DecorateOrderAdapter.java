@@ -16,8 +16,8 @@ import com.misalin.lingyizhiguan.entity.DecorateOrderData;
 import java.util.List;
 
 /**
- * 装修服务订单列表：订单号、时间、状态；待服务（zt 为 0）的订单可以删除，
- * 删除请求以消息 5（id、position）交给页面处理。
+ * Decoration service orders: order number, time, status; orders awaiting service (zt 0) can be deleted,
+ * the delete request goes to the page as message 5 (id, position).
  */
 public class DecorateOrderAdapter extends BaseAdapter {
     private Context context;
@@ -71,7 +71,7 @@ public class DecorateOrderAdapter extends BaseAdapter {
         viewHolder.cancelTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 删除
+                // Delete
                 Message message = Message.obtain(handler, 5);
                 Bundle bundle = new Bundle();
                 bundle.putString("id", order.getId());

@@ -10,7 +10,7 @@ import com.misalin.lingyizhiguan.entity.environmentalpublicwelfaremodel.Environm
 import java.util.List;
 
 /**
- * 旧版环保公益页的记录列表。那个页面从不填充记录，记录也没有字段，所以每行只是一条空行。
+ * Records of the old environmental welfare page. That page never fills records and records have no fields, so each row is empty.
  */
 public class EnvironmentalPublicWelfareAdapter extends BaseAdapter {
     private Context context;

@@ -14,7 +14,7 @@ import com.misalin.lingyizhiguan.R;
 import java.util.List;
 
 /**
- * 评价照片适配器：横排显示已选照片，最后一格是"添加照片"，点击交给 OnPhotoAddListener
+ * Review photos: the picked photos in a row, the last cell is "添加照片"; its tap goes to OnPhotoAddListener
  */
 public class EvaluatePhotoAdapter extends RecyclerView.Adapter<EvaluatePhotoAdapter.PhotoViewHolder> {
 
@@ -51,7 +51,7 @@ public class EvaluatePhotoAdapter extends RecyclerView.Adapter<EvaluatePhotoAdap
 
     @Override
     public void onBindViewHolder(PhotoViewHolder holder, int position) {
-        // 最后一格为添加按钮
+        // The last cell is the add button
         final boolean isAdd = position == photoList.size();
         holder.imageView.setVisibility(isAdd ? View.GONE : View.VISIBLE);
         holder.addTextView.setVisibility(isAdd ? View.VISIBLE : View.GONE);

@@ -15,7 +15,7 @@ import com.misalin.lingyizhiguan.util.ImageLoader2;
 import java.util.List;
 
 /**
- * 首页最新要闻列表：图片、内容、日期
+ * Latest news on the home page: picture, content, date
  */
 public class NewsListAdapter extends BaseAdapter {
     private Context context;

@@ -13,7 +13,7 @@ import com.misalin.lingyizhiguan.entity.OrderParkData;
 import java.util.List;
 
 /**
- * 预约停车列表：订单号、停车时间、数量、操作
+ * Parking bookings: order number, parking time, quantity, action
  */
 public class ParkListAdapter extends BaseAdapter {
     private Context context;

@@ -13,7 +13,7 @@ import com.misalin.lingyizhiguan.entity.RemediationInformationData;
 import java.util.List;
 
 /**
- * 补习信息列表：每行显示标题、发布类型、发布人和发布时间。
+ * Tutoring posts: each row shows title, poster type, poster and time.
  */
 public class RemediationListAdapter extends BaseAdapter {
     private Context context;
@@ -57,7 +57,7 @@ public class RemediationListAdapter extends BaseAdapter {
             holder = (RemediationViewHolder) convertView.getTag();
         }
         holder.titleTextView.setText(remediation.getTitle());
-        // 类型 "1" 为家长发布，其余为大学生发布
+        // Type "1" is posted by a parent, others by a college student
         holder.typeTextView.setText("1".equals(remediation.getS_leixing()) ? R.string.parent_announce : R.string.college_student_announce);
         holder.nameTextView.setText(remediation.getYezhuname());
         holder.dateTextView.setText(remediation.getAddtime());

@@ -14,7 +14,7 @@ import com.misalin.lingyizhiguan.entity.UnlockServiceOrderData;
 import java.util.List;
 
 /**
- * 开锁服务订单列表，每一行可以删除
+ * Unlock service orders; each row can be deleted
  */
 public class UnlockServiceOrderAdapter extends BaseAdapter {
     private Context context;
@@ -68,7 +68,7 @@ public class UnlockServiceOrderAdapter extends BaseAdapter {
         } else {
             vh = (ViewHolder) convertView.getTag();
         }
-        // 每次绑定都重新设置，复用的行删除的是当前这一条
+        // Set on every bind, so a reused row deletes its current order
         vh.deleteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -18,9 +18,9 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // 图片加载：ImageLoader2 与列表直接用的 Universal Image Loader，以及 SimpleDraweeView 用的 Fresco
+        // Image loading: Universal Image Loader for ImageLoader2 and lists, Fresco for SimpleDraweeView
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
-        // 解码与内存池用 Java 实现，不依赖原生库
+        // Decoding and memory pools in Java, no native libraries
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
                 .experiment().setNativeCodeDisabled(true).build());
     }

@@ -10,19 +10,19 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * 周边店铺等模块的业务接口请求：把参数签名后包成 {"data":{...},"token":签名}，以 JSON 正文 POST 到 businessUrl。
- * 调用方接着 execute(回调)。
+ * Business API request (nearby stores etc.): signs the params, wraps them as {"data":{...},"token":sign} and POSTs the JSON to businessUrl.
+ * The caller then calls execute(callback).
  */
 public class ApiRequest {
 
     public static PostRequest<String> postSigned(Map<String, String> params) {
-        // 签名覆盖 map 里的全部参数
+        // The signature covers all params in the map
         String sign = SignUtils.sign(params);
         JSONObject json = JsonUtils.wrapWithToken(new JSONObject(params), sign);
         return OkGo.<String>post(ApiUrls.businessUrl).upJson(json);
     }
 
-    // 与 postSigned 相同（订单列表与订单详情用这个名字）
+    // Same as postSigned (order list and order details use this name)
     public static PostRequest<String> create(Map<String, String> params) {
         return postSigned(params);
     }

@@ -1,14 +1,14 @@
 package com.misalin.lingyizhiguan.config;
 
 /**
- * 后台接口地址。主机由系统属性 lingyizhiguan.host 设定（测试与启动命令指向本机的后台替身），
- * 没有设定时也只指向本机。
+ * Server URLs. The host is set by the system property lingyizhiguan.host (tests and launch commands point it at the local server stand-in);
+ * unset, it still points at this machine.
  */
 public class ApiUrls {
 
     public static final String HOST = System.getProperty("lingyizhiguan.host", "http://127.0.0.1:18080/");
 
-    // 周边店铺等模块的业务接口：POST JSON {"data":{...},"token":签名}
+    // Business API (nearby stores etc.): POST JSON {"data":{...},"token":sign}
     public static final String businessUrl = HOST + "api/business";
 
     public static final String MEDICAL_ASSISTANCE_DETAIL_URL = HOST + "appputinet/medical_assistance_detail.php";

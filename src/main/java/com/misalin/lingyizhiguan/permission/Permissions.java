@@ -3,7 +3,7 @@ package com.misalin.lingyizhiguan.permission;
 import android.Manifest;
 
 /**
- * 动态申请的权限组：相机（请求码2）和存储（相册，请求码1）
+ * Runtime permission groups: camera (request code 2) and storage (album, request code 1)
  */
 public class Permissions
 {

@@ -14,8 +14,8 @@ import me.leolin.shortcutbadger.ShortcutBadger;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 推送广播：注册成功时把注册 ID 作为粘性事件交给首页上传；收到通知时未读数加一并显示在桌面角标上
- * （打开首页时清零）；点开通知时打开消息详情，通知的附加字段 {"id":..} 原样交给它。
+ * Push receiver: on registration, posts the registration ID as a sticky event for the home page to upload; a notification adds one to the unread count on the launcher badge
+ * (cleared when the home page opens); tapping a notification opens the message details with its extras {"id":..} as they are.
  */
 public class PushReceiver extends BroadcastReceiver {
 

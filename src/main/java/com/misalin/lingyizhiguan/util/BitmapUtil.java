@@ -12,10 +12,10 @@ import java.io.IOException;
 public class BitmapUtil
 {
     /**
-     * 把拍照得到的图片存为 jpg 文件，供上传
+     * Saves a camera photo as a jpg file for upload
      *
-     * @param name 文件名（不含扩展名）
-     * @return 文件路径，保存失败时为空字符串
+     * @param name file name without extension
+     * @return file path, or an empty string if saving failed
      */
     public static String saveBitmap(Bitmap bitmap, String name)
     {

@@ -33,7 +33,7 @@ import java.util.Map;
 public class CommonUtils
 {
     /**
-     * 公共请求参数：登录时存入 config 的身份凭据（shenfen、dltoke、yezhu），服务器凭 dltoke 与 yezhu 认出业主
+     * Common request params: the credentials stored in config at login (shenfen, dltoke, yezhu); the server knows the owner by dltoke and yezhu
      */
     public static Map<String, String> getCommonParams(Context context)
     {
@@ -70,7 +70,7 @@ public class CommonUtils
     }
 
     /**
-     * 商城接口的 uid 参数：公共参数的 JSON 文本
+     * The mall API's uid param: the common params as JSON text
      */
     public static String getUid(Context context)
     {
@@ -83,7 +83,7 @@ public class CommonUtils
     }
 
     /**
-     * 读取返回结果 {"jieguo":{"status":1}} 中的状态码，解析失败返回-1
+     * Status code in a response {"jieguo":{"status":1}}; -1 if it cannot be parsed
      */
     public static int parseResultCode(String response)
     {
@@ -104,7 +104,7 @@ public class CommonUtils
     }
 
     /**
-     * 是否有可用的网络连接
+     * Whether a network connection is available
      */
     public static boolean isNetworkConnected(Context context)
     {
@@ -124,7 +124,7 @@ public class CommonUtils
     }
 
     /**
-     * 修改状态栏颜色（5.0及以上）
+     * Sets the status bar colour (5.0 and up)
      */
     public static void setStatusBarColor(Activity activity, int colorRes)
     {
@@ -153,7 +153,7 @@ public class CommonUtils
     }
 
     /**
-     * 透明状态栏（4.4及以上），内容延伸到状态栏下，页面用状态栏高度的占位补齐
+     * Translucent status bar (4.4 and up): content extends under it; pages pad with a placeholder of the status bar's height
      */
     public static void setTranslucentStatusBar(Activity activity)
     {
@@ -184,7 +184,7 @@ public class CommonUtils
     }
 
     /**
-     * 主界面的底部导航页各自用状态栏高度的占位，所以主界面用透明状态栏
+     * The main screen's bottom-nav pages each pad with a status-bar-high placeholder, so the main screen uses a translucent status bar
      */
     public static void initActivity(Activity activity)
     {
@@ -192,7 +192,7 @@ public class CommonUtils
     }
 
     /**
-     * 状态栏高度（像素），取不到时返回-1
+     * Status bar height in pixels; -1 if unavailable
      */
     public static int getStatusBarHeight(Context context)
     {
@@ -202,7 +202,7 @@ public class CommonUtils
     }
 
     /**
-     * 顶部背景图的高度：状态栏加上48dp的标题栏
+     * Height of the top background image: the status bar plus the 48dp title bar
      */
     public static int getTitleBarHeight(Context context)
     {
@@ -215,7 +215,7 @@ public class CommonUtils
     }
 
     /**
-     * 是否显示虚拟导航栏：屏幕实际尺寸大于应用可用尺寸
+     * Whether the virtual navigation bar shows: the real screen size exceeds the app's usable size
      */
     public static boolean hasNavigationBar(Context context, WindowManager windowManager)
     {
@@ -238,7 +238,7 @@ public class CommonUtils
     }
 
     /**
-     * dp转px
+     * dp to px
      */
     public static int dp2px(float dp)
     {
@@ -271,7 +271,7 @@ public class CommonUtils
     }
 
     /**
-     * 设置 TabLayout 每个标签左右的间距（dp），指示条随标签变窄
+     * Sets the left and right padding (dp) of each TabLayout tab; the indicator narrows with the tab
      */
     public static void setIndicator(TabLayout tabLayout, int leftDip, int rightDip)
     {
@@ -299,7 +299,7 @@ public class CommonUtils
     }
 
     /**
-     * 隐藏已创建的fragment，未创建（null）的跳过
+     * Hides the created fragments, skipping those not created (null)
      */
     public static void hideFragment(Fragment fragment, FragmentTransaction transaction)
     {
@@ -310,7 +310,7 @@ public class CommonUtils
     }
 
     /**
-     * 打开拨号界面并填入号码
+     * Opens the dialer with the number filled in
      */
     public static void dialPhone(Context context, String phone)
     {
@@ -329,7 +329,7 @@ public class CommonUtils
     }
 
     /**
-     * 打开通讯录的新建联系人界面并填入号码
+     * Opens the contacts app's new-contact screen with the number filled in
      */
     public static void addToContacts(Context context, String phone)
     {
@@ -345,7 +345,7 @@ public class CommonUtils
     }
 
     /**
-     * 释放ImageView占用的图片
+     * Releases the image held by the ImageView
      */
     public static void releaseImageView(Context context, ImageView imageView)
     {

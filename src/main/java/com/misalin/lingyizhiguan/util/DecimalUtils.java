@@ -5,7 +5,7 @@ import java.util.Locale;
 public class DecimalUtils
 {
     /**
-     * 金额保留两位小数，如 37.8 → "37.80"
+     * Amount with two decimals, e.g. 37.8 → "37.80"
      */
     public static String format(double value)
     {

@@ -11,9 +11,9 @@ import com.misalin.lingyizhiguan.R;
 public class DialogUtils
 {
     /**
-     * 创建并显示加载中对话框
+     * Creates and shows a loading dialog
      *
-     * @param msg 提示文字
+     * @param msg message text
      */
     public static Dialog createLoadingDialog(Context context, String msg)
     {
@@ -38,7 +38,7 @@ public class DialogUtils
     }
 
     /**
-     * 关闭对话框，未创建或已关闭时不做任何事
+     * Closes the dialog; does nothing if it was not created or is already closed
      */
     public static void dismissDialog(Dialog dialog)
     {

@@ -10,7 +10,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 /**
- * 网络图片加载，基于 Universal Image Loader（在 MyApplication 中初始化）
+ * Web image loading on Universal Image Loader (initialised in MyApplication)
  */
 public class ImageLoader2
 {
@@ -31,7 +31,7 @@ public class ImageLoader2
     }
 
     /**
-     * 把 url 的图片显示到 imageView，加载中和失败时显示占位图
+     * Shows the image at url in imageView, with a placeholder while loading and on failure
      */
     public void displayImage(ImageView imageView, String url)
     {
@@ -54,7 +54,7 @@ public class ImageLoader2
     }
 
     /**
-     * @param cornerRadius 圆角半径（像素），0为直角
+     * @param cornerRadius corner radius in pixels, 0 for square corners
      */
     public static DisplayImageOptions getDisplayOptions(int cornerRadius)
     {

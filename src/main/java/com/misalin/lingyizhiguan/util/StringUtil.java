@@ -3,7 +3,7 @@ package com.misalin.lingyizhiguan.util;
 public class StringUtil
 {
     /**
-     * 字符串为null或长度为0
+     * The string is null or empty
      */
     public static boolean isEmpty(String str)
     {

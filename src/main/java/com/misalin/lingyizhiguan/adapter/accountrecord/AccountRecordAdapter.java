@@ -19,17 +19,17 @@ import java.util.List;
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
 
 /**
- * 账本列表：按月份分组（吸顶的月份头），每行显示名称、金额、日期和删除按钮。
- * 删除时向 handler 发 what=0 的消息，Bundle 里带这条记录的 "id"，由界面确认后删除。
+ * Account book: grouped by month (sticky month headers); each row shows name, amount, date and a delete button.
+ * Delete sends the handler a what=0 message with the record's "id" in the Bundle; the screen confirms and deletes.
  */
 public class AccountRecordAdapter extends BaseAdapter implements StickyListHeadersAdapter {
     private Context context;
     private Handler handler;
     private LayoutInflater inflater;
-    // 每组的月份标题
+    // Month title of each group
     private String[] monthTitles;
     private List<AccountRecordData> records;
-    // 每组第一条记录在 records 中的位置
+    // Position in records of each group's first record
     private int[] headerPositions;
 
     public AccountRecordAdapter(Context context, Handler handler, String[] monthTitles,
@@ -44,7 +44,7 @@ public class AccountRecordAdapter extends BaseAdapter implements StickyListHeade
 
     @Override
     public void notifyDataSetChanged() {
-        // 记录增删后按相邻记录的月份重新分组
+        // After records are added or deleted, regroup by the months of neighbouring records
         List<Integer> positions = new ArrayList<>();
         for (int i = 0; i < records.size(); i++) {
             if (i == 0 || !records.get(i).getMonth().equals(records.get(i - 1).getMonth())) {
@@ -92,7 +92,7 @@ public class AccountRecordAdapter extends BaseAdapter implements StickyListHeade
         final AccountRecordData record = records.get(position);
         holder.titleTextView.setText(record.getTitle());
         holder.priceTextView.setText(record.getPrice());
-        // 支出（type 1）与收入（type 2）用不同颜色
+        // Expense (type 1) and income (type 2) in different colours
         holder.priceTextView.setTextColor(context.getResources().getColor(
                 "1".equals(record.getType()) ? R.color.account_record_expend : R.color.account_record_income));
         holder.dateTextView.setText(record.getDate());
@@ -119,7 +119,7 @@ public class AccountRecordAdapter extends BaseAdapter implements StickyListHeade
     }
 
     /**
-     * 分组头的 id 即组的序号，与界面 monthList 中的 headerId 一致
+     * The header id is the group's index, as headerId in the screen's monthList
      */
     @Override
     public long getHeaderId(int position) {
