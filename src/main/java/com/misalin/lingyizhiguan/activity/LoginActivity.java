@@ -167,7 +167,7 @@ public class LoginActivity extends BaseActivity {
                                     handler5.sendEmptyMessage(2);
                                 } else if (status == 3) {
                                     handler5.sendEmptyMessage(3);
-                                } else {   // 其他状态也要关闭加载框
+                                } else {   // Other statuses also close the loading dialog
                                     handler5.sendEmptyMessage(0);
                                 }
                             }
@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity {
                             LogUtils.logInfo("OkGo--Error:" + response.body());
                             if (!CommonUtils.isNetworkConnected(LoginActivity.this)) {  // 提示网络异常
                                 handler5.sendEmptyMessage(5);
-                            } else {   // 服务器出错时也关闭加载框
+                            } else {   // Server errors also close the loading dialog
                                 handler5.sendEmptyMessage(0);
                             }
                         }

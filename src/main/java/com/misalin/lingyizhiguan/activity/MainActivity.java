@@ -151,7 +151,7 @@ public class MainActivity extends CheckPermissionsActivity implements View.OnCli
         String shebeiID = PrefsUtils.getString2(this, "shebeiid", "");
         LogUtils.logInfo("首页RegistrationID:" + regisID);
         if (!TextUtils.isEmpty(regisID) && !shebeiID.equals(regisID)) {
-            registrationId = regisID;   // 上传成功后保存的是这个 ID
+            registrationId = regisID;   // The ID saved once the upload succeeds
             uploadDeviceId(regisID);
         }
     }

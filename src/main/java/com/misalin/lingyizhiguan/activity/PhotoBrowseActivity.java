@@ -3,7 +3,7 @@ package com.misalin.lingyizhiguan.activity;
 import com.facebook.fresco.helper.photoview.PictureBrowseActivity;
 
 /**
- * 看大图：维修订单详情里点缩略图后由 PictureBrowse 打开，左右翻看订单的图片。
+ * Full-size pictures: PictureBrowse opens this when a thumbnail in the repair order details is tapped; swipe through the order's pictures.
  */
 public class PhotoBrowseActivity extends PictureBrowseActivity {
 }

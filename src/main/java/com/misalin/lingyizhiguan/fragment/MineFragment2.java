@@ -552,7 +552,7 @@ public class MineFragment2 extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     public void onRequestPermissionsResult(int permission_code, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // 不调 super：BaseFragment 也处理 1、2，会把相机或相册打开两次
+        // No super: BaseFragment also handles 1 and 2 and would open the camera or album twice
         switch (permission_code) {
             // requestCode即所传入的权限组
             case 1:

@@ -1,6 +1,6 @@
 /*
- * 分类页点开一个商品类型后的商品列表：四个排序页(默认/新品/价格/销量)，上方是滑动标签。
- * 与评价页同一布局(返回、标题、标签、页面)。
+ * Goods list opened from a goods type on the category page: four sorted pages (default/new/price/sales) under sliding tabs.
+ * Same layout as the reviews page (back, title, tabs, pages).
  */
 package com.misalin.lingyizhiguan.activity.freshfruitsandvegetables;
 

@@ -143,7 +143,7 @@ public class NearbyStoreActivity extends BaseActivity {
           refreshRecyclerView2.setVisibility(View.GONE);
           withoutServiceLinearlayout.setVisibility(View.VISIBLE);
         } else if (!isComprehensiveSort) {
-          // 第一次切到销量最高时，结果到了才换成这个列表
+          // On the first switch to "销量最高", show this list once its results arrive
           refreshRecyclerView.setVisibility(View.GONE);
           refreshRecyclerView2.setVisibility(View.VISIBLE);
         }

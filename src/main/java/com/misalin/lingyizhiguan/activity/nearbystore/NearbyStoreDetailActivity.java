@@ -349,7 +349,7 @@ public class NearbyStoreDetailActivity extends AppCompatActivity implements View
             totalPrice = bundle.getString("total_price");
 
             if (list.size() != 0) {
-                handler.sendEmptyMessage(cartAdapter == null ? 8 : 5); // 购物车原本为空时还没有列表适配器，由 8 建立
+                handler.sendEmptyMessage(cartAdapter == null ? 8 : 5); // An empty cart has no list adapter yet; 8 creates it
             } else {
                 handler.sendEmptyMessage(2);
             }

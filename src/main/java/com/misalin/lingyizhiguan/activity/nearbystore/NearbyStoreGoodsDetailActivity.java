@@ -558,7 +558,7 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
                     rootLinearlayout.setChildClickable(true);
                 }
                 break;
-            case R.id.pay_textview:// 去结算，与店铺页相同：按店铺结算
+            case R.id.pay_textview:// Checkout, as on the store page: by store
                 startActivity(new Intent(this, NearbyStoreCheckoutActivity.class).putExtra("id", shopId));
                 break;
         }
