@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# 由 pom 在 generate-sources 阶段调用：解开每个 AAR，把其 classes.jar 放进类输出目录，
-# 再用 Debian 的 aapt 从 src/main/res 与各 AAR 的 res 生成 R.java 和 Robolectric 用的资源包。
+# Called by the pom in generate-sources: unpacks each AAR, puts its classes.jar into the class output,
+# then uses Debian's aapt to build R.java and Robolectric's resource package from src/main/res and each AAR's res.
 set -euo pipefail
 cd "$(dirname "$0")"
 T=target
@@ -11,7 +11,7 @@ pkgs=()
 for aar in $T/aars/*.aar; do
     dir=${aar%.aar}
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-    # Robolectric 带来的 androidx.test:monitor 只给测试用
+    # androidx.test:monitor, brought by Robolectric, is for tests only
     out=$T/classes
     case "$(basename "$dir")" in androidx.test.*) out=$T/test-classes ;; esac
     if [ -f "$dir/classes.jar" ]; then
