@@ -1,5 +1,5 @@
-// 替身：代替标签栏库 XTabLayout（com.androidkun.xtablayout）。本应用只用 setupWithViewPager，
-// 直接沿用 support design 库的 TabLayout（标题取自 PagerAdapter.getPageTitle，点标签翻页）。
+// Stand-in for the tab bar library XTabLayout (com.androidkun.xtablayout). The app only uses setupWithViewPager,
+// so this reuses the support design library's TabLayout (titles from PagerAdapter.getPageTitle; tapping a tab turns the page).
 package com.androidkun.xtablayout;
 
 import android.content.Context;

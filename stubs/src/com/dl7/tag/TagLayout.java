@@ -1,5 +1,5 @@
-// 替身：代替标签库 TagLayout（com.dl7.tag）的 TagLayout：把一组文字标签从左到右排开、放不下就换行，
-// 点击标签回调 TagView.OnTagClickListener。
+// Stand-in for TagLayout of the tag library TagLayout (com.dl7.tag): lays text tags out left to right, wrapping when full;
+// tapping a tag calls TagView.OnTagClickListener.
 package com.dl7.tag;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ public class TagLayout extends ViewGroup {
 
     private final int spacing;
     private TagView.OnTagClickListener tagClickListener;
-    /** 标签文字大小（像素），0 为默认 */
+    /** Tag text size (px); 0 for default */
     private float tagTextSize;
 
     public TagLayout(Context context) {
@@ -26,13 +26,13 @@ public class TagLayout extends ViewGroup {
         spacing = (int) (8 * getResources().getDisplayMetrics().density);
     }
 
-    /** 换成这组标签 */
+    /** Replaces the tags with these */
     public void setTags(List<String> tags) {
         removeAllViews();
         addTags(tags);
     }
 
-    /** 在后面追加这组标签 */
+    /** Appends these tags */
     public void addTags(List<String> tags) {
         for (String text : tags) {
             final TagView tag = new TagView(getContext(), text);
@@ -51,7 +51,7 @@ public class TagLayout extends ViewGroup {
         }
     }
 
-    /** 所有标签的文字大小（像素） */
+    /** Text size of all tags (px) */
     public void setTagTextSize(float size) {
         tagTextSize = size;
         for (int i = 0; i < getChildCount(); i++) {

@@ -1,4 +1,4 @@
-// 替身：代替标签库 TagLayout（com.dl7.tag）的单个标签：圆角描边的文字，点击时回调 OnTagClickListener。
+// Stand-in for a single tag of the tag library TagLayout (com.dl7.tag): text in a rounded outline; tapping calls OnTagClickListener.
 package com.dl7.tag;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class TagView extends TextView {
 
     public interface OnTagClickListener {
 
-        /** position 标签序号，text 标签文字，tagMode 标签模式（本替身只有普通标签，为 0） */
+        /** position: tag index, text: tag text, tagMode: tag mode (this stand-in has only plain tags, 0) */
         void onTagClick(int position, String text, int tagMode);
     }
 

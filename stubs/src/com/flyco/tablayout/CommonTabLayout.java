@@ -1,5 +1,5 @@
-// 替身：代替 FlycoTabLayout（com.flyco.tablayout）的 CommonTabLayout：不绑定 ViewPager 的图标加标题标签栏
-// （如底部导航），选中/未选中显示不同图标。
+// Stand-in for CommonTabLayout of FlycoTabLayout (com.flyco.tablayout): an icon-and-title tab bar not bound to a ViewPager
+// (e.g. bottom navigation), with different icons when selected/unselected.
 package com.flyco.tablayout;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// 替身：代替 FlycoTabLayout（com.flyco.tablayout）的 SegmentTabLayout：分段按钮式标签栏，选中段填色。
+// Stand-in for SegmentTabLayout of FlycoTabLayout (com.flyco.tablayout): a segmented-button tab bar; the selected segment is filled.
 package com.flyco.tablayout;
 
 import android.content.Context;

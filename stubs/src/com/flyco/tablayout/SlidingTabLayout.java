@@ -1,5 +1,5 @@
-// 替身：代替 FlycoTabLayout（com.flyco.tablayout）的 SlidingTabLayout：与 support ViewPager 联动的标签栏，
-// 标题取自 PagerAdapter.getPageTitle 或传入的数组；点标签翻到对应页，翻页时选中对应标签。
+// Stand-in for SlidingTabLayout of FlycoTabLayout (com.flyco.tablayout): a tab bar linked to a support ViewPager;
+// titles from PagerAdapter.getPageTitle or a given array; tapping a tab turns to its page, turning a page selects its tab.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public class SlidingTabLayout extends TabStrip {
 
     @Override
     void onTabClick(int position) {
-        // 先选中并回调，翻页引起的 onPageSelected 随后只是再选中一次
+        // Select and call back first; the page turn's onPageSelected then just selects again
         super.onTabClick(position);
         if (viewPager != null) {
             viewPager.setCurrentItem(position);

@@ -1,5 +1,5 @@
-// 替身：FlycoTabLayout（com.flyco.tablayout）各标签栏替身的共同部分：一排等宽的标签（标题、图标、角标），
-// 点击标签时切换选中并回调 OnTabSelectListener。
+// Stand-in: the common part of the FlycoTabLayout (com.flyco.tablayout) tab bar stand-ins: a row of equal-width tabs (title, icon, badge);
+// tapping a tab selects it and calls OnTabSelectListener.
 package com.flyco.tablayout;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ abstract class TabStrip extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** 清空后按给定标题（和选中/未选中图标，0 表示没有）建标签 */
+    /** Clears, then builds tabs from the given titles (and selected/unselected icons, 0 for none) */
     void buildTabs(List<String> titles, List<int[]> tabIcons) {
         removeAllViews();
         titleViews.clear();
@@ -99,7 +99,7 @@ abstract class TabStrip extends LinearLayout {
         this.listener = listener;
     }
 
-    /** 在标签上显示角标：num > 0 显示数字，否则显示小红点 */
+    /** Shows a badge on the tab: the number if num > 0, else a small red dot */
     public void showMsg(int position, int num) {
         if (position < 0 || position >= msgViews.size()) {
             return;
@@ -128,7 +128,7 @@ abstract class TabStrip extends LinearLayout {
         }
     }
 
-    /** 角标相对标题的位置：距标题右边 leftPadding dp，向上抬 bottomPadding dp */
+    /** Badge position relative to the title: leftPadding dp right of it, raised bottomPadding dp */
     public void setMsgMargin(int position, float leftPadding, float bottomPadding) {
         if (position < 0 || position >= msgViews.size()) {
             return;

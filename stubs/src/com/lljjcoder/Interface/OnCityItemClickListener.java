@@ -1,4 +1,4 @@
-// 替身：代替城市选择库 CityPicker（com.lljjcoder）的选择回调（一个类，使用方覆盖需要的方法）。
+// Stand-in for the selection callback of the city picker library CityPicker (com.lljjcoder) (a class; users override what they need).
 package com.lljjcoder.Interface;
 
 import com.lljjcoder.bean.CityBean;
@@ -7,11 +7,11 @@ import com.lljjcoder.bean.ProvinceBean;
 
 public class OnCityItemClickListener {
 
-    /** 点了“确定”，带上选中的省、市、区 */
+    /** “确定” tapped, with the selected province, city and district */
     public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
     }
 
-    /** 点了“取消”或关掉了选择框 */
+    /** “取消” tapped or the picker closed */
     public void onCancel() {
     }
 }

@@ -1,4 +1,4 @@
-// 替身：代替城市选择库 CityPicker（com.lljjcoder）的城市数据：名称和下属区县。
+// Stand-in for the city data of the city picker library CityPicker (com.lljjcoder): name and districts.
 package com.lljjcoder.bean;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// 替身：代替城市选择库 CityPicker（com.lljjcoder）的区县数据。toString 为名称（应用把它直接拼进地址）。
+// Stand-in for the district data of the city picker library CityPicker (com.lljjcoder). toString is the name (the app puts it straight into addresses).
 package com.lljjcoder.bean;
 
 public class DistrictBean {

@@ -1,4 +1,4 @@
-// 替身：代替城市选择库 CityPicker（com.lljjcoder）的省份数据：名称和下属城市。
+// Stand-in for the province data of the city picker library CityPicker (com.lljjcoder): name and cities.
 package com.lljjcoder.bean;
 
 import java.util.ArrayList;

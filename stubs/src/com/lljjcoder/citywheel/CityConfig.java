@@ -1,4 +1,4 @@
-// 替身：代替城市选择库 CityPicker（com.lljjcoder）的选择器设置：默认选中的省市区和标题。
+// Stand-in for the picker settings of the city picker library CityPicker (com.lljjcoder): preselected province/city/district and title.
 package com.lljjcoder.citywheel;
 
 public class CityConfig {

@@ -1,6 +1,6 @@
 /*
- * OkGo 3 的替身（原库无法获得）：只有应用调用的成员，经 OkHttp 3 真正发出 HTTP 请求，
- * 回调在 Android 主线程上执行。
+ * Stand-in for OkGo 3 (the original library is unavailable): only the members the app calls; sends real HTTP requests via OkHttp 3,
+ * with callbacks run on the Android main thread.
  */
 package com.lzy.okgo;
 

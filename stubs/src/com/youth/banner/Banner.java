@@ -1,5 +1,5 @@
-// 替身：代替轮播图库 Banner 1.4（com.youth.banner）的 Banner：ViewPager 每页一张图（由 ImageLoader 显示），
-// 底部圆点指示当前页，按 setDelayTime 的间隔自动翻页，点击某页回调 OnBannerClick(position)。
+// Stand-in for Banner of the carousel library Banner 1.4 (com.youth.banner): a ViewPager with one image a page (shown by ImageLoader),
+// dots at the bottom mark the current page, pages turn every setDelayTime, tapping a page calls OnBannerClick(position).
 package com.youth.banner;
 
 import android.content.Context;
@@ -82,13 +82,13 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** 自动翻页的间隔（毫秒） */
+    /** Auto-turn interval (ms) */
     public Banner setDelayTime(int delayTime) {
         this.delayTime = delayTime;
         return this;
     }
 
-    /** BannerConfig.CENTER 居中，BannerConfig.RIGHT 靠右，其余靠左 */
+    /** BannerConfig.CENTER centred, BannerConfig.RIGHT right, else left */
     public Banner setIndicatorGravity(int type) {
         int horizontal = type == BannerConfig.CENTER ? Gravity.CENTER_HORIZONTAL
                 : type == BannerConfig.RIGHT ? Gravity.RIGHT : Gravity.LEFT;
@@ -103,7 +103,7 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** 按已设的图片建页并开始轮播 */
+    /** Builds pages from the set images and starts turning */
     public Banner start() {
         pages.clear();
         for (int i = 0; i < images.size(); i++) {
@@ -182,7 +182,7 @@ public class Banner extends FrameLayout {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // 手指按住时暂停轮播，松开后接着播
+        // Pause while a finger is down; resume on release
         if (autoPlaying) {
             int action = ev.getActionMasked();
             if (action == MotionEvent.ACTION_DOWN) {

@@ -1,14 +1,14 @@
-// 替身：代替轮播图库 Banner 1.4（com.youth.banner）的常量，只有本应用用到的几个。
+// Stand-in for the constants of the carousel library Banner 1.4 (com.youth.banner); only those the app uses.
 package com.youth.banner;
 
 public class BannerConfig {
 
-    /** 样式：圆点指示器 */
+    /** Style: dot indicator */
     public static final int CIRCLE_INDICATOR = 1;
 
-    /** 指示器位置：居中 */
+    /** Indicator position: centre */
     public static final int CENTER = 6;
 
-    /** 指示器位置：靠右 */
+    /** Indicator position: right */
     public static final int RIGHT = 7;
 }

@@ -1,5 +1,5 @@
-// 替身：代替图片选择库 MultiImageSelector（me.nereo.multi_image_selector）的入口类，
-// 只有本应用调用的成员。选择结果由 MultiImageSelectorActivity 以 "select_result" 返回。
+// Stand-in for the entry class of the image picker library MultiImageSelector (me.nereo.multi_image_selector),
+// only the members the app calls. MultiImageSelectorActivity returns the picks as "select_result".
 package me.nereo.multi_image_selector;
 
 import android.app.Activity;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 public class MultiImageSelector {
 
-    /** 结果 Intent 中已选图片路径列表的键 */
+    /** Key of the picked image path list in the result Intent */
     public static final String EXTRA_RESULT = "select_result";
 
     private boolean showCamera = true;
@@ -25,19 +25,19 @@ public class MultiImageSelector {
         return new MultiImageSelector();
     }
 
-    /** 是否在列表首位显示拍照项 */
+    /** Whether the list starts with a camera item */
     public MultiImageSelector showCamera(boolean show) {
         showCamera = show;
         return this;
     }
 
-    /** 单选：点一张即返回 */
+    /** Single mode: tapping an image returns */
     public MultiImageSelector single() {
         single = true;
         return this;
     }
 
-    /** 打开时已选中的图片路径 */
+    /** Image paths already selected on opening */
     public MultiImageSelector origin(ArrayList<String> images) {
         origin = images;
         return this;

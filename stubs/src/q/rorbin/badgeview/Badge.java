@@ -1,14 +1,14 @@
-// 替身：代替角标库 QBadgeView（q.rorbin.badgeview）的 Badge 接口，只有本应用链式调用到的方法。
+// Stand-in for the Badge interface of the badge library QBadgeView (q.rorbin.badgeview); only the methods the app chains.
 package q.rorbin.badgeview;
 
 public interface Badge {
 
-    /** 显示数字；大于 99 显示 "99+"，0 隐藏 */
+    /** Shows a number; over 99 shows "99+", 0 hides */
     Badge setBadgeNumber(int badgeNumber);
 
-    /** 显示文字，null 隐藏 */
+    /** Shows text; null hides */
     Badge setBadgeText(String badgeText);
 
-    /** 角标离目标右上角的距离；isDpValue 为 true 时以 dp 计，否则为像素 */
+    /** Badge distance from the target's top-right corner; in dp if isDpValue is true, else px */
     Badge setGravityOffset(float offsetX, float offsetY, boolean isDpValue);
 }

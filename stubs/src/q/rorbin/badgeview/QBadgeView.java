@@ -1,5 +1,5 @@
-// 替身：代替角标库 QBadgeView（q.rorbin.badgeview）的 QBadgeView：红底白字的圆角角标，bindTarget 时把目标视图
-// 包进一个 FrameLayout（沿用目标原来的位置和布局参数），角标叠在目标右上角。
+// Stand-in for QBadgeView of the badge library QBadgeView (q.rorbin.badgeview): a rounded badge, white on red; bindTarget wraps the target view
+// in a FrameLayout (keeping the target's place and layout params), with the badge over the target's top-right corner.
 package q.rorbin.badgeview;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class QBadgeView extends TextView implements Badge {
         setVisibility(GONE);
     }
 
-    /** 把角标放到 target 的右上角 */
+    /** Puts the badge on target's top-right corner */
     public Badge bindTarget(View target) {
         ViewGroup parent = (ViewGroup) target.getParent();
         if (parent == null) {

@@ -1,5 +1,5 @@
-// 替身：代替极光推送 SDK（cn.jpush.android.api.JPushInterface）。不连推送服务：每次安装生成一个注册 ID
-// 存在本地，推送的停止/恢复状态也存在本地，清除通知即清掉本应用在通知栏上的通知。
+// Stand-in for the JPush SDK (cn.jpush.android.api.JPushInterface). No push service: each install makes a registration ID
+// kept locally, as is the push stop/resume state; clearing notifications clears this app's ones in the status bar.
 package cn.jpush.android.api;
 
 import android.app.NotificationManager;
@@ -18,7 +18,7 @@ public class JPushInterface {
         return context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
-    /** 本次安装的注册 ID，第一次取时生成 */
+    /** This install's registration ID, made on first read */
     public static String getRegistrationID(Context context) {
         SharedPreferences prefs = prefs(context);
         String id = prefs.getString(KEY_REGISTRATION_ID, null);
@@ -41,7 +41,7 @@ public class JPushInterface {
         prefs(context).edit().putBoolean(KEY_STOPPED, false).apply();
     }
 
-    /** 清除通知栏上本应用的所有通知 */
+    /** Clears all of this app's notifications in the status bar */
     public static void clearAllNotifications(Context context) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) {

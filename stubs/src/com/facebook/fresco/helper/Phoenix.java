@@ -1,5 +1,5 @@
-// 替身：代替 fresco-helper（com.facebook.fresco.helper）的 Phoenix：在 Fresco 的 SimpleDraweeView 上加载网络图片
-// （可按宽高缩小解码）或资源图片。用前须已初始化 Fresco。
+// Stand-in for Phoenix of fresco-helper (com.facebook.fresco.helper): loads a web image into Fresco's SimpleDraweeView
+// (optionally decoded down to a width/height), or a resource image. Fresco must be initialised first.
 package com.facebook.fresco.helper;
 
 import android.net.Uri;
@@ -22,13 +22,13 @@ public class Phoenix {
         return new Phoenix(draweeView);
     }
 
-    /** 解码宽度（像素） */
+    /** Decode width (px) */
     public Phoenix setWidth(int width) {
         this.width = width;
         return this;
     }
 
-    /** 解码高度（像素） */
+    /** Decode height (px) */
     public Phoenix setHeight(int height) {
         this.height = height;
         return this;

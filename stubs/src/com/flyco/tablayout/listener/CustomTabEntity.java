@@ -1,13 +1,13 @@
-// 替身：代替 FlycoTabLayout（com.flyco.tablayout）的 CommonTabLayout 标签数据接口。
+// Stand-in for the CommonTabLayout tab data interface of FlycoTabLayout (com.flyco.tablayout).
 package com.flyco.tablayout.listener;
 
 public interface CustomTabEntity {
 
     String getTabTitle();
 
-    /** 选中时的图标资源 id */
+    /** Icon resource id when selected */
     int getTabSelectedIcon();
 
-    /** 未选中时的图标资源 id */
+    /** Icon resource id when unselected */
     int getTabUnselectedIcon();
 }

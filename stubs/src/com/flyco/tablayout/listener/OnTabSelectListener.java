@@ -1,11 +1,11 @@
-// 替身：代替 FlycoTabLayout（com.flyco.tablayout）的标签点击回调。
+// Stand-in for the tab tap callback of FlycoTabLayout (com.flyco.tablayout).
 package com.flyco.tablayout.listener;
 
 public interface OnTabSelectListener {
 
-    /** 点击了另一个标签 */
+    /** Another tab was tapped */
     void onTabSelect(int position);
 
-    /** 点击了当前已选中的标签 */
+    /** The selected tab was tapped again */
     void onTabReselect(int position);
 }

@@ -1,4 +1,4 @@
-// 替身：代替 FlycoTabLayout（com.flyco.tablayout）的标签角标：红底白字的圆角 TextView，无数字时为小红点。
+// Stand-in for the tab badge of FlycoTabLayout (com.flyco.tablayout): a rounded TextView, white on red; a small red dot without a number.
 package com.flyco.tablayout.widget;
 
 import android.content.Context;

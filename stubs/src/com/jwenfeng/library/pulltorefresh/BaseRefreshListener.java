@@ -1,11 +1,11 @@
-// 替身：代替下拉刷新库 PullToRefresh（com.jwenfeng.library.pulltorefresh）的刷新回调接口。
+// Stand-in for the refresh callback interface of the pull-to-refresh library PullToRefresh (com.jwenfeng.library.pulltorefresh).
 package com.jwenfeng.library.pulltorefresh;
 
 public interface BaseRefreshListener {
 
-    /** 下拉松手后调用，完成后调用 PullToRefreshLayout.finishRefresh() */
+    /** Called on release after pulling down; call PullToRefreshLayout.finishRefresh() when done */
     void refresh();
 
-    /** 上拉松手后调用（setCanLoadMore(true) 时），完成后调用 finishLoadMore() */
+    /** Called on release after pulling up (with setCanLoadMore(true)); call finishLoadMore() when done */
     void loadMore();
 }

@@ -1,6 +1,6 @@
-// 替身：代替下拉刷新库 PullToRefresh（com.jwenfeng.library.pulltorefresh）的 PullToRefreshLayout。
-// 布局里的第一个子视图是内容；下拉（内容已在顶部时）触发 refresh()，上拉（内容已到底且允许加载更多时）
-// 触发 loadMore()。showView(int) 在内容与加载中/空白/出错三个状态视图间切换（0 内容，1 加载中，2 空白，3 出错）。
+// Stand-in for PullToRefreshLayout of the pull-to-refresh library PullToRefresh (com.jwenfeng.library.pulltorefresh).
+// The layout's first child is the content; pulling down (content at the top) triggers refresh(), pulling up (content at the bottom, load-more on)
+// triggers loadMore(). showView(int) switches between the content and the loading/empty/error views (0 content, 1 loading, 2 empty, 3 error).
 package com.jwenfeng.library.pulltorefresh;
 
 import android.content.Context;
@@ -20,7 +20,7 @@ public class PullToRefreshLayout extends FrameLayout {
 
     private static final int CONTENT = 0;
 
-    /** 下标 1 加载中，2 空白，3 出错；0 不用（内容是布局里的子视图） */
+    /** Index 1 loading, 2 empty, 3 error; 0 unused (the content is the layout's child) */
     private final View[] statusViews = new View[4];
     private final TextView headerView;
     private final TextView footerView;
@@ -33,7 +33,7 @@ public class PullToRefreshLayout extends FrameLayout {
     private boolean loadingMore;
     private int status = CONTENT;
     private float downY;
-    /** 1 下拉中，-1 上拉中，0 没有拖动 */
+    /** 1 pulling down, -1 pulling up, 0 not dragging */
     private int dragDirection;
     private float offset;
 
@@ -91,7 +91,7 @@ public class PullToRefreshLayout extends FrameLayout {
         this.canLoadMore = canLoadMore;
     }
 
-    /** 0 内容，1 加载中，2 空白，3 出错 */
+    /** 0 content, 1 loading, 2 empty, 3 error */
     public void showView(int status) {
         if (status < CONTENT || status >= statusViews.length) {
             return;
@@ -106,7 +106,7 @@ public class PullToRefreshLayout extends FrameLayout {
         }
     }
 
-    /** 某个状态的视图（0 内容，1 加载中，2 空白，3 出错），供子类设置点击等 */
+    /** The view of a state (0 content, 1 loading, 2 empty, 3 error), for subclasses to set clicks etc. */
     public View getView(int status) {
         return status == CONTENT ? getContentView() : statusViews[status];
     }
@@ -125,7 +125,7 @@ public class PullToRefreshLayout extends FrameLayout {
         return getChildCount() > 0 && getChildAt(0) != statusViews[1] ? getChildAt(0) : null;
     }
 
-    /** 当前显示、随手指移动的视图 */
+    /** The view now shown, moving with the finger */
     private View getTarget() {
         return status == CONTENT ? getContentView() : statusViews[status];
     }
@@ -148,7 +148,7 @@ public class PullToRefreshLayout extends FrameLayout {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // 子视图不接收触摸时（如空白页）由这里接着处理拖动
+                // When the child takes no touch (e.g. the empty view), the drag is handled here
                 downY = ev.getY();
                 dragDirection = 0;
                 return refreshListener != null;
@@ -169,7 +169,7 @@ public class PullToRefreshLayout extends FrameLayout {
         return super.onTouchEvent(ev);
     }
 
-    /** 拖动距离超过阈值且内容已到顶（或到底）时开始下拉（或上拉） */
+    /** Starts pulling down (or up) once the drag passes the threshold and the content is at the top (or bottom) */
     private int startDirection(float dy) {
         View target = getTarget();
         if (refreshListener == null || refreshing || loadingMore || target == null) {

@@ -1,5 +1,5 @@
-// 替身：代替城市选择库 CityPicker（com.lljjcoder）的省市区三级联动选择框：数据来自 assets/citypicker_area.json，
-// 三个滚轮（省、市、区）联动，按 CityConfig 预先选中，“确定”回调 onSelected，“取消”回调 onCancel。
+// Stand-in for the linked province/city/district picker of the city picker library CityPicker (com.lljjcoder): data from assets/citypicker_area.json,
+// three linked wheels (province, city, district) preselected from CityConfig; “确定” calls onSelected, “取消” calls onCancel.
 package com.lljjcoder.style.citypickerview;
 
 import android.app.AlertDialog;
@@ -34,7 +34,7 @@ public class CityPickerView {
     private CityConfig config = new CityConfig.Builder().build();
     private OnCityItemClickListener listener = new OnCityItemClickListener();
 
-    /** 读入省市区数据 */
+    /** Reads the province/city/district data */
     public void init(Context context) {
         this.context = context;
         provinces.clear();
@@ -87,7 +87,7 @@ public class CityPickerView {
         int cityIndex = fill(cityPicker, provinces.get(provinceIndex).getCityList(), config.getDefaultCityName());
         fill(districtPicker, provinces.get(provinceIndex).getCityList().get(cityIndex).getDistrictList(),
                 config.getDefaultDistrict());
-        // 换省后城市、区县回到第一项；换市后区县回到第一项
+        // A new province resets city and district to the first item; a new city resets the district
         provincePicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
@@ -131,7 +131,7 @@ public class CityPickerView {
         builder.show();
     }
 
-    /** 把一组名称放进滚轮，选中名为 selected 的一项（没有则第一项），返回选中的序号 */
+    /** Puts names into a wheel, selects the one named selected (else the first), returns the selected index */
     private static int fill(NumberPicker picker, List<?> items, String selected) {
         String[] names = new String[items.size()];
         int index = 0;
@@ -141,7 +141,7 @@ public class CityPickerView {
                 index = i;
             }
         }
-        // 先清掉旧名称再改范围，否则新范围比旧名称数组长时会出错
+        // Clear the old names before changing the range, else a range longer than the old name array fails
         picker.setDisplayedValues(null);
         picker.setMinValue(0);
         picker.setMaxValue(names.length - 1);

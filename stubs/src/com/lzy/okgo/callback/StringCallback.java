@@ -1,4 +1,4 @@
-/* OkGo 3 的替身：以字符串接收回答的回调，在主线程上调用。 */
+/* Stand-in for OkGo 3: a callback taking the response as a string, called on the main thread. */
 package com.lzy.okgo.callback;
 
 import android.util.Log;
@@ -7,10 +7,10 @@ import com.lzy.okgo.model.Response;
 
 public abstract class StringCallback {
 
-    /** 状态码为 2xx 时调用。 */
+    /** Called when the status is 2xx. */
     public abstract void onSuccess(Response<String> response);
 
-    /** 网络失败或状态码不是 2xx 时调用。 */
+    /** Called on network failure or a non-2xx status. */
     public void onError(Response<String> response) {
         Log.w("OkGo", "request failed, code " + response.code());
     }

@@ -1,4 +1,4 @@
-/* OkGo 3 的替身：一次请求的结果（HTTP 状态码与正文；网络失败时状态码为 -1）。 */
+/* Stand-in for OkGo 3: a request's result (HTTP status and body; status -1 on network failure). */
 package com.lzy.okgo.model;
 
 public class Response<T> {

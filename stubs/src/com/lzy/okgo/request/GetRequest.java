@@ -1,4 +1,4 @@
-/* OkGo 3 的替身：GET 请求，参数放进查询串。 */
+/* Stand-in for OkGo 3: a GET request; params go in the query string. */
 package com.lzy.okgo.request;
 
 import com.lzy.okgo.request.base.Request;

@@ -1,6 +1,6 @@
 /*
- * OkGo 3 的替身：POST 请求。默认表单编码；有文件或 isMultipart(true) 时用 multipart/form-data；
- * upJson 之后正文是那段 JSON。
+ * Stand-in for OkGo 3: a POST request. Form-encoded by default; multipart/form-data with files or isMultipart(true);
+ * after upJson the body is that JSON.
  */
 package com.lzy.okgo.request;
 

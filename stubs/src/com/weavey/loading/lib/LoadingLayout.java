@@ -1,5 +1,5 @@
-// 替身：代替加载状态库 LoadingLayout（com.weavey.loading.lib）的 LoadingLayout：包住内容，按 setStatus 显示内容
-// 或空数据/出错/无网络/加载中的页面；点出错或无网络页面回调 OnReloadListener.onReload。
+// Stand-in for LoadingLayout of the loading-state library LoadingLayout (com.weavey.loading.lib): wraps the content and, per setStatus, shows it
+// or the empty/error/no-network/loading page; tapping the error or no-network page calls OnReloadListener.onReload.
 package com.weavey.loading.lib;
 
 import android.content.Context;
@@ -28,7 +28,7 @@ public class LoadingLayout extends FrameLayout {
     private static final int No_Network = 3;
     private static final int Loading = 4;
 
-    /** 下标即状态：1 空数据，2 出错，3 无网络，4 加载中 */
+    /** Index is the state: 1 empty, 2 error, 3 no network, 4 loading */
     private final View[] statusViews = new View[5];
     private final List<View> contentViews = new ArrayList<>();
     private OnReloadListener onReloadListener;
@@ -70,7 +70,7 @@ public class LoadingLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // 布局里写在其中的子视图都是内容
+        // Its children in the layout are all content
         for (int i = 0; i < getChildCount(); i++) {
             contentViews.add(getChildAt(i));
         }
@@ -80,7 +80,7 @@ public class LoadingLayout extends FrameLayout {
         }
     }
 
-    /** 加载中页面改用这个布局 */
+    /** Use this layout for the loading page */
     public LoadingLayout setLoadingPage(int layoutRes) {
         FrameLayout loading = (FrameLayout) statusViews[Loading];
         loading.removeAllViews();
@@ -94,7 +94,7 @@ public class LoadingLayout extends FrameLayout {
         return this;
     }
 
-    /** 0 内容，1 空数据，2 出错，3 无网络，4 加载中 */
+    /** 0 content, 1 empty, 2 error, 3 no network, 4 loading */
     public void setStatus(int status) {
         for (View content : contentViews) {
             content.setVisibility(status == Success ? VISIBLE : GONE);

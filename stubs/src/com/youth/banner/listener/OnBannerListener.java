@@ -1,8 +1,8 @@
-// 替身：代替轮播图库 Banner 1.4（com.youth.banner）的点击回调。
+// Stand-in for the click callback of the carousel library Banner 1.4 (com.youth.banner).
 package com.youth.banner.listener;
 
 public interface OnBannerListener {
 
-    /** 点击了第 position 张（从 0 起） */
+    /** Image number position (from 0) was tapped */
     void OnBannerClick(int position);
 }

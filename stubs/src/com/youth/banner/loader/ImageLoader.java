@@ -1,5 +1,5 @@
-// 替身：代替轮播图库 Banner 1.4（com.youth.banner）的图片加载器基类：Banner 用 createImageView 建每页的视图，
-// 再交给子类的 displayImage 显示图片。
+// Stand-in for the image loader base class of the carousel library Banner 1.4 (com.youth.banner): Banner makes each page's view with createImageView,
+// then the subclass's displayImage shows the image.
 package com.youth.banner.loader;
 
 import android.content.Context;
@@ -8,10 +8,10 @@ import android.widget.ImageView;
 
 public abstract class ImageLoader {
 
-    /** 在 imageView 上显示 path 指向的图片 */
+    /** Shows the image at path in imageView */
     public abstract void displayImage(Context context, Object path, View imageView);
 
-    /** 每一页的视图 */
+    /** The view of each page */
     public View createImageView(Context context) {
         return new ImageView(context);
     }

@@ -1,4 +1,4 @@
-// 替身：代替 MagicViewPager（com.zhy.magicviewpager.transformer）的 AlphaPageTransformer：两侧的页按离中间的距离变淡。
+// Stand-in for AlphaPageTransformer of MagicViewPager (com.zhy.magicviewpager.transformer): side pages fade with distance from the centre.
 package com.zhy.magicviewpager.transformer;
 
 import android.support.v4.view.ViewPager;
@@ -10,7 +10,7 @@ public class AlphaPageTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
-        // 与 ScaleInTransformer 一样扣掉 ViewPager 左内边距带来的偏移
+        // As in ScaleInTransformer, subtract the offset of the ViewPager's left padding
         float offset = position;
         if (page.getParent() instanceof ViewPager) {
             ViewPager pager = (ViewPager) page.getParent();

@@ -1,5 +1,5 @@
-// 替身：代替 MagicViewPager（com.zhy.magicviewpager.transformer）的 ScaleInTransformer：两侧的页按离中间的距离缩小，
-// 再交给内层的 PageTransformer（如 AlphaPageTransformer）接着变换。
+// Stand-in for ScaleInTransformer of MagicViewPager (com.zhy.magicviewpager.transformer): side pages shrink with distance from the centre,
+// then the inner PageTransformer (e.g. AlphaPageTransformer) goes on.
 package com.zhy.magicviewpager.transformer;
 
 import android.support.v4.view.ViewPager;
@@ -17,7 +17,7 @@ public class ScaleInTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
-        // ViewPager 有左右内边距（露出两侧页）时，居中页的 position 不是 0，先扣掉
+        // With side padding on the ViewPager (showing side pages), the centre page's position isn't 0: subtract that first
         float offset = position;
         if (page.getParent() instanceof ViewPager) {
             ViewPager pager = (ViewPager) page.getParent();

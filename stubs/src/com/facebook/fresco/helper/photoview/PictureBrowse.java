@@ -1,5 +1,5 @@
-// 替身：代替 fresco-helper（com.facebook.fresco.helper）看图模块的 PictureBrowse：构建并启动看图界面
-// （给定的 Activity 类，通常是 PictureBrowseActivity 的子类），带上图片列表、当前位置等 extra。
+// Stand-in for PictureBrowse of the fresco-helper (com.facebook.fresco.helper) photo viewer: builds and starts the viewer screen
+// (the given Activity class, usually a PictureBrowseActivity subclass) with extras such as the photo list and current position.
 package com.facebook.fresco.helper.photoview;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ public class PictureBrowse {
     public static final String PHOTO_CURRENT_POSITION_KEY = "photo_current_position";
     public static final String PHOTO_IS_ANIMATION_KEY = "photo_is_animation";
     public static final String PHOTO_ONLONGCLICK_KEY = "photo_long_click";
-    /** 被点缩略图在屏幕上的位置（Rect），开启动画时从这里放大 */
+    /** Screen position (Rect) of the tapped thumbnail; with animation on, the photo zooms in from here */
     public static final String PHOTO_THUMBNAIL_RECT_KEY = "photo_thumbnail_rect";
 
     public static Builder newBuilder(Context context, Class<?> activityClass) {
@@ -37,7 +37,7 @@ public class PictureBrowse {
             this.intent = new Intent(context, activityClass);
         }
 
-        /** 缩略图所在列表的布局，用来找被点的缩略图 */
+        /** Layout manager of the thumbnail list, to find the tapped thumbnail */
         public Builder setLayoutManager(GridLayoutManager layoutManager) {
             this.layoutManager = layoutManager;
             return this;

@@ -1,6 +1,6 @@
-// 替身：代替 fresco-helper（com.facebook.fresco.helper）看图模块的看图界面：左右翻看 PictureBrowse 传来的图片
-// （原图，没有时用缩略图），顶部显示“第几张/共几张”，点图片关闭；开启动画时从被点的缩略图处放大进入。
-// 应用的看图 Activity 继承它；长按（toggleLongClick(true) 时）交给可覆盖的 onLongClick。
+// Stand-in for the viewer screen of the fresco-helper (com.facebook.fresco.helper) photo viewer: swipe through the photos from PictureBrowse
+// (original, else thumbnail); the top shows "n/total"; tapping a photo closes; with animation on, it zooms in from the tapped thumbnail.
+// The app's viewer Activity extends it; a long press (with toggleLongClick(true)) goes to the overridable onLongClick.
 package com.facebook.fresco.helper.photoview;
 
 import android.app.Activity;
@@ -113,7 +113,7 @@ public class PictureBrowseActivity extends Activity implements View.OnLongClickL
         indexView.setText(photos.isEmpty() ? "" : (currentPosition + 1) + "/" + photos.size());
     }
 
-    /** 长按图片（打开时 toggleLongClick(true)）；子类可覆盖 */
+    /** Long press on a photo (when opened with toggleLongClick(true)); subclasses may override */
     @Override
     public boolean onLongClick(View view) {
         return false;

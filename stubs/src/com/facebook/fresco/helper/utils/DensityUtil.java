@@ -1,11 +1,11 @@
-// 替身：代替 fresco-helper（com.facebook.fresco.helper）的 DensityUtil：dp 与像素换算、屏幕宽度。
+// Stand-in for DensityUtil of fresco-helper (com.facebook.fresco.helper): dp/pixel conversion, screen width.
 package com.facebook.fresco.helper.utils;
 
 import android.content.Context;
 
 public class DensityUtil {
 
-    /** dp 转像素（四舍五入） */
+    /** dp to pixels (rounded) */
     public static int dip2px(Context context, float dpValue) {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
@@ -14,7 +14,7 @@ public class DensityUtil {
         return dip2px(context, dip);
     }
 
-    /** 屏幕宽度（像素） */
+    /** Screen width (px) */
     public static int getDisplayWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }

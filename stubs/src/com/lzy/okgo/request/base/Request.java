@@ -1,4 +1,4 @@
-/* OkGo 3 的替身：请求的公共部分（参数与发送）；子类决定参数怎样放进请求。 */
+/* Stand-in for OkGo 3: the common part of requests (params and sending); subclasses decide how params go in. */
 package com.lzy.okgo.request.base;
 
 import android.os.Handler;
@@ -33,7 +33,7 @@ public abstract class Request<T, R extends Request> {
         return self();
     }
 
-    /** 值为 null 的参数不发送。 */
+    /** Params with a null value are not sent. */
     public R params(String key, String value, boolean... isReplace) {
         if (key != null && value != null) {
             params.put(key, value);
@@ -53,7 +53,7 @@ public abstract class Request<T, R extends Request> {
 
     protected abstract okhttp3.Request generateRequest();
 
-    /** 异步发送；结果回到主线程交给 callback。 */
+    /** Sends asynchronously; the result goes to callback on the main thread. */
     public void execute(final StringCallback callback) {
         final Handler handler = new Handler(Looper.getMainLooper());
         OkGo.getOkHttpClient().newCall(generateRequest()).enqueue(new Callback() {

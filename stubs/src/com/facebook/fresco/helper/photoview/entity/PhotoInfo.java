@@ -1,4 +1,4 @@
-// 替身：代替 fresco-helper（com.facebook.fresco.helper）看图模块的图片信息：原图与缩略图地址，可放进 Intent。
+// Stand-in for the photo info of the fresco-helper (com.facebook.fresco.helper) photo viewer: original and thumbnail URLs; fits in an Intent.
 package com.facebook.fresco.helper.photoview.entity;
 
 import java.io.Serializable;
