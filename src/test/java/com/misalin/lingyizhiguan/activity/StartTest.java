@@ -129,6 +129,22 @@ public class StartTest {
     }
 
     @Test
+    public void mainScreenStartsWithTheHomeTabMarked() throws Exception {
+        MainActivity main = openMain("13800000001");
+        int[][] tabs = {
+                {R.id.home_image_view, R.mipmap.homepage_tab_home_selected, R.id.homepage_textview, R.color.forget_password},
+                {R.id.service_image_view, R.mipmap.homepage_tab_customerservice_unselected, R.id.service_textview, R.color.main_unselected},
+                {R.id.message_image_view, R.mipmap.homepage_tab_message_unselected, R.id.message_textview, R.color.main_unselected},
+                {R.id.mine_image_view, R.mipmap.homepage_tab_personalcenter_unselected, R.id.mine_textview, R.color.main_unselected}};
+        for (int[] tab : tabs) {
+            View icon = main.findViewById(tab[0]);
+            assertTrue(icon.getBackground() != null);
+            assertEquals(tab[1], shadowOf(icon.getBackground()).getCreatedFromResId());
+            assertEquals(main.getResources().getColor(tab[3]), ((TextView) main.findViewById(tab[2])).getCurrentTextColor());
+        }
+    }
+
+    @Test
     public void mainTabsShowHomeMessagesAndMine() throws Exception {
         MainActivity main = openMain("13800000001");
         // 首页：本小区的公告和要闻
