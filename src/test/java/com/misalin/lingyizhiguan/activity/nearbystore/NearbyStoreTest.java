@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -219,6 +221,34 @@ public class NearbyStoreTest {
         TestServer.waitFor(() -> rows(list).get(0).contains("¥0.00"));
         assertEquals(false, ((CheckBox) list.getChildAt(0).findViewById(R.id.checkbox)).isChecked());
         assertEquals("2", TestServer.get().lastCalls.get("/api/business/cart").param("shop_id"));
+    }
+
+    /** A finger tap at the view's centre on screen: what the list clips off can't be tapped. */
+    private static void touch(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aShopsSecondProductInTheCartIsShownAndCanBeUnchecked() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        NearbyStoreShoppingCartActivity cart = Robolectric.setupActivity(NearbyStoreShoppingCartActivity.class);
+        ViewGroup list = ((RefreshRecyclerView) cart.findViewById(R.id.recyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> list.getChildCount() > 0);
+        assertEquals(asList("街角面包房  全麦面包 x1 ¥9.90  法棍 x2 ¥8.50 ¥26.90 去结算"), rows(list));
+
+        touch(cart, ((RefreshRecyclerView) list.getChildAt(0).findViewById(R.id.recyclerView)).getRecyclerView()
+                .getChildAt(1).findViewById(R.id.checkbox));
+        TestServer.waitFor(() -> rows(list).get(0).contains("¥9.90 去结算"));
+        assertEquals("街角面包房  全麦面包 x1 ¥9.90  法棍 x2 ¥8.50 ¥9.90 去结算", rows(list).get(0));
+        assertEquals(asList("302", "0"), asList(TestServer.get().lastCalls.get("/api/business/cart").param("id"),
+                TestServer.get().lastCalls.get("/api/business/cart").param("checked")));
     }
 
     @Test
