@@ -107,6 +107,20 @@ public class NearbyStoreTest {
     }
 
     @Test
+    public void theStoreListReachesTheBottomOfTheScreen() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        NearbyStoreActivity activity = Robolectric.setupActivity(NearbyStoreActivity.class);
+        RefreshRecyclerView list = activity.findViewById(R.id.refreshRecyclerView);
+        TestServer.waitFor(() -> list.getRecyclerView().getChildCount() > 0);
+        View screen = activity.findViewById(android.R.id.content);
+        int[] listAt = new int[2];
+        int[] screenAt = new int[2];
+        list.getLocationInWindow(listAt);
+        screen.getLocationInWindow(screenAt);
+        assertEquals(screenAt[1] + screen.getHeight(), listAt[1] + list.getHeight());
+    }
+
+    @Test
     public void goodsAddedInAStoreAreCheckedOutIntoAnOrder() throws Exception {
         TestServer.loginAs(app, "13800000001");
         NearbyStoreDetailActivity store = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
