@@ -1,4 +1,4 @@
-/* 后台替身的一部分：登录与业主凭据。 */
+/* Server stand-in: log-in and owner credentials. */
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -11,14 +11,14 @@ import java.util.Map;
 
 class AccountEndpoints {
 
-    /** 应用身份：LoginActivity 发送的 shenfen = md5("10000000000") */
+    /** App identity: LoginActivity sends shenfen = md5("10000000000") */
     static final String APP_IDENTITY = "10000000000";
 
     static void register(StubServer server) {
         for (JsonElement owner : StubServer.seed("account.json").getAsJsonObject().getAsJsonArray("owners")) {
             server.owners.put(owner.getAsJsonObject().get("phone").getAsString(), owner.getAsJsonObject());
         }
-        // 登录：index_putinet.status 3 = 身份不对，1 = 没有这个用户，2 = 密码错误
+        // Log-in: index_putinet.status 3 = wrong identity, 1 = no such user, 2 = wrong password
         server.route(ApiUrls.homeUrl, call -> {
             JsonObject owner = server.owners.get(String.valueOf(call.param("userid")));
             Map<String, Object> reply = new LinkedHashMap<>();

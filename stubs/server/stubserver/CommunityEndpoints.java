@@ -1,7 +1,7 @@
 /*
- * 后台替身的一部分：投诉建议、环保公益捐赠与记录、快递物流、医疗救助（医生列表与详情）。
- * 快递点、科室、医生和已有的捐赠来自 seed/community.json；收到的投诉建议和新的捐赠记在这里，
- * 测试用 CommunityEndpoints.of(server) 读取。
+ * Server stand-in: complaints, green donations and their record, couriers, medical help (doctors
+ * and detail). Couriers, departments, doctors and past donations come from seed/community.json;
+ * new complaints and donations are kept here (tests read them via CommunityEndpoints.of(server)).
  */
 package stubserver;
 
@@ -22,9 +22,9 @@ public class CommunityEndpoints {
 
     private static final Map<StubServer, CommunityEndpoints> BY_SERVER = new ConcurrentHashMap<>();
 
-    /** 收到的投诉建议：yezhu, s_content */
+    /** Complaints received: yezhu, s_content */
     public final List<JsonObject> complaints = new CopyOnWriteArrayList<>();
-    /** 捐赠记录：yezhu, s_leixing（"1".."4"）, addtime, zt（"0" 未处理 / "1" 已处理）, s_content */
+    /** Donations: yezhu, s_leixing ("1".."4"), addtime, zt ("0" open / "1" handled), s_content */
     public final List<JsonObject> donations = new CopyOnWriteArrayList<>();
 
     private final JsonArray couriers;
@@ -48,7 +48,7 @@ public class CommunityEndpoints {
         final CommunityEndpoints state = new CommunityEndpoints(StubServer.seed("community.json").getAsJsonObject());
         BY_SERVER.put(server, state);
 
-        // 投诉建议：登录的业主写了内容才收下
+        // Complaint: taken only from a logged-in owner with text
         server.route(ApiUrls.complaintSuggestUrl, call -> {
             JsonObject owner = call.owner();
             String content = call.param("s_content");
@@ -62,8 +62,8 @@ public class CommunityEndpoints {
             return status(1);
         });
 
-        // 捐赠：1 已收下（未处理），3 类别不是 1..4，0 未登录或没有内容；
-        // 旧版页面不发类别，记作 "4"（其他物品）
+        // Donation: 1 taken (open), 3 category not 1..4, 0 not logged in or no text;
+        // the older screen sends no category: kept as "4" (other)
         server.route(ApiUrls.greenAddUrl, call -> {
             JsonObject owner = call.owner();
             String content = call.param("s_content");
@@ -84,7 +84,7 @@ public class CommunityEndpoints {
             return status(1);
         });
 
-        // 这位业主的捐赠记录，新的在前
+        // This owner's donations, newest first
         server.route(ApiUrls.greenCraftUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null) {
@@ -107,7 +107,7 @@ public class CommunityEndpoints {
             return reply;
         });
 
-        // 业主所在小区的快递点（wuyeid 为小区名）
+        // Couriers of the owner's community (wuyeid is the community name)
         server.route(ApiUrls.logisticsUrl, call -> {
             JsonObject owner = call.owner();
             JsonObject reply = new JsonObject();
@@ -126,7 +126,7 @@ public class CommunityEndpoints {
             return reply;
         });
 
-        // 医疗救助：[0] 科室名，[1] 全部医生
+        // Medical help: [0] department names, [1] all doctors
         server.route(ApiUrls.productUrl, call -> {
             if (call.owner() == null) {
                 return status(0);
@@ -149,7 +149,7 @@ public class CommunityEndpoints {
             return reply;
         });
 
-        // 一位医生的详情；没有这个 id 或未登录时列表为空
+        // One doctor's detail; empty list for an unknown id or when not logged in
         server.route(ApiUrls.MEDICAL_ASSISTANCE_DETAIL_URL, call -> {
             JsonArray found = new JsonArray();
             if (call.owner() != null) {

@@ -1,6 +1,6 @@
 /*
- * 后台替身的一部分：门禁列表与开门、紧急报警、紧急发布。门禁与各业主的开门权限来自 seed/doors.json；
- * 开门记录、收到的报警和发布都记在这里，测试用 DoorsEndpoints.of(server) 读取。
+ * Server stand-in: doors and opening, emergency alarms, emergency notices. Doors and each owner's
+ * rights come from seed/doors.json; openings, alarms and notices are kept here (DoorsEndpoints.of(server)).
  */
 package stubserver;
 
@@ -19,11 +19,11 @@ public class DoorsEndpoints {
 
     private static final Map<StubServer, DoorsEndpoints> BY_SERVER = new ConcurrentHashMap<>();
 
-    /** 开门记录：yezhu, key_name */
+    /** Openings: yezhu, key_name */
     public final List<JsonObject> openings = new CopyOnWriteArrayList<>();
-    /** 收到的报警：yezhu，有定位时还有 x（经度）、y（纬度） */
+    /** Alarms received: yezhu, plus x (longitude), y (latitude) when located */
     public final List<JsonObject> alarms = new CopyOnWriteArrayList<>();
-    /** 收到的紧急发布：yezhu, s_content, image_size（图片字节数） */
+    /** Emergency notices received: yezhu, s_content, image_size (bytes) */
     public final List<JsonObject> notices = new CopyOnWriteArrayList<>();
 
     private final JsonArray doors;
@@ -42,7 +42,7 @@ public class DoorsEndpoints {
         final DoorsEndpoints state = new DoorsEndpoints(StubServer.seed("doors.json").getAsJsonObject());
         BY_SERVER.put(server, state);
 
-        // 业主所在小区的门禁；有权限的 quanxian 为 "1"，其余为 "-1"（未验证）
+        // Doors of the owner's community; quanxian "1" where allowed, else "-1" (unverified)
         server.route(ApiUrls.openDoorUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null) {
@@ -65,7 +65,7 @@ public class DoorsEndpoints {
             return reply;
         });
 
-        // 开门：只有有权限的业主能开，开了就记一笔
+        // Open: only an allowed owner; each opening is recorded
         server.route(ApiUrls.doorOkUrl, call -> {
             JsonObject owner = call.owner();
             String keyName = call.param("key_name");
@@ -79,7 +79,7 @@ public class DoorsEndpoints {
             return status(1);
         });
 
-        // 带定位的报警：x 经度、y 纬度
+        // Alarm with location: x longitude, y latitude
         server.route(ApiUrls.insuranceUrl, call -> {
             JsonObject owner = call.owner();
             Double x = number(call.param("x"));
@@ -95,7 +95,7 @@ public class DoorsEndpoints {
             return status(1);
         });
 
-        // 拿不到定位时的报警：只记业主
+        // Alarm without location: the owner only
         server.route(ApiUrls.insuranceAltUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null || !"putinet".equals(call.param("qidong"))) {
@@ -107,7 +107,7 @@ public class DoorsEndpoints {
             return status(1);
         });
 
-        // 紧急发布：1 已发布，0 未登录或没有文字，2 图片没收到
+        // Emergency notice: 1 published, 0 not logged in or no text, 2 no picture
         server.route(ApiUrls.emergencyPublishUrl, call -> {
             JsonObject owner = call.owner();
             String content = call.param("s_content");

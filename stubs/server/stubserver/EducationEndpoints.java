@@ -1,6 +1,6 @@
 /*
- * 后台替身的一部分：补习信息（列表、发布、我的发布、修改、删除）。初始信息来自 seed/education.json，
- * 发布、修改、删除都改这里的列表，测试用 EducationEndpoints.of(server) 读取。
+ * Server stand-in: tutoring notices (list, publish, mine, edit, delete). Seeded from
+ * seed/education.json; changes go to the list here (EducationEndpoints.of(server)).
  */
 package stubserver;
 
@@ -21,7 +21,7 @@ public class EducationEndpoints {
 
     private static final Map<StubServer, EducationEndpoints> BY_SERVER = new ConcurrentHashMap<>();
 
-    /** 补习信息：id, yezhu, title, s_content, s_leixing（"1" 家长发布，"2" 大学生发布）, addtime */
+    /** Notices: id, yezhu, title, s_content, s_leixing ("1" by a parent, "2" by a student), addtime */
     public final List<JsonObject> notices = new CopyOnWriteArrayList<>();
     private int nextId = 100;
 
@@ -36,7 +36,7 @@ public class EducationEndpoints {
         }
         BY_SERVER.put(server, state);
 
-        // 全部补习信息，附发布人姓名与电话
+        // All notices, with the author's name and phone
         server.route(ApiUrls.trainingListUrl, call -> {
             if (call.owner() == null) {
                 return status(0);
@@ -53,7 +53,7 @@ public class EducationEndpoints {
             return Collections.singletonMap("shuju", list);
         });
 
-        // 发布：标题、内容、类型都要有
+        // Publish: title, text and type are all needed
         server.route(ApiUrls.trainingAddUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null || isEmpty(call.param("title")) || isEmpty(call.param("s_content")) || isEmpty(call.param("s_leixing"))) {
@@ -72,7 +72,7 @@ public class EducationEndpoints {
             return status(1);
         });
 
-        // 我发布的补习信息
+        // My notices
         server.route(ApiUrls.trainingUpdate1Url, call -> {
             JsonObject owner = call.owner();
             if (owner == null) {
@@ -87,13 +87,13 @@ public class EducationEndpoints {
             return Collections.singletonMap("shuju", list);
         });
 
-        // 删除自己的一条
+        // Delete one of mine
         server.route(ApiUrls.trainingDeleteUrl, call -> {
             JsonObject notice = state.own(call);
             return status(notice != null && state.notices.remove(notice) ? 1 : 0);
         });
 
-        // 修改自己的一条
+        // Edit one of mine
         server.route(ApiUrls.trainingUpdate2Url, call -> {
             JsonObject notice = state.own(call);
             if (notice == null || isEmpty(call.param("title")) || isEmpty(call.param("s_content"))) {
@@ -106,7 +106,7 @@ public class EducationEndpoints {
         });
     }
 
-    /** 请求的 id 所指、且属于登录业主的那条信息。 */
+    /** The notice with the request's id, if the logged-in owner's. */
     private JsonObject own(StubServer.Call call) {
         JsonObject owner = call.owner();
         for (JsonObject notice : notices) {
@@ -118,7 +118,7 @@ public class EducationEndpoints {
         return null;
     }
 
-    /** 编号为 yezhu 的业主。 */
+    /** The owner numbered yezhu. */
     private static JsonObject ownerOf(StubServer server, String yezhu) {
         for (JsonObject owner : server.owners.values()) {
             if (owner.get("yezhu").getAsString().equals(yezhu)) {

@@ -1,4 +1,4 @@
-/* 后台替身的一部分：物业费账单列表与账单详情，账单来自 seed/fees.json。 */
+/* Server stand-in: property fee bills and bill detail, from seed/fees.json. */
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -13,7 +13,7 @@ public class FeesEndpoints {
     public static void register(StubServer server) {
         final JsonArray bills = StubServer.seed("fees.json").getAsJsonObject().getAsJsonArray("bills");
 
-        // 已登录业主的账单：wuyefei[0] 是未缴账单的费用总和，[1] 未缴账单，[2] 已缴账单
+        // The owner's bills: wuyefei[0] the unpaid total, [1] unpaid bills, [2] paid bills
         server.route(ApiUrls.propertyFeeUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null) {
@@ -47,7 +47,7 @@ public class FeesEndpoints {
             return wrap("wuyefei", wuyefei);
         });
 
-        // 一张账单的详情（业主的姓名、地址、小区来自业主记录），只给账单所属的业主看
+        // One bill's detail (name, address, community from the owner record), for its owner only
         server.route(ApiUrls.propertyFeeDetailUrl, call -> {
             JsonObject owner = call.owner();
             for (JsonElement element : owner == null ? new JsonArray() : bills) {
@@ -72,7 +72,7 @@ public class FeesEndpoints {
         });
     }
 
-    /** 四项费用（整数字符串）之和 */
+    /** Sum of the four fees (integer strings) */
     private static int total(JsonObject bill) {
         return Integer.parseInt(bill.get("wuyefei").getAsString()) + Integer.parseInt(bill.get("shuifei").getAsString())
                 + Integer.parseInt(bill.get("dianfei").getAsString()) + Integer.parseInt(bill.get("ranqifei").getAsString());
@@ -84,7 +84,7 @@ public class FeesEndpoints {
         return object;
     }
 
-    /** 凭据不对或没有这张账单 */
+    /** Bad credentials or no such bill */
     private static JsonObject failure() {
         JsonObject status = new JsonObject();
         status.addProperty("status", 0);

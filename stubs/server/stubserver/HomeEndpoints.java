@@ -1,7 +1,7 @@
 /*
- * 后台替身的一部分：首页数据（活动公告、轮播图、最新要闻）、一键求助、消息列表、个人中心、
- * 推送设备 ID 上传、主界面的一键开门。内容来自 seed/home.json，按业主所在小区挑选；
- * 求助、开门记录在这里，测试用 HomeEndpoints.of(server) 读取。
+ * Server stand-in: home data (announcements, banners, news), help alarm, messages, personal
+ * center, push id upload, quick door opening. Content from seed/home.json, by the owner's
+ * community; alarms and openings are kept here (HomeEndpoints.of(server)).
  */
 package stubserver;
 
@@ -21,9 +21,9 @@ public class HomeEndpoints {
 
     private static final Map<StubServer, HomeEndpoints> BY_SERVER = new ConcurrentHashMap<>();
 
-    /** 收到的一键求助：yezhu, leixing（1 火警 / 2 盗警 / 3 急救） */
+    /** Help alarms received: yezhu, leixing (1 fire / 2 theft / 3 first aid) */
     public final List<JsonObject> helpAlarms = new CopyOnWriteArrayList<>();
-    /** 一键开门：开了门的业主 yezhu */
+    /** Quick openings: yezhu of each owner who opened */
     public final List<String> houseOpenings = new CopyOnWriteArrayList<>();
 
     private final JsonObject seed;
@@ -40,7 +40,7 @@ public class HomeEndpoints {
         final HomeEndpoints state = new HomeEndpoints(StubServer.seed("home.json").getAsJsonObject());
         BY_SERVER.put(server, state);
 
-        // 首页：lyindex 按位置放 huodong、lunhuan、news，只取业主所在小区的
+        // Home: lyindex holds huodong, lunhuan, news by position, of the owner's community only
         server.route(ApiUrls.indexUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null) {
@@ -80,7 +80,7 @@ public class HomeEndpoints {
             return reply;
         });
 
-        // 一键求助：leixing 只能是 1、2、3
+        // Help alarm: leixing must be 1, 2 or 3
         server.route(ApiUrls.helpAlarmUrl, call -> {
             JsonObject owner = call.owner();
             String type = call.param("leixing");
@@ -94,7 +94,7 @@ public class HomeEndpoints {
             return jieguo(1);
         });
 
-        // 消息列表：本小区的通知
+        // Messages: the community's notices
         server.route(ApiUrls.messageUrl, call -> {
             JsonObject owner = call.owner();
             JsonObject reply = new JsonObject();
@@ -115,7 +115,7 @@ public class HomeEndpoints {
             return reply;
         });
 
-        // 个人中心：姓名、地址、积分、头像路径
+        // Personal center: name, address, points, photo path
         server.route(ApiUrls.myMembershipUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null) {
@@ -132,7 +132,7 @@ public class HomeEndpoints {
             return reply;
         });
 
-        // 上传推送设备 ID：记到业主的 shebeiid
+        // Push id upload: kept as the owner's shebeiid
         server.route(ApiUrls.sbiUpdateUrl, call -> {
             JsonObject owner = call.owner();
             String regId = call.param("jiqiid");
@@ -143,7 +143,7 @@ public class HomeEndpoints {
             return jieguo(1);
         });
 
-        // 一键开门：开业主自家的单元门，没有住址的开不了
+        // Quick opening: the owner's own building door; not without an address
         server.route(ApiUrls.houseOpenDoorUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null || owner.get("address").getAsString().isEmpty()) {

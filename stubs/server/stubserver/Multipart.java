@@ -1,4 +1,4 @@
-/* 后台替身的一部分：把 multipart/form-data 正文拆成字段与文件。 */
+/* Server stand-in: splits a multipart/form-data body into fields and files. */
 package stubserver;
 
 import java.nio.charset.StandardCharsets;

@@ -1,4 +1,4 @@
-/* 后台替身的一部分：业主的个人资料（姓名、性别、邮箱），性别与邮箱来自 seed/profile.json。 */
+/* Server stand-in: the owner's profile (name, sex, mail); sex and mail from seed/profile.json. */
 package stubserver;
 
 import com.google.gson.JsonElement;
@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class ProfileEndpoints {
 
     public static void register(StubServer server) {
-        // yezhu → 资料 {yezhuname, sex, mail}；姓名起初取业主记录里的 name
+        // yezhu → profile {yezhuname, sex, mail}; the name starts as the owner record's name
         final Map<String, JsonObject> profiles = new ConcurrentHashMap<>();
         for (JsonElement element : StubServer.seed("profile.json").getAsJsonObject().getAsJsonArray("profiles")) {
             JsonObject seed = element.getAsJsonObject();
@@ -26,7 +26,7 @@ public class ProfileEndpoints {
             }
         }
 
-        // 不带 action：返回 {"user":{...}}；action=add：用 s_name、s_sex、s_mail 改写资料
+        // No action: reply {"user":{...}}; action=add: rewrite from s_name, s_sex, s_mail
         server.route(ApiUrls.PERSONAL_DATA_URL, call -> {
             JsonObject owner = call.owner();
             if (owner == null) {

@@ -1,7 +1,7 @@
 /*
- * 后台替身的一部分：维修（报修、我的报修、订单详情）与装修服务（申请、列表、删除）。
- * 初始订单来自 seed/repair.json；新报修、新申请记在这里，删除的装修申请从这里去掉。
- * 测试用 RepairEndpoints.of(server) 读取。
+ * Server stand-in: repairs (report, my repairs, order detail) and decoration (apply, list, delete).
+ * Seeded from seed/repair.json; new orders are added and deleted applications removed here
+ * (RepairEndpoints.of(server)).
  */
 package stubserver;
 
@@ -23,9 +23,9 @@ public class RepairEndpoints {
 
     private static final Map<StubServer, RepairEndpoints> BY_SERVER = new ConcurrentHashMap<>();
 
-    /** 报修单：id, yezhu, orderid, addtime, zt（0 待服务 1 已报价 2 服务中 3 已完成）, s_leixing, baochou, s_content, img；新单另有 image_size */
+    /** Repairs: id, yezhu, orderid, addtime, zt (0 waiting 1 quoted 2 in service 3 done), s_leixing, baochou, s_content, img; new ones also image_size */
     public final List<JsonObject> repairs = new CopyOnWriteArrayList<>();
-    /** 装修申请：id, yezhu, orderid, addtime, zt（0 待服务，其余已服务）, s_content */
+    /** Decoration applications: id, yezhu, orderid, addtime, zt (0 waiting, else served), s_content */
     public final List<JsonObject> decorations = new CopyOnWriteArrayList<>();
     private final AtomicInteger nextId = new AtomicInteger(100);
 
@@ -44,7 +44,7 @@ public class RepairEndpoints {
         }
         BY_SERVER.put(server, state);
 
-        // 报修：描述和一张照片都要有；类型只有新报修页会发
+        // Report: text and one photo needed; only the newer screen sends a type
         server.route(ApiUrls.repairAddUrl, call -> {
             JsonObject owner = call.owner();
             String content = call.param("s_content");
@@ -62,8 +62,8 @@ public class RepairEndpoints {
             return status(1);
         });
 
-        // 我的报修。新列表按位置读 [0].quanbu [1].daifuwu [2].yibaojia [3].fuwuzhong [4].yiwancheng；
-        // 旧页面读 [0].daifuwu（未完成）和 [1].yifuwu（已完成或已取消），两种读法同用一份回答。
+        // My repairs. The newer list reads [0].quanbu [1].daifuwu [2].yibaojia [3].fuwuzhong [4].yiwancheng by position;
+        // the older screen reads [0].daifuwu (open) and [1].yifuwu (done or cancelled): one reply serves both.
         server.route(ApiUrls.repairServiceUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null) {
@@ -98,7 +98,7 @@ public class RepairEndpoints {
             return single("shujuwei", shujuwei);
         });
 
-        // 订单详情：out_trade_no 是报修单的 id，只给本人的单
+        // Order detail: out_trade_no is the repair's id; own orders only
         server.route(ApiUrls.repairDetailUrl, call -> {
             JsonObject owner = call.owner();
             JsonObject order = owner == null ? null : state.find(state.repairs, owner, call.param("out_trade_no"));
@@ -116,7 +116,7 @@ public class RepairEndpoints {
             return single("shujuwei", shujuwei);
         });
 
-        // 装修申请：没有文字为 0，已有待服务的申请为 3，否则记下并为 1
+        // Decoration application: 0 without text, 3 if one is already waiting, else kept and 1
         server.route(ApiUrls.decorationAddUrl, call -> {
             JsonObject owner = call.owner();
             String content = call.param("s_content");
@@ -132,7 +132,7 @@ public class RepairEndpoints {
             return status(1);
         });
 
-        // 装修申请列表：[0].daifuwu 待服务，[1].yifuwu 已服务
+        // Decoration list: [0].daifuwu waiting, [1].yifuwu served
         server.route(ApiUrls.decorationServiceUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null) {
@@ -152,7 +152,7 @@ public class RepairEndpoints {
             return single("shujuxiu", shujuxiu);
         });
 
-        // 删除装修申请：只能删本人待服务的
+        // Delete a decoration application: only one's own waiting one
         server.route(ApiUrls.decorationDeleteUrl, call -> {
             JsonObject owner = call.owner();
             JsonObject order = owner == null ? null : state.find(state.decorations, owner, call.param("id"));

@@ -1,6 +1,6 @@
 /*
- * 后台替身的一部分：会所（场地）预约。首页公告、分类、场地和初始订单来自 seed/sitereservation.json；
- * 提交的订单与确认完成都改这里的订单表（types 1 待付款，2 未完成，3 已完成），测试用 SiteEndpoints.of(server) 读取。
+ * Server stand-in: clubhouse (venue) booking. Notice, categories, venues and seeded orders come from
+ * seed/sitereservation.json; orders here (types 1 unpaid, 2 open, 3 done), read via SiteEndpoints.of(server).
  */
 package stubserver;
 
@@ -21,7 +21,7 @@ public class SiteEndpoints {
 
     private static final Map<StubServer, SiteEndpoints> BY_SERVER = new ConcurrentHashMap<>();
 
-    /** 订单：id, yezhu, place_id, hour（如 "2小时"）, start_time, types */
+    /** Orders: id, yezhu, place_id, hour (hours, then the word for hours), start_time, types */
     public final List<JsonObject> orders = new CopyOnWriteArrayList<>();
     private final JsonObject seed;
     private int nextId = 200;
@@ -41,7 +41,7 @@ public class SiteEndpoints {
         final SiteEndpoints state = new SiteEndpoints(StubServer.seed("sitereservation.json").getAsJsonObject());
         BY_SERVER.put(server, state);
 
-        // 首页：公告、称呼（业主姓名）与分类
+        // Home: notice, the owner's name and categories
         server.route(ApiUrls.SITE_RESERVATION_HOMEPAGE_URL, call -> {
             JsonObject owner = call.owner();
             if (owner == null) {
@@ -55,7 +55,7 @@ public class SiteEndpoints {
             return Collections.singletonMap("data", data);
         });
 
-        // 一个分类下的场地
+        // Venues of a category
         server.route(ApiUrls.venuePlaceListUrl, call -> {
             if (call.owner() == null) {
                 return Collections.singletonMap("status", 0);
@@ -69,7 +69,7 @@ public class SiteEndpoints {
             return Collections.singletonMap("data", list);
         });
 
-        // 预约确认页：分类下的服务（场地），总数、已用（有未完成订单）、空闲
+        // Booking page: a category's venues, total, used (with an open order) and free
         server.route(ApiUrls.venueReserveUrl, call -> {
             if (call.owner() == null) {
                 return Collections.singletonMap("status", 0);
@@ -96,7 +96,7 @@ public class SiteEndpoints {
             return Collections.singletonMap("data", data);
         });
 
-        // 收银台：场地、时长、起止时间与总价（单价 × 小时数）
+        // Checkout: venue, hours, start and end, total (price × hours)
         server.route(ApiUrls.venueOrderDetailUrl, call -> {
             JsonObject place = state.place(call.param("place_id"));
             if (call.owner() == null || place == null || call.param("start_time") == null) {
@@ -119,7 +119,7 @@ public class SiteEndpoints {
             return Collections.singletonMap("data", data);
         });
 
-        // 提交订单：记为待付款
+        // Submit: kept as unpaid
         server.route(ApiUrls.venueOrderSubmitUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null || state.place(call.param("i_id")) == null || hours(call.param("hour")) == 0) {
@@ -138,7 +138,7 @@ public class SiteEndpoints {
             return Collections.singletonMap("status", 1);
         });
 
-        // 登录业主某一状态（types）的订单
+        // The owner's orders of one state (types)
         server.route(ApiUrls.venueOrderUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null) {
@@ -161,7 +161,7 @@ public class SiteEndpoints {
             return Collections.singletonMap("data", list);
         });
 
-        // 确认完成：自己的未完成订单变为已完成
+        // Confirm: one's own open order becomes done
         server.route(ApiUrls.venueConfirmOrderUrl, call -> {
             JsonObject owner = call.owner();
             for (JsonObject order : state.orders) {
@@ -194,7 +194,7 @@ public class SiteEndpoints {
         return null;
     }
 
-    /** "2小时" → 2；没有数字时为 0。 */
+    /** The hour text's leading number (2 for two hours); 0 without one. */
     private static int hours(String hour) {
         String digits = hour == null ? "" : hour.replaceAll("\\D.*$", "");
         return digits.isEmpty() ? 0 : Integer.parseInt(digits);

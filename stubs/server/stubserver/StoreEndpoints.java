@@ -1,6 +1,7 @@
 /*
- * 后台替身的一部分：周边店铺的业务接口（api/business 的各个 method）。店铺、分类、商品、地址来自
- * seed/store.json；购物车、收藏、订单、搜索记录按业主（凭 uid 里的 dltoke/yezhu 认出）存在内存里。
+ * Server stand-in: the nearby store business API (api/business methods). Shops, categories, goods
+ * and addresses from seed/store.json; carts, favourites, orders and searches kept per owner (known
+ * by uid's dltoke/yezhu).
  */
 package stubserver;
 
@@ -26,13 +27,13 @@ public class StoreEndpoints {
 
     final JsonArray shops;
     final JsonArray products;
-    /** yezhu → 收货地址 */
+    /** yezhu → delivery addresses */
     final Map<String, JsonArray> addresses = new ConcurrentHashMap<>();
-    /** yezhu → 商品 id → 购物车里的一行 {number, checked} */
+    /** yezhu → product id → cart line {number, checked} */
     final Map<String, Map<Integer, int[]>> carts = new ConcurrentHashMap<>();
-    /** yezhu → 收藏的店铺 id */
+    /** yezhu → favourite shop ids */
     final Map<String, Set<Integer>> collections = new ConcurrentHashMap<>();
-    /** yezhu → 订单（最新的在前） */
+    /** yezhu → orders (newest first) */
     final Map<String, JsonArray> orders = new ConcurrentHashMap<>();
     final Map<String, Set<String>> searchHistory = new ConcurrentHashMap<>();
     private int nextOrderId = 1;
@@ -199,7 +200,7 @@ public class StoreEndpoints {
         return s;
     }
 
-    /** 收货地址：列表、添加、查看/修改（view 0/1）、删除；type 1 设为默认（uaid） */
+    /** Addresses: list, add, view/edit (view 0/1), delete; type 1 makes it the default (uaid) */
     private static void registerAddresses(StubServer server, StoreEndpoints s) {
         server.routeBusiness("user_address", call -> {
             String user = s.user(server, call);
@@ -240,7 +241,7 @@ public class StoreEndpoints {
         });
     }
 
-    /** 搜索：热门与历史关键词、输入时的店铺提示、搜索结果（店铺 + 至多两件商品）、清空历史 */
+    /** Search: hot and past keywords, shop hints while typing, results (shop + up to two goods), clear history */
     private static void registerSearch(StubServer server, StoreEndpoints s) {
         server.routeBusiness("search", call -> {
             String user = s.user(server, call);
@@ -321,7 +322,7 @@ public class StoreEndpoints {
         return k;
     }
 
-    /** 表单里的联系人、性别、电话、城市、地址写进 a；type 1 时它成为唯一的默认地址 */
+    /** Writes the form's name, gender, phone, city, address into a; type 1 makes it the only default */
     private void fillAddress(String user, JsonObject a, StubServer.Call call) {
         for (String f : new String[]{"name", "phone", "city", "address"}) {
             a.addProperty(f, call.param(f));
@@ -343,7 +344,7 @@ public class StoreEndpoints {
         return null;
     }
 
-    /** 请求里 uid 是公共参数的 JSON 文本；凭其中的 dltoke/yezhu 认出业主，返回 yezhu，认不出为 null。 */
+    /** uid is the common params' JSON text; returns the yezhu its dltoke/yezhu identify, else null. */
     String user(StubServer server, StubServer.Call call) {
         try {
             JsonObject uid = new JsonParser().parse(String.valueOf(call.param("uid"))).getAsJsonObject();
@@ -371,7 +372,7 @@ public class StoreEndpoints {
         return ok("list", page(list, call));
     }
 
-    /** 加减数量（add_number 1/2）、勾选店铺或商品（checked）、或列出整个购物车 */
+    /** Adds or removes one (add_number 1/2), checks a shop or product (checked), or lists the whole cart */
     private Object cartCall(StubServer server, StubServer.Call call) {
         String user = user(server, call);
         if (user == null) {
@@ -426,7 +427,7 @@ public class StoreEndpoints {
         return ok("list", list);
     }
 
-    /** 把这个店铺在购物车里的商品下成一张订单，购物车里去掉它们 */
+    /** Orders this shop's cart lines and takes them out of the cart */
     private synchronized Object submit(StubServer server, StubServer.Call call) {
         String user = user(server, call);
         JsonObject shop = shop(intParam(call, "id"));
@@ -474,7 +475,7 @@ public class StoreEndpoints {
         return reply;
     }
 
-    /** 这个店铺在购物车里的商品（cartLine）、件数与总价，写进 into 的三个字段 */
+    /** This shop's cart lines (cartLine), count and total, into the three fields of into */
     private void putCartTotals(String user, int shopId, JsonObject into, String countField, String priceField, String listField) {
         JsonArray list = new JsonArray();
         int count = 0;
@@ -499,7 +500,7 @@ public class StoreEndpoints {
         into.add(listField, list);
     }
 
-    /** 购物车里一个店铺的卡片：shop_id, shop_checked, shop_title, total_price（勾选的商品）, products */
+    /** One shop's cart card: shop_id, shop_checked, shop_title, total_price (checked lines), products */
     JsonObject shopCart(String user, int shopId) {
         JsonObject shop = shop(shopId);
         JsonObject card = new JsonObject();
@@ -579,7 +580,7 @@ public class StoreEndpoints {
         }
     }
 
-    /** 第 page 页（从 1 起，每页 10 条） */
+    /** Page page (from 1, 10 rows each) */
     static JsonArray page(JsonArray all, StubServer.Call call) {
         int page = Math.max(intParam(call, "page"), 1);
         JsonArray out = new JsonArray();

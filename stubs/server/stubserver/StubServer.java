@@ -1,7 +1,7 @@
 /*
- * 后台服务器的替身（真实后台无法获得）：只在 127.0.0.1 上监听，状态全在内存里，
- * 由 stubs/server/seed/ 下的数据文件初始化，每个回答都由这份状态和请求算出。
- * 各模块在自己的 *Endpoints 类里用 route(...) 登记应用调用的接口。
+ * Stand-in for the app's back end (the real one can't be had): listens on 127.0.0.1 only, keeps
+ * its state in memory, seeded from stubs/server/seed/, and computes each reply from it and the request.
+ * Each module's *Endpoints class registers the calls the app makes with route(...).
  */
 package stubserver;
 
@@ -35,12 +35,12 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class StubServer {
 
-    /** 一个接口：由请求算出回答（Map/List/JsonElement 转成 JSON，String 原样返回）。 */
+    /** One endpoint: computes the reply (Map/List/JsonElement sent as JSON, String as it is). */
     public interface Endpoint {
         Object handle(Call call) throws Exception;
     }
 
-    /** 一次请求：表单、查询串或 multipart 的字段，上传的文件，原始正文。 */
+    /** One request: form, query or multipart fields, uploaded files, raw body. */
     public static class Call {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
@@ -57,7 +57,7 @@ public class StubServer {
             return params.get(key);
         }
 
-        /** 凭 dltoke 与 yezhu 找到已登录的业主；凭据不对时为 null。 */
+        /** The logged-in owner named by dltoke and yezhu; null for bad credentials. */
         public JsonObject owner() {
             return server.ownerByToken(param("dltoke"), param("yezhu"));
         }
@@ -68,13 +68,13 @@ public class StubServer {
 
     private final HttpServer http;
     private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
-    /** 业务接口（api/business）里 data.method → 接口 */
+    /** Business API (api/business): data.method → endpoint */
     private final Map<String, Endpoint> businessMethods = new ConcurrentHashMap<>();
-    /** 业主：手机号 → 记录（phone, password 为 md5, yezhu, name, address, community, shebeiid） */
+    /** Owners: phone → record (phone, password as md5, yezhu, name, address, community, shebeiid) */
     public final Map<String, JsonObject> owners = new ConcurrentHashMap<>();
-    /** 登录时发出的 dltoke → 业主记录 */
+    /** dltoke issued at log-in → owner record */
     final Map<String, JsonObject> sessions = new ConcurrentHashMap<>();
-    /** 收到的每个请求（路径 → 最近一次），供核对应用发出了什么 */
+    /** Every request received (path → the latest), to check what the app sent */
     public final Map<String, Call> lastCalls = new ConcurrentHashMap<>();
 
     public StubServer(int port) throws IOException {
@@ -105,20 +105,20 @@ public class StubServer {
         return http.getAddress().getPort();
     }
 
-    /** 登记接口；url 可以是 ApiUrls 的完整地址，只取其路径。 */
+    /** Registers an endpoint; url may be a full ApiUrls address, only its path counts. */
     public void route(String url, Endpoint endpoint) {
         routes.put(URI.create(url).getPath(), endpoint);
     }
 
     /**
-     * 登记业务接口的一个 method。请求正文是 {"data":{...},"token":签名}；签名核对通过后，
-     * data 的各项放进 call.params 交给接口。
+     * Registers one business API method. The body is {"data":{...},"token":signature}; once the
+     * signature checks out, data's entries go into call.params.
      */
     public void routeBusiness(String method, Endpoint endpoint) {
         businessMethods.put(method, endpoint);
     }
 
-    /** 为这个手机号的业主发一个新的 dltoke 并记入 sessions；没有这个业主时为 null。 */
+    /** Issues a new dltoke for this phone's owner into sessions; null without such an owner. */
     public String openSession(String phone) {
         JsonObject owner = owners.get(phone);
         if (owner == null) {
@@ -129,7 +129,7 @@ public class StubServer {
         return dltoke;
     }
 
-    /** 读 seed/ 下的一个数据文件。 */
+    /** Reads one seed/ data file. */
     public static JsonElement seed(String name) {
         try {
             return new JsonParser().parse(new String(Files.readAllBytes(new File(SEED_DIR, name).toPath()),
@@ -241,7 +241,7 @@ public class StubServer {
         return buffer.toByteArray();
     }
 
-    /** 由 README 的启动命令与测试之外单独运行时用：java stubserver.StubServer [端口] */
+    /** Run on its own, outside the README's start command and the tests: java stubserver.StubServer [port] */
     public static void main(String[] args) throws IOException {
         StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 18080);
         server.start();
