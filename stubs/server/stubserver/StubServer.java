@@ -35,7 +35,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class StubServer {
 
-    /** One endpoint: computes the reply (Map/List/JsonElement sent as JSON, String as it is). */
+    /** One endpoint: computes the reply (Map/List/JsonElement sent as JSON, String as it is, byte[] as a picture). */
     public interface Endpoint {
         Object handle(Call call) throws Exception;
     }
@@ -65,6 +65,8 @@ public class StubServer {
 
     public static final Gson GSON = new Gson();
     private static final File SEED_DIR = new File(System.getProperty("stubserver.seed", "stubs/server/seed"));
+    /** What every picture the seeds name shows: one plain placeholder */
+    private static final byte[] PLACEHOLDER = readSeed("placeholder.png");
 
     private final HttpServer http;
     private final Map<String, Endpoint> routes = new ConcurrentHashMap<>();
@@ -91,6 +93,9 @@ public class StubServer {
         EducationEndpoints.register(this);
         SiteEndpoints.register(this);
         StoreEndpoints.register(this);
+        for (File file : SEED_DIR.listFiles((dir, name) -> name.endsWith(".json"))) {
+            routePictures(seed(file.getName()));
+        }
     }
 
     public void start() {
@@ -131,12 +136,44 @@ public class StubServer {
 
     /** Reads one seed/ data file. */
     public static JsonElement seed(String name) {
+        return new JsonParser().parse(new String(readSeed(name), StandardCharsets.UTF_8));
+    }
+
+    private static byte[] readSeed(String name) {
         try {
-            return new JsonParser().parse(new String(Files.readAllBytes(new File(SEED_DIR, name).toPath()),
-                    StandardCharsets.UTF_8));
+            return Files.readAllBytes(new File(SEED_DIR, name).toPath());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Serves each picture path (.png/.jpg, relative, "/" or "../" first) found in a seed as the placeholder. */
+    private void routePictures(JsonElement element) {
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                routePictures(entry.getValue());
+            }
+        } else if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                routePictures(item);
+            }
+        } else if (element.isJsonPrimitive() && element.getAsString().matches(".+\\.(png|jpg)")) {
+            route("/" + element.getAsString().replaceFirst("^(\\.\\./|/)", ""), call -> PLACEHOLDER);
+        }
+    }
+
+    /** A plain HTML page: the title as heading, then each part (HTML, see escape) as a paragraph. */
+    public static String page(String title, String... parts) {
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(title)).append("</title></head><body><h1>").append(escape(title)).append("</h1>");
+        for (String part : parts) {
+            html.append("<p>").append(part).append("</p>");
+        }
+        return html.append("</body></html>").toString();
+    }
+
+    public static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     JsonObject ownerByToken(String dltoke, String yezhu) {
@@ -186,7 +223,7 @@ public class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         Call call = new Call(this, exchange.getRequestURI().getPath());
         int status = 200;
-        String reply;
+        Object reply;
         try {
             parseQuery(exchange.getRequestURI().getRawQuery(), call.params);
             byte[] body = readAll(exchange.getRequestBody());
@@ -204,16 +241,17 @@ public class StubServer {
                 status = 404;
                 reply = "no such endpoint: " + call.path;
             } else {
-                Object result = endpoint.handle(call);
-                reply = result instanceof String ? (String) result : GSON.toJson(result);
+                reply = endpoint.handle(call);
             }
         } catch (Exception e) {
             status = 500;
             reply = String.valueOf(e);
         }
-        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type",
-                reply.startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
+        String text = reply instanceof byte[] ? "" : reply instanceof String ? (String) reply : GSON.toJson(reply);
+        byte[] out = reply instanceof byte[] ? (byte[]) reply : text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply instanceof byte[]
+                ? (call.path.endsWith(".png") ? "image/png" : "image/jpeg")
+                : text.startsWith("<") ? "text/html; charset=utf-8" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
