@@ -1,7 +1,8 @@
 /*
- * Server stand-in: home data (announcements, banners, news), help alarm, messages, personal
- * center, push id upload, quick door opening. Content from seed/home.json, by the owner's
- * community; alarms and openings are kept here (HomeEndpoints.of(server)).
+ * Server stand-in: home data (announcements, banners, news) and their pages, help alarm, messages
+ * and their pages, personal center, push id upload, quick door opening, the operation guide.
+ * Content from seed/home.json, by the owner's community; alarms and openings are kept here
+ * (HomeEndpoints.of(server)).
  */
 package stubserver;
 
@@ -143,6 +144,44 @@ public class HomeEndpoints {
             return jieguo(1);
         });
 
+        // Pages of a message, an announcement and a news item: the owner's community's item with the id
+        server.route(ApiUrls.messageDetailUrl, call -> {
+            JsonObject m = state.item("messages", call);
+            return m == null ? jieguo(0) : StubServer.page(m.get("s_name").getAsString(), html(m, "addtime"), html(m, "s_content"));
+        });
+        server.route(ApiUrls.HOST + "appputinet/huodong_xx.php", call -> {
+            JsonObject a = state.item("activities", call);
+            return a == null ? jieguo(0) : StubServer.page(a.get("s_name").getAsString(), html(a, "s_content"));
+        });
+        server.route(ApiUrls.HOST + "appputinet/news_xx.php", call -> {
+            JsonObject n = state.item("news", call);
+            return n == null ? jieguo(0) : StubServer.page(n.get("info").getAsString(), html(n, "addtime"),
+                    "<img src=\"/" + html(n, "img") + "\">");
+        });
+
+        // A banner's page, at the banner's own address
+        for (JsonElement e : state.seed.getAsJsonArray("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            if (!b.get("urlStr").getAsString().isEmpty()) {
+                server.route("/" + b.get("urlStr").getAsString(), call -> StubServer.page(b.get("title").getAsString(),
+                        html(b, "s_content"), "<img src=\"/" + html(b, "icon") + "\">"));
+            }
+        }
+
+        // The operation guide links to its pages, each under caozuozhinan/
+        server.route(ApiUrls.HOST + "caozuozhinan/guide.html", call -> {
+            List<String> links = new ArrayList<>();
+            for (JsonElement e : state.seed.getAsJsonArray("guide")) {
+                links.add("<a href=\"" + html(e.getAsJsonObject(), "page") + ".html\">" + html(e.getAsJsonObject(), "title") + "</a>");
+            }
+            return StubServer.page("操作指南", links.toArray(new String[0]));
+        });
+        for (JsonElement e : state.seed.getAsJsonArray("guide")) {
+            JsonObject g = e.getAsJsonObject();
+            server.route(ApiUrls.HOST + "caozuozhinan/" + g.get("page").getAsString() + ".html",
+                    call -> StubServer.page(g.get("title").getAsString(), html(g, "s_content")));
+        }
+
         // Quick opening: the owner's own building door; not without an address
         server.route(ApiUrls.houseOpenDoorUrl, call -> {
             JsonObject owner = call.owner();
@@ -162,6 +201,22 @@ public class HomeEndpoints {
             }
         }
         return rows;
+    }
+
+    /** The item of list with the request's id in the logged-in owner's community; else null. */
+    private JsonObject item(String list, StubServer.Call call) {
+        JsonObject owner = call.owner();
+        for (JsonObject row : owner == null ? new ArrayList<JsonObject>() : ofCommunity(list, owner)) {
+            if (row.get("id").getAsString().equals(call.param("id"))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** A seed value, escaped for a page */
+    private static String html(JsonObject row, String key) {
+        return StubServer.escape(row.get(key).getAsString());
     }
 
     private static JsonObject section(String key, JsonArray rows) {

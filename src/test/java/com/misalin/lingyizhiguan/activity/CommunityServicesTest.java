@@ -3,6 +3,7 @@ package com.misalin.lingyizhiguan.activity;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -223,10 +224,12 @@ public class CommunityServicesTest {
     }
 
     @Test
-    public void guidePagesComeFromTheServer() {
+    public void guidePagesComeFromTheServer() throws Exception {
         OperationalGuideActivity activity = Robolectric.setupActivity(OperationalGuideActivity.class);
         WebView page = activity.findViewById(R.id.mWebView);
         assertEquals(ApiUrls.HOST + "caozuozhinan/guide.html", shadowOf(page).getLastLoadedUrl());
+        String guide = TestServer.page(shadowOf(page).getLastLoadedUrl(), null);
+        assertTrue(guide, guide.contains("<a href=\"door.html\">手机开门</a>"));
         tap(activity, R.id.back_textview);
         assertEquals(true, activity.isFinishing());
 
@@ -236,6 +239,7 @@ public class CommunityServicesTest {
                 new Intent(app, OperationalGuideDetailActivity.class).putExtra("url", url)).setup().get();
         WebView detailPage = detail.findViewById(R.id.mWebView);
         assertEquals(url, shadowOf(detailPage).getLastLoadedUrl());
+        assertTrue(TestServer.page(url, null).contains("<h1>手机开门</h1>"));
         shadowOf(detailPage).getWebViewClient().shouldOverrideUrlLoading(detailPage, ApiUrls.HOST + "other.html");
         assertEquals(url, shadowOf(detailPage).getLastLoadedUrl());
     }

@@ -48,11 +48,11 @@ public class WebPageTest {
     public void messageRowPostsIdAndCredentials() throws Exception {
         TestServer.loginAs(app, "13800000001");
         Bundle bundle = new Bundle();
-        bundle.putString("id", "42");
+        bundle.putString("id", "31");
         Activity activity = Robolectric.buildActivity(MessageWebViewActivity.class,
                 new Intent(app, MessageWebViewActivity.class).putExtras(bundle)).setup().get();
         String dltoke = app.getSharedPreferences("config", Context.MODE_PRIVATE).getString("dltoke", "");
-        String body = "id=42&dltoke=" + dltoke + "&shenfen=" + Md5Utils.md5("10000000000") + "&yezhu=1001";
+        String body = "id=31&dltoke=" + dltoke + "&shenfen=" + Md5Utils.md5("10000000000") + "&yezhu=1001";
 
         assertEquals("我的消息", ((TextView) activity.findViewById(R.id.title_textview)).getText().toString());
         assertEquals(ApiUrls.messageDetailUrl, posted(activity).lastPostedUrl);
@@ -60,6 +60,9 @@ public class WebPageTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(web(activity)).getWebChromeClient().onProgressChanged(web(activity), 100);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // The stand-in serves the owner that message's page
+        String page = TestServer.page(ApiUrls.messageDetailUrl, body);
+        assertTrue(page, page.contains("<h1>停水通知</h1>") && page.contains("3栋、5栋停水"));
 
         // 页内的链接重新 POST 同一页
         posted(activity).lastPostedUrl = null;
@@ -69,11 +72,13 @@ public class WebPageTest {
 
     /** 推送通知带 JSON 附加值 {"id":..}；坏的 JSON 留下空 id */
     @Test
-    public void pushNotificationIdComesFromJsonExtra() {
+    public void pushNotificationIdComesFromJsonExtra() throws Exception {
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit();
         Activity activity = Robolectric.buildActivity(MessageWebViewActivity.class, new Intent(app, MessageWebViewActivity.class)
-                .putExtra("cn.jpush.android.EXTRA", "{\"id\":\"7\"}")).setup().get();
-        assertEquals("id=7&dltoke=&shenfen=&yezhu=", posted(activity).lastPostData);
+                .putExtra("cn.jpush.android.EXTRA", "{\"id\":\"31\"}")).setup().get();
+        assertEquals("id=31&dltoke=&shenfen=&yezhu=", posted(activity).lastPostData);
+        // Logged out: refused as the JSON calls are
+        assertEquals("{\"jieguo\":{\"status\":0}}", TestServer.page(ApiUrls.messageDetailUrl, posted(activity).lastPostData));
 
         activity = Robolectric.buildActivity(MessageWebViewActivity.class, new Intent(app, MessageWebViewActivity.class)
                 .putExtra("cn.jpush.android.EXTRA", "not json")).setup().get();
@@ -82,23 +87,28 @@ public class WebPageTest {
 
     /** 首页：横幅（tag 0）直接加载地址，活动公告（tag 1）与热点新闻（tag 2）带凭据 POST 到各自的页 */
     @Test
-    public void homepageBannerAnnouncementAndNewsPages() {
+    public void homepageBannerAnnouncementAndNewsPages() throws Exception {
         Activity banner = Robolectric.buildActivity(HomepageWebViewActivity.class, new Intent(app, HomepageWebViewActivity.class)
-                .putExtra("tag", 0).putExtra("urlStr", ApiUrls.HOST + "banner/1.html")).setup().get();
-        assertEquals(ApiUrls.HOST + "banner/1.html", shadowOf(web(banner)).getLastLoadedUrl());
+                .putExtra("tag", 0).putExtra("urlStr", ApiUrls.HOST + "page/winter_sports.html")).setup().get();
+        assertEquals(ApiUrls.HOST + "page/winter_sports.html", shadowOf(web(banner)).getLastLoadedUrl());
+        assertTrue(TestServer.page(ApiUrls.HOST + "page/winter_sports.html", null).contains("<h1>冬季全民健身月</h1>"));
         assertEquals("", ((TextView) banner.findViewById(R.id.title_textview)).getText().toString());
         assertEquals(View.GONE, web(banner).getVisibility());
         shadowOf(web(banner)).getWebChromeClient().onProgressChanged(web(banner), 100);
         assertEquals(View.VISIBLE, web(banner).getVisibility());
 
-        String[][] cases = {{"1", "活动公告", "appputinet/huodong_xx.php"}, {"2", "热点新闻", "appputinet/news_xx.php"}};
+        // tag, title, address, the tapped item's id and its heading on the served page
+        String[][] cases = {{"1", "活动公告", "appputinet/huodong_xx.php", "11", "周末社区亲子运动会报名开始"},
+                {"2", "热点新闻", "appputinet/news_xx.php", "21", "小区二次供水设施完成清洗消毒"}};
+        String dltoke = TestServer.get().openSession("13800000001");
         for (String[] c : cases) {
             Activity page = Robolectric.buildActivity(HomepageWebViewActivity.class, new Intent(app, HomepageWebViewActivity.class)
-                    .putExtra("tag", Integer.parseInt(c[0])).putExtra("id", "5").putExtra("dltoke", "t")
+                    .putExtra("tag", Integer.parseInt(c[0])).putExtra("id", c[3]).putExtra("dltoke", dltoke)
                     .putExtra("shenfen", "s").putExtra("yezhu", "1001")).setup().get();
             assertEquals(c[1], ((TextView) page.findViewById(R.id.title_textview)).getText().toString());
             assertEquals(ApiUrls.HOST + c[2], posted(page).lastPostedUrl);
-            assertEquals("id=5&dltoke=t&shenfen=s&yezhu=1001", posted(page).lastPostData);
+            assertEquals("id=" + c[3] + "&dltoke=" + dltoke + "&shenfen=s&yezhu=1001", posted(page).lastPostData);
+            assertTrue(TestServer.page(posted(page).lastPostedUrl, posted(page).lastPostData).contains("<h1>" + c[4] + "</h1>"));
         }
     }
 }
