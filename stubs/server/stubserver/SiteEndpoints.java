@@ -161,6 +161,23 @@ public class SiteEndpoints {
             return Collections.singletonMap("data", list);
         });
 
+        // A venue's page (its id in the query): name, category, price per hour, picture
+        server.route(ApiUrls.venueBookingDetailUrl, call -> {
+            JsonObject place = state.place(call.param("id"));
+            if (call.owner() == null || place == null) {
+                return Collections.singletonMap("status", 0);
+            }
+            String category = "";
+            for (JsonElement cat : state.seed.getAsJsonArray("cats")) {
+                if (cat.getAsJsonObject().get("id").equals(place.get("cat_id"))) {
+                    category = cat.getAsJsonObject().get("names").getAsString();
+                }
+            }
+            return StubServer.page(place.get("title").getAsString(), StubServer.escape(category),
+                    StubServer.escape(place.get("price").getAsString() + "元/小时"),
+                    "<img src=\"" + StubServer.escape(place.get("default_img").getAsString()) + "\">");
+        });
+
         // Confirm: one's own open order becomes done
         server.route(ApiUrls.venueConfirmOrderUrl, call -> {
             JsonObject owner = call.owner();

@@ -45,7 +45,7 @@ public class ApiUrls {
     public static final String trainingListUrl = HOST + "appputinet/training_list.php";
     public static final String trainingUpdate1Url = HOST + "appputinet/training_update1.php";
     public static final String trainingUpdate2Url = HOST + "appputinet/training_update2.php";
-    public static final String venueBookingDetailUrl = HOST + "appputinet/venue_booking_detail.php";
+    public static final String venueBookingDetailUrl = HOST + "appputinet/venue_booking_detail.php?id=";
     public static final String venueConfirmOrderUrl = HOST + "appputinet/venue_confirm_order.php";
     public static final String venueOrderDetailUrl = HOST + "appputinet/venue_order_detail.php";
     public static final String venueOrderSubmitUrl = HOST + "appputinet/venue_order_submit.php";

@@ -88,6 +88,11 @@ public class SiteReservationTest {
         String dltoke = PrefsUtils.getString2(app, "dltoke", "");
         assertEquals(ApiUrls.venueBookingDetailUrl + "12", web.lastPostedUrl);
         assertEquals("dltoke=" + dltoke + "&shenfen=" + PrefsUtils.getString2(app, "shenfen", "") + "&yezhu=1001", web.lastPostData);
+        // The stand-in serves that venue's page, and its picture (the placeholder PNG)
+        String page = TestServer.page(web.lastPostedUrl, web.lastPostData);
+        assertTrue(page, page.contains("<h1>羽毛球二号场</h1>") && page.contains("羽毛球馆") && page.contains("40元/小时")
+                && page.contains("<img src=\"/uploads/badminton_2.png\">"));
+        assertEquals("PNG", new String(TestServer.fetch(ApiUrls.HOST + "uploads/badminton_2.png", null), 1, 3, "US-ASCII"));
         tap(detail.findViewById(R.id.button));
         Intent purchase = shadowOf(detail).getNextStartedActivity();
         assertEquals(SiteReservationPurchasePageActivity.class.getName(), purchase.getComponent().getClassName());
