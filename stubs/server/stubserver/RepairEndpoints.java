@@ -44,7 +44,7 @@ public class RepairEndpoints {
         }
         BY_SERVER.put(server, state);
 
-        // Report: text and one photo needed; only the newer screen sends a type
+        // Report: text and one photo needed (served back at the order's img); only the newer screen sends a type
         server.route(ApiUrls.repairAddUrl, call -> {
             JsonObject owner = call.owner();
             String content = call.param("s_content");
@@ -58,6 +58,7 @@ public class RepairEndpoints {
             order.addProperty("baochou", "");
             order.addProperty("img", "upload/repair/" + order.get("id").getAsString() + ".jpg");
             order.addProperty("image_size", image.length);
+            server.route("/" + order.get("img").getAsString(), photo -> image);
             state.repairs.add(order);
             return status(1);
         });

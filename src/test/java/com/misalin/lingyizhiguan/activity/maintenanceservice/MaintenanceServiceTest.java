@@ -1,5 +1,6 @@
 package com.misalin.lingyizhiguan.activity.maintenanceservice;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,8 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.facebook.fresco.helper.photoview.PictureBrowse;
+import com.facebook.fresco.helper.photoview.entity.PhotoInfo;
 import com.google.gson.JsonObject;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.MaintenanceServiceActivity;
@@ -102,6 +105,17 @@ public class MaintenanceServiceTest {
         assertEquals("", ((EditText) activity.findViewById(R.id.edittext)).getText().toString());
         assertEquals(false, ((RadioButton) activity.findViewById(R.id.rb_7)).isChecked());
         assertEquals(app.getString(R.string.maintenance_hint_2), submit(activity));
+
+        // The order detail's photo shows the uploaded bytes
+        MaintenanceServiceOrderDetailActivity detail = Robolectric.buildActivity(MaintenanceServiceOrderDetailActivity.class,
+                new Intent(app, MaintenanceServiceOrderDetailActivity.class).putExtra("id", order.get("id").getAsString())).setup().get();
+        TestServer.waitFor(() -> detail.findViewById(R.id.relativelayout).getVisibility() == View.VISIBLE);
+        RecyclerView photos = detail.findViewById(R.id.recyclerView);
+        photos.measure(0, 0);
+        photos.layout(0, 0, 1080, 400);
+        tap(photos.getLayoutManager().findViewByPosition(0));
+        List<PhotoInfo> shown = (List<PhotoInfo>) shadowOf(detail).getNextStartedActivity().getSerializableExtra(PictureBrowse.PHOTO_LIST_KEY);
+        assertArrayEquals(new byte[]{1, 2, 3, 4, 5}, TestServer.fetch(shown.get(0).originalUrl, null));
         repairs.remove(order);
     }
 
