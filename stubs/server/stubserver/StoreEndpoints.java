@@ -39,16 +39,28 @@ public class StoreEndpoints {
     private int nextOrderId = 1;
     private int nextAddressId = 100;
 
-    private StoreEndpoints() {
+    /** base: this server's address, before the seed's picture and page paths */
+    private StoreEndpoints(String base) {
         JsonObject seed = StubServer.seed("store.json").getAsJsonObject();
         shops = seed.getAsJsonArray("shops");
         products = seed.getAsJsonArray("products");
+        for (JsonElement e : shops) {
+            onServer(base, e.getAsJsonObject(), "img", "info");
+        }
+        for (JsonElement e : products) {
+            onServer(base, e.getAsJsonObject(), "img", "info");
+        }
         for (JsonElement e : seed.getAsJsonArray("addresses")) {
             JsonObject a = e.getAsJsonObject();
             addresses.computeIfAbsent(a.get("yezhu").getAsString(), k -> new JsonArray()).add(a);
         }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("orders").entrySet()) {
             orders.put(e.getKey(), e.getValue().getAsJsonArray());
+            for (JsonElement order : e.getValue().getAsJsonArray()) {
+                for (JsonElement line : order.getAsJsonObject().getAsJsonArray("products")) {
+                    onServer(base, line.getAsJsonObject(), "product_img");
+                }
+            }
             nextOrderId += e.getValue().getAsJsonArray().size();
         }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("carts").entrySet()) {
@@ -59,7 +71,21 @@ public class StoreEndpoints {
     }
 
     public static StoreEndpoints register(StubServer server) {
-        StoreEndpoints s = new StoreEndpoints();
+        StoreEndpoints s = new StoreEndpoints("http://127.0.0.1:" + server.port() + "/");
+        // A shop's page and a product's page, at the info address each names
+        for (JsonElement e : s.shops) {
+            JsonObject shop = e.getAsJsonObject();
+            server.route(shop.get("info").getAsString(), call -> StubServer.page(shop.get("title").getAsString(),
+                    StubServer.escape("电话：" + shop.get("phone").getAsString()),
+                    StubServer.escape("月售" + shop.get("sale_number").getAsInt() + "单"),
+                    "<img src=\"" + StubServer.escape(shop.get("img").getAsString()) + "\">"));
+        }
+        for (JsonElement e : s.products) {
+            JsonObject p = e.getAsJsonObject();
+            server.route(p.get("info").getAsString(), call -> StubServer.page(p.get("title").getAsString(),
+                    StubServer.escape("¥" + p.get("price").getAsString()),
+                    "<img src=\"" + StubServer.escape(p.get("img").getAsString()) + "\">"));
+        }
         server.routeBusiness("shop", call -> s.user(server, call) == null ? fail() : s.shopList(call));
         server.routeBusiness("info", call -> {
             String user = s.user(server, call);
@@ -588,6 +614,12 @@ public class StoreEndpoints {
             out.add(all.get(i));
         }
         return out;
+    }
+
+    private static void onServer(String base, JsonObject from, String... fields) {
+        for (String f : fields) {
+            from.addProperty(f, base + from.get(f).getAsString());
+        }
     }
 
     static JsonObject copy(JsonObject from, String... fields) {

@@ -2,6 +2,7 @@ package com.misalin.lingyizhiguan.activity.nearbystore;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +23,7 @@ import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.WholeModulesActivity;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.testing.TestServer;
 import com.misalin.refreshrecyclerview.RefreshRecyclerView;
 
@@ -119,6 +122,11 @@ public class NearbyStoreTest {
         assertEquals("邻里便利店 月售120单", text(store, R.id.name_textview) + " " + text(store, R.id.quantity_textview));
         assertEquals(asList("饮料", "零食"), rows((ViewGroup) store.findViewById(R.id.mListView)));
         assertEquals("矿泉水 月销60 ¥2.00", rows(goods[0]).get(0));
+        // The merchant tab's page and the shop's picture, on the stand-in at the host setting
+        String shopPage = TestServer.page(shadowOf((WebView) store.findViewById(R.id.mWebView)).getLastLoadedUrl(), null);
+        assertTrue(shopPage, shopPage.contains("<h1>邻里便利店</h1>") && shopPage.contains("0571-88880001")
+                && shopPage.contains("月售120单") && shopPage.contains("<img src=\"" + ApiUrls.HOST + "img/shop1.png\">"));
+        assertEquals("PNG", new String(TestServer.fetch(ApiUrls.HOST + "img/shop1.png", null), 1, 3, "US-ASCII"));
 
         click(goods[0].getChildAt(0).findViewById(R.id.add_imagebutton));
         TestServer.waitFor(() -> text(store, R.id.quantity_shopping_cart_textview).equals("1"));
@@ -265,6 +273,8 @@ public class NearbyStoreTest {
                 .setup().get();
         TestServer.waitFor(() -> text(product, R.id.name_textview).equals("苹果"));
         assertEquals("12.00", text(product, R.id.price_textview));
+        String goodsPage = TestServer.page(shadowOf((WebView) product.findViewById(R.id.mWebView)).getLastLoadedUrl(), null);
+        assertTrue(goodsPage, goodsPage.contains("<h1>苹果</h1>") && goodsPage.contains("¥12.00"));
 
         click(product.findViewById(R.id.add_imagebutton));
         TestServer.waitFor(() -> text(product, R.id.goods_quantity_textview).equals("1"));
