@@ -177,7 +177,7 @@ public class StoreEndpoints {
             if (user == null || s.shop(intParam(call, "id")) == null) {
                 return fail();
             }
-            JsonObject reply = ok("data", s.shopCart(user, intParam(call, "id")));
+            JsonObject reply = ok("data", s.shopCart(user, intParam(call, "id"), true));
             JsonObject address = null;
             for (JsonElement e : s.addressList(user)) {
                 if (address == null || e.getAsJsonObject().get("uaid").getAsBoolean()) {
@@ -440,7 +440,7 @@ public class StoreEndpoints {
                 line[1] = checked;
                 shopId = product(intParam(call, "id")).get("shop_id").getAsInt();
             }
-            return ok("list", shopCart(user, shopId));
+            return ok("list", shopCart(user, shopId, false));
         }
         Set<Integer> shopIds = new LinkedHashSet<>();
         for (int id : cart.keySet()) {
@@ -448,19 +448,19 @@ public class StoreEndpoints {
         }
         JsonArray list = new JsonArray();
         for (int shopId : shopIds) {
-            list.add(shopCart(user, shopId));
+            list.add(shopCart(user, shopId, false));
         }
         return ok("list", list);
     }
 
-    /** Orders this shop's cart lines and takes them out of the cart */
+    /** Orders this shop's checked cart lines and takes them out of the cart */
     private synchronized Object submit(StubServer server, StubServer.Call call) {
         String user = user(server, call);
         JsonObject shop = shop(intParam(call, "id"));
         if (user == null || shop == null) {
             return fail();
         }
-        JsonObject cartOfShop = shopCart(user, shop.get("id").getAsInt());
+        JsonObject cartOfShop = shopCart(user, shop.get("id").getAsInt(), true);
         JsonArray addressList = addressList(user);
         if (cartOfShop.getAsJsonArray("products").size() == 0 || addressList.size() == 0) {
             return fail();
@@ -526,8 +526,11 @@ public class StoreEndpoints {
         into.add(listField, list);
     }
 
-    /** One shop's cart card: shop_id, shop_checked, shop_title, total_price (checked lines), products */
-    JsonObject shopCart(String user, int shopId) {
+    /**
+     * One shop's cart card: shop_id, shop_checked, shop_title, total_price (checked lines), products
+     * (only the checked ones if checkedOnly)
+     */
+    JsonObject shopCart(String user, int shopId, boolean checkedOnly) {
         JsonObject shop = shop(shopId);
         JsonObject card = new JsonObject();
         card.addProperty("shop_id", shopId);
@@ -537,7 +540,7 @@ public class StoreEndpoints {
         BigDecimal total = BigDecimal.ZERO;
         for (Map.Entry<Integer, int[]> e : cart(user).entrySet()) {
             JsonObject p = product(e.getKey());
-            if (p.get("shop_id").getAsInt() != shopId) {
+            if (p.get("shop_id").getAsInt() != shopId || checkedOnly && e.getValue()[1] != 1) {
                 continue;
             }
             JsonObject row = new JsonObject();

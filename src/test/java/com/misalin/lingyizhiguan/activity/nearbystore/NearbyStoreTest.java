@@ -134,6 +134,16 @@ public class NearbyStoreTest {
         TestServer.waitFor(() -> text(store, R.id.quantity_shopping_cart_textview).equals("2"));
         assertEquals("¥5.50", store.priceTextview.getText().toString());
 
+        // In the cart, 矿泉水 is unchecked: only 绿茶 is checked out
+        NearbyStoreShoppingCartActivity cart = Robolectric.setupActivity(NearbyStoreShoppingCartActivity.class);
+        ViewGroup cartList = ((RefreshRecyclerView) cart.findViewById(R.id.recyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> cartList.getChildCount() > 0);
+        CheckBox water = ((RefreshRecyclerView) cartList.getChildAt(0).findViewById(R.id.recyclerView)).getRecyclerView()
+                .getChildAt(0).findViewById(R.id.checkbox);
+        water.setPressed(true);
+        click(water);
+        TestServer.waitFor(() -> rows(cartList).get(0).contains("¥3.50"));
+
         click(store.findViewById(R.id.pay_textview));
         NearbyStoreCheckoutActivity checkout = Robolectric.buildActivity(NearbyStoreCheckoutActivity.class,
                 next(store, NearbyStoreCheckoutActivity.class)).setup().get();
@@ -142,7 +152,9 @@ public class NearbyStoreTest {
                 asList(text(checkout, R.id.address_textview), text(checkout, R.id.name_textview),
                         text(checkout, R.id.sex_textview), text(checkout, R.id.phone_textview),
                         text(checkout, R.id.title_textview)));
-        assertEquals(2, ((ViewGroup) checkout.findViewById(R.id.mListView)).getChildCount());
+        assertEquals(asList("绿茶 x1 ¥3.50", "¥3.50"), asList(rows((ViewGroup) checkout.findViewById(R.id.mListView)).get(0),
+                text(checkout, R.id.price_textview_1)));
+        assertEquals(1, ((ViewGroup) checkout.findViewById(R.id.mListView)).getChildCount());
 
         click(checkout.findViewById(R.id.submit_order_textview));
         Intent[] done = new Intent[1];
@@ -154,10 +166,15 @@ public class NearbyStoreTest {
         NearbyStoreOrderDetailActivity detail = Robolectric.buildActivity(NearbyStoreOrderDetailActivity.class,
                 next(success, NearbyStoreOrderDetailActivity.class)).setup().get();
         TestServer.waitFor(() -> !text(detail, R.id.title_textview).isEmpty());
-        assertEquals(asList("邻里便利店", "5.50", "张三先生", "杭州市幸福小区3幢201"),
+        assertEquals(asList("邻里便利店", "3.50", "张三先生", "杭州市幸福小区3幢201"),
                 asList(text(detail, R.id.title_textview), text(detail, R.id.total_price_textview),
                         text(detail, R.id.name_textview), text(detail, R.id.address_textview)));
-        assertEquals(2, ((ViewGroup) detail.findViewById(R.id.mListView)).getChildCount());
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.mListView)).getChildCount());
+        // The unchecked line stays in the cart
+        NearbyStoreShoppingCartActivity after = Robolectric.setupActivity(NearbyStoreShoppingCartActivity.class);
+        ViewGroup left = ((RefreshRecyclerView) after.findViewById(R.id.recyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> left.getChildCount() > 0);
+        assertEquals("邻里便利店  矿泉水 x1 ¥2.00 ¥0.00 去结算", rows(left).get(0));
     }
 
     @Test
