@@ -1,6 +1,7 @@
 /*
- * 后台替身的一部分：周边店铺的业务接口（api/business 的各个 method）。店铺、分类、商品、地址来自
- * seed/store.json；购物车、收藏、订单、搜索记录按业主（凭 uid 里的 dltoke/yezhu 认出）存在内存里。
+ * Server stand-in: the nearby store business API (api/business methods). Shops, categories, goods
+ * and addresses from seed/store.json; carts, favourites, orders and searches kept per owner (known
+ * by uid's dltoke/yezhu).
  */
 package stubserver;
 
@@ -26,28 +27,40 @@ public class StoreEndpoints {
 
     final JsonArray shops;
     final JsonArray products;
-    /** yezhu → 收货地址 */
+    /** yezhu → delivery addresses */
     final Map<String, JsonArray> addresses = new ConcurrentHashMap<>();
-    /** yezhu → 商品 id → 购物车里的一行 {number, checked} */
+    /** yezhu → product id → cart line {number, checked} */
     final Map<String, Map<Integer, int[]>> carts = new ConcurrentHashMap<>();
-    /** yezhu → 收藏的店铺 id */
+    /** yezhu → favourite shop ids */
     final Map<String, Set<Integer>> collections = new ConcurrentHashMap<>();
-    /** yezhu → 订单（最新的在前） */
+    /** yezhu → orders (newest first) */
     final Map<String, JsonArray> orders = new ConcurrentHashMap<>();
     final Map<String, Set<String>> searchHistory = new ConcurrentHashMap<>();
     private int nextOrderId = 1;
     private int nextAddressId = 100;
 
-    private StoreEndpoints() {
+    /** base: this server's address, before the seed's picture and page paths */
+    private StoreEndpoints(String base) {
         JsonObject seed = StubServer.seed("store.json").getAsJsonObject();
         shops = seed.getAsJsonArray("shops");
         products = seed.getAsJsonArray("products");
+        for (JsonElement e : shops) {
+            onServer(base, e.getAsJsonObject(), "img", "info");
+        }
+        for (JsonElement e : products) {
+            onServer(base, e.getAsJsonObject(), "img", "info");
+        }
         for (JsonElement e : seed.getAsJsonArray("addresses")) {
             JsonObject a = e.getAsJsonObject();
             addresses.computeIfAbsent(a.get("yezhu").getAsString(), k -> new JsonArray()).add(a);
         }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("orders").entrySet()) {
             orders.put(e.getKey(), e.getValue().getAsJsonArray());
+            for (JsonElement order : e.getValue().getAsJsonArray()) {
+                for (JsonElement line : order.getAsJsonObject().getAsJsonArray("products")) {
+                    onServer(base, line.getAsJsonObject(), "product_img");
+                }
+            }
             nextOrderId += e.getValue().getAsJsonArray().size();
         }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("carts").entrySet()) {
@@ -58,7 +71,21 @@ public class StoreEndpoints {
     }
 
     public static StoreEndpoints register(StubServer server) {
-        StoreEndpoints s = new StoreEndpoints();
+        StoreEndpoints s = new StoreEndpoints("http://127.0.0.1:" + server.port() + "/");
+        // A shop's page and a product's page, at the info address each names
+        for (JsonElement e : s.shops) {
+            JsonObject shop = e.getAsJsonObject();
+            server.route(shop.get("info").getAsString(), call -> StubServer.page(shop.get("title").getAsString(),
+                    StubServer.escape("电话：" + shop.get("phone").getAsString()),
+                    StubServer.escape("月售" + shop.get("sale_number").getAsInt() + "单"),
+                    "<img src=\"" + StubServer.escape(shop.get("img").getAsString()) + "\">"));
+        }
+        for (JsonElement e : s.products) {
+            JsonObject p = e.getAsJsonObject();
+            server.route(p.get("info").getAsString(), call -> StubServer.page(p.get("title").getAsString(),
+                    StubServer.escape("¥" + p.get("price").getAsString()),
+                    "<img src=\"" + StubServer.escape(p.get("img").getAsString()) + "\">"));
+        }
         server.routeBusiness("shop", call -> s.user(server, call) == null ? fail() : s.shopList(call));
         server.routeBusiness("info", call -> {
             String user = s.user(server, call);
@@ -150,7 +177,7 @@ public class StoreEndpoints {
             if (user == null || s.shop(intParam(call, "id")) == null) {
                 return fail();
             }
-            JsonObject reply = ok("data", s.shopCart(user, intParam(call, "id")));
+            JsonObject reply = ok("data", s.shopCart(user, intParam(call, "id"), true));
             JsonObject address = null;
             for (JsonElement e : s.addressList(user)) {
                 if (address == null || e.getAsJsonObject().get("uaid").getAsBoolean()) {
@@ -199,7 +226,7 @@ public class StoreEndpoints {
         return s;
     }
 
-    /** 收货地址：列表、添加、查看/修改（view 0/1）、删除；type 1 设为默认（uaid） */
+    /** Addresses: list, add, view/edit (view 0/1), delete; type 1 makes it the default (uaid) */
     private static void registerAddresses(StubServer server, StoreEndpoints s) {
         server.routeBusiness("user_address", call -> {
             String user = s.user(server, call);
@@ -240,7 +267,7 @@ public class StoreEndpoints {
         });
     }
 
-    /** 搜索：热门与历史关键词、输入时的店铺提示、搜索结果（店铺 + 至多两件商品）、清空历史 */
+    /** Search: hot and past keywords, shop hints while typing, results (shop + up to two goods), clear history */
     private static void registerSearch(StubServer server, StoreEndpoints s) {
         server.routeBusiness("search", call -> {
             String user = s.user(server, call);
@@ -321,7 +348,7 @@ public class StoreEndpoints {
         return k;
     }
 
-    /** 表单里的联系人、性别、电话、城市、地址写进 a；type 1 时它成为唯一的默认地址 */
+    /** Writes the form's name, gender, phone, city, address into a; type 1 makes it the only default */
     private void fillAddress(String user, JsonObject a, StubServer.Call call) {
         for (String f : new String[]{"name", "phone", "city", "address"}) {
             a.addProperty(f, call.param(f));
@@ -343,7 +370,7 @@ public class StoreEndpoints {
         return null;
     }
 
-    /** 请求里 uid 是公共参数的 JSON 文本；凭其中的 dltoke/yezhu 认出业主，返回 yezhu，认不出为 null。 */
+    /** uid is the common params' JSON text; returns the yezhu its dltoke/yezhu identify, else null. */
     String user(StubServer server, StubServer.Call call) {
         try {
             JsonObject uid = new JsonParser().parse(String.valueOf(call.param("uid"))).getAsJsonObject();
@@ -371,7 +398,7 @@ public class StoreEndpoints {
         return ok("list", page(list, call));
     }
 
-    /** 加减数量（add_number 1/2）、勾选店铺或商品（checked）、或列出整个购物车 */
+    /** Adds or removes one (add_number 1/2), checks a shop or product (checked), or lists the whole cart */
     private Object cartCall(StubServer server, StubServer.Call call) {
         String user = user(server, call);
         if (user == null) {
@@ -413,7 +440,7 @@ public class StoreEndpoints {
                 line[1] = checked;
                 shopId = product(intParam(call, "id")).get("shop_id").getAsInt();
             }
-            return ok("list", shopCart(user, shopId));
+            return ok("list", shopCart(user, shopId, false));
         }
         Set<Integer> shopIds = new LinkedHashSet<>();
         for (int id : cart.keySet()) {
@@ -421,19 +448,19 @@ public class StoreEndpoints {
         }
         JsonArray list = new JsonArray();
         for (int shopId : shopIds) {
-            list.add(shopCart(user, shopId));
+            list.add(shopCart(user, shopId, false));
         }
         return ok("list", list);
     }
 
-    /** 把这个店铺在购物车里的商品下成一张订单，购物车里去掉它们 */
+    /** Orders this shop's checked cart lines and takes them out of the cart */
     private synchronized Object submit(StubServer server, StubServer.Call call) {
         String user = user(server, call);
         JsonObject shop = shop(intParam(call, "id"));
         if (user == null || shop == null) {
             return fail();
         }
-        JsonObject cartOfShop = shopCart(user, shop.get("id").getAsInt());
+        JsonObject cartOfShop = shopCart(user, shop.get("id").getAsInt(), true);
         JsonArray addressList = addressList(user);
         if (cartOfShop.getAsJsonArray("products").size() == 0 || addressList.size() == 0) {
             return fail();
@@ -474,7 +501,7 @@ public class StoreEndpoints {
         return reply;
     }
 
-    /** 这个店铺在购物车里的商品（cartLine）、件数与总价，写进 into 的三个字段 */
+    /** This shop's cart lines (cartLine), count and total, into the three fields of into */
     private void putCartTotals(String user, int shopId, JsonObject into, String countField, String priceField, String listField) {
         JsonArray list = new JsonArray();
         int count = 0;
@@ -499,8 +526,11 @@ public class StoreEndpoints {
         into.add(listField, list);
     }
 
-    /** 购物车里一个店铺的卡片：shop_id, shop_checked, shop_title, total_price（勾选的商品）, products */
-    JsonObject shopCart(String user, int shopId) {
+    /**
+     * One shop's cart card: shop_id, shop_checked, shop_title, total_price (checked lines), products
+     * (only the checked ones if checkedOnly)
+     */
+    JsonObject shopCart(String user, int shopId, boolean checkedOnly) {
         JsonObject shop = shop(shopId);
         JsonObject card = new JsonObject();
         card.addProperty("shop_id", shopId);
@@ -510,7 +540,7 @@ public class StoreEndpoints {
         BigDecimal total = BigDecimal.ZERO;
         for (Map.Entry<Integer, int[]> e : cart(user).entrySet()) {
             JsonObject p = product(e.getKey());
-            if (p.get("shop_id").getAsInt() != shopId) {
+            if (p.get("shop_id").getAsInt() != shopId || checkedOnly && e.getValue()[1] != 1) {
                 continue;
             }
             JsonObject row = new JsonObject();
@@ -579,7 +609,7 @@ public class StoreEndpoints {
         }
     }
 
-    /** 第 page 页（从 1 起，每页 10 条） */
+    /** Page page (from 1, 10 rows each) */
     static JsonArray page(JsonArray all, StubServer.Call call) {
         int page = Math.max(intParam(call, "page"), 1);
         JsonArray out = new JsonArray();
@@ -587,6 +617,12 @@ public class StoreEndpoints {
             out.add(all.get(i));
         }
         return out;
+    }
+
+    private static void onServer(String base, JsonObject from, String... fields) {
+        for (String f : fields) {
+            from.addProperty(f, base + from.get(f).getAsString());
+        }
     }
 
     static JsonObject copy(JsonObject from, String... fields) {

@@ -2,6 +2,7 @@ package com.misalin.lingyizhiguan.activity.nearbystore;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -23,6 +25,7 @@ import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.WholeModulesActivity;
+import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.testing.TestServer;
 import com.misalin.refreshrecyclerview.RefreshRecyclerView;
 
@@ -135,12 +138,27 @@ public class NearbyStoreTest {
         assertEquals("邻里便利店 月售120单", text(store, R.id.name_textview) + " " + text(store, R.id.quantity_textview));
         assertEquals(asList("饮料", "零食"), rows((ViewGroup) store.findViewById(R.id.mListView)));
         assertEquals("矿泉水 月销60 ¥2.00", rows(goods[0]).get(0));
+        // The merchant tab's page and the shop's picture, on the stand-in at the host setting
+        String shopPage = TestServer.page(shadowOf((WebView) store.findViewById(R.id.mWebView)).getLastLoadedUrl(), null);
+        assertTrue(shopPage, shopPage.contains("<h1>邻里便利店</h1>") && shopPage.contains("0571-88880001")
+                && shopPage.contains("月售120单") && shopPage.contains("<img src=\"" + ApiUrls.HOST + "img/shop1.png\">"));
+        assertEquals("PNG", new String(TestServer.fetch(ApiUrls.HOST + "img/shop1.png", null), 1, 3, "US-ASCII"));
 
         click(goods[0].getChildAt(0).findViewById(R.id.add_imagebutton));
         TestServer.waitFor(() -> text(store, R.id.quantity_shopping_cart_textview).equals("1"));
         click(goods[0].getChildAt(1).findViewById(R.id.add_imagebutton));
         TestServer.waitFor(() -> text(store, R.id.quantity_shopping_cart_textview).equals("2"));
         assertEquals("¥5.50", store.priceTextview.getText().toString());
+
+        // In the cart, 矿泉水 is unchecked: only 绿茶 is checked out
+        NearbyStoreShoppingCartActivity cart = Robolectric.setupActivity(NearbyStoreShoppingCartActivity.class);
+        ViewGroup cartList = ((RefreshRecyclerView) cart.findViewById(R.id.recyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> cartList.getChildCount() > 0);
+        CheckBox water = ((RefreshRecyclerView) cartList.getChildAt(0).findViewById(R.id.recyclerView)).getRecyclerView()
+                .getChildAt(0).findViewById(R.id.checkbox);
+        water.setPressed(true);
+        click(water);
+        TestServer.waitFor(() -> rows(cartList).get(0).contains("¥3.50"));
 
         click(store.findViewById(R.id.pay_textview));
         NearbyStoreCheckoutActivity checkout = Robolectric.buildActivity(NearbyStoreCheckoutActivity.class,
@@ -150,7 +168,9 @@ public class NearbyStoreTest {
                 asList(text(checkout, R.id.address_textview), text(checkout, R.id.name_textview),
                         text(checkout, R.id.sex_textview), text(checkout, R.id.phone_textview),
                         text(checkout, R.id.title_textview)));
-        assertEquals(2, ((ViewGroup) checkout.findViewById(R.id.mListView)).getChildCount());
+        assertEquals(asList("绿茶 x1 ¥3.50", "¥3.50"), asList(rows((ViewGroup) checkout.findViewById(R.id.mListView)).get(0),
+                text(checkout, R.id.price_textview_1)));
+        assertEquals(1, ((ViewGroup) checkout.findViewById(R.id.mListView)).getChildCount());
 
         click(checkout.findViewById(R.id.submit_order_textview));
         Intent[] done = new Intent[1];
@@ -162,10 +182,15 @@ public class NearbyStoreTest {
         NearbyStoreOrderDetailActivity detail = Robolectric.buildActivity(NearbyStoreOrderDetailActivity.class,
                 next(success, NearbyStoreOrderDetailActivity.class)).setup().get();
         TestServer.waitFor(() -> !text(detail, R.id.title_textview).isEmpty());
-        assertEquals(asList("邻里便利店", "5.50", "张三先生", "杭州市幸福小区3幢201"),
+        assertEquals(asList("邻里便利店", "3.50", "张三先生", "杭州市幸福小区3幢201"),
                 asList(text(detail, R.id.title_textview), text(detail, R.id.total_price_textview),
                         text(detail, R.id.name_textview), text(detail, R.id.address_textview)));
-        assertEquals(2, ((ViewGroup) detail.findViewById(R.id.mListView)).getChildCount());
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.mListView)).getChildCount());
+        // The unchecked line stays in the cart
+        NearbyStoreShoppingCartActivity after = Robolectric.setupActivity(NearbyStoreShoppingCartActivity.class);
+        ViewGroup left = ((RefreshRecyclerView) after.findViewById(R.id.recyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> left.getChildCount() > 0);
+        assertEquals("邻里便利店  矿泉水 x1 ¥2.00 ¥0.00 去结算", rows(left).get(0));
     }
 
     @Test
@@ -309,6 +334,8 @@ public class NearbyStoreTest {
                 .setup().get();
         TestServer.waitFor(() -> text(product, R.id.name_textview).equals("苹果"));
         assertEquals("12.00", text(product, R.id.price_textview));
+        String goodsPage = TestServer.page(shadowOf((WebView) product.findViewById(R.id.mWebView)).getLastLoadedUrl(), null);
+        assertTrue(goodsPage, goodsPage.contains("<h1>苹果</h1>") && goodsPage.contains("¥12.00"));
 
         click(product.findViewById(R.id.add_imagebutton));
         TestServer.waitFor(() -> text(product, R.id.goods_quantity_textview).equals("1"));
