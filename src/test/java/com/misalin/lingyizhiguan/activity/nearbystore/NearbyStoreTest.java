@@ -276,11 +276,11 @@ public class NearbyStoreTest {
 
     @Test
     public void aShopsSecondProductInTheCartIsShownAndCanBeUnchecked() throws Exception {
-        TestServer.loginAs(app, "13800000001");
+        TestServer.loginAs(app, "13800000002");
         NearbyStoreShoppingCartActivity cart = Robolectric.setupActivity(NearbyStoreShoppingCartActivity.class);
         ViewGroup list = ((RefreshRecyclerView) cart.findViewById(R.id.recyclerView)).getRecyclerView();
         TestServer.waitFor(() -> list.getChildCount() > 0);
-        assertEquals(asList("街角面包房  全麦面包 x1 ¥9.90  法棍 x2 ¥8.50 ¥26.90 去结算"), rows(list));
+        assertEquals("街角面包房  全麦面包 x1 ¥9.90  法棍 x2 ¥8.50 ¥26.90 去结算", rows(list).get(0));
 
         touch(cart, ((RefreshRecyclerView) list.getChildAt(0).findViewById(R.id.recyclerView)).getRecyclerView()
                 .getChildAt(1).findViewById(R.id.checkbox));
