@@ -161,7 +161,7 @@ public class NearbyStoreGoodsCategoryFragment extends LazyLoadFragment {
                 goodsAdapter.notifyDataSetChanged();
                 break;
             case 4:
-                if (updatedProductId > 0) {
+                if (updatedProductId > 0 && goodsAdapter != null) {
                     int goodsSize = goods.size();
                     for (int i = 0; i < goodsSize; i++) {
                         if (goods.get(i).getId() == updatedProductId) {

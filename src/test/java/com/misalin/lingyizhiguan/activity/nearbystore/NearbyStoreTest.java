@@ -413,4 +413,52 @@ public class NearbyStoreTest {
         assertEquals(asList(View.VISIBLE, View.GONE, "暂无订单"), asList(empty.getVisibility(),
                 orders.findViewById(R.id.recyclerView).getVisibility(), rows((ViewGroup) empty).get(0)));
     }
+
+    /** The goods list of a store's category page, once it has rows */
+    private static ViewGroup goodsPage(NearbyStoreDetailActivity store, int page) throws Exception {
+        ViewGroup[] goods = new ViewGroup[1];
+        TestServer.waitFor(() -> {
+            List<android.support.v4.app.Fragment> pages = store.getSupportFragmentManager().getFragments();
+            View view = pages.size() <= page ? null : pages.get(page).getView();
+            goods[0] = view == null ? null : view.findViewById(R.id.mListView);
+            return goods[0] != null && goods[0].getChildCount() > 0;
+        });
+        return goods[0];
+    }
+
+    /** A shop's page opened again through its search hint takes + in its cart popup; the first page shows it later */
+    @Test
+    public void theSameShopOpenedAgainFromItsSearchTakesCartChanges() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        NearbyStoreDetailActivity store = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
+                new Intent(app, NearbyStoreDetailActivity.class).putExtra("id", 1)).setup().get();
+        goodsPage(store, 0);
+        click(store.findViewById(R.id.search_textview));
+        NearbyStoreSearchActivity search = Robolectric.buildActivity(NearbyStoreSearchActivity.class,
+                next(store, NearbyStoreSearchActivity.class)).setup().get();
+        EditText box = search.findViewById(R.id.search_edittext);
+        box.requestFocus();
+        box.setText("便利");
+        ListView hints = search.findViewById(R.id.mListView);
+        TestServer.waitFor(() -> hints.getChildCount() > 0);
+        hints.performItemClick(hints.getChildAt(0), 0, 0);
+        NearbyStoreDetailActivity again = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
+                next(search, NearbyStoreDetailActivity.class)).setup().get();
+        goodsPage(again, 0);
+        // 零食, then its 薯片 into the cart, then + in the cart popup
+        ListView categories = again.findViewById(R.id.mListView);
+        categories.performItemClick(categories.getChildAt(1), 1, 0);
+        click(goodsPage(again, 1).getChildAt(0).findViewById(R.id.add_imagebutton));
+        TestServer.waitFor(() -> text(again, R.id.quantity_shopping_cart_textview).equals("1"));
+        click(again.findViewById(R.id.shopping_cart_list_linearlayout));
+        View cart = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(((ViewGroup) cart.findViewById(R.id.mListView)).getChildAt(0).findViewById(R.id.add_imagebutton));
+        TestServer.waitFor(() -> text(again, R.id.quantity_shopping_cart_textview).equals("2"));
+
+        ListView first = store.findViewById(R.id.mListView);
+        first.performItemClick(first.getChildAt(1), 1, 0);
+        assertEquals("薯片 月销20 ¥6.80 2", rows(goodsPage(store, 1)).get(0));
+        click(cart.findViewById(R.id.delete_relativelayout));
+        TestServer.waitFor(() -> again.priceTextview.getText().toString().equals("未选购商品"));
+    }
 }
