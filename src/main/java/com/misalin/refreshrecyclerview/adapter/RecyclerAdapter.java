@@ -65,6 +65,8 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHo
     public void remove(int position) {
         data.remove(position);
         notifyItemRemoved(position);
+        // rebind the rows below, so holders that keep their bound position get the new one
+        notifyItemRangeChanged(position, data.size() - position);
     }
 
     public void clear() {

@@ -245,6 +245,29 @@ public class NearbyStoreTest {
         assertEquals("暂无收藏的店铺", rows((ViewGroup) again.findViewById(R.id.linearlayout)).get(0));
     }
 
+    /** Two collected stores: the first cancelled, then the one left */
+    @Test
+    public void twoCollectedStoresAreCancelledOneAfterTheOther() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        for (int id : new int[] {1, 2}) {
+            NearbyStoreDetailActivity store = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
+                    new Intent(app, NearbyStoreDetailActivity.class).putExtra("id", id)).setup().get();
+            TestServer.waitFor(() -> !text(store, R.id.name_textview).isEmpty());
+            click(store.findViewById(R.id.collection_textview));
+            TestServer.waitFor(() -> ShadowToast.shownToastCount() == id);
+        }
+        NearbyStoreCollectionActivity collection = Robolectric.setupActivity(NearbyStoreCollectionActivity.class);
+        ViewGroup list = ((RefreshRecyclerView) collection.findViewById(R.id.recyclerView)).getRecyclerView();
+        TestServer.waitFor(() -> rows(list).contains("没有更多了")); // page 2 came back empty
+        click(list.getChildAt(0).findViewById(R.id.cancel_collection_imagebutton));
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals(asList("社区水果铺 月售350单", "没有更多了"), rows(list));
+        Thread.sleep(1000); // the cancel button takes one tap a second (wall clock)
+        click(list.getChildAt(0).findViewById(R.id.cancel_collection_imagebutton));
+        TestServer.waitFor(() -> ShadowToast.shownToastCount() == 4);
+        assertEquals(asList("已取消收藏", asList("没有更多了")), asList(ShadowToast.getTextOfLatestToast(), rows(list)));
+    }
+
     @Test
     public void goodsAddedOnTheProductPageShowInTheStoreCartBar() throws Exception {
         TestServer.loginAs(app, "13800000002");
