@@ -20,6 +20,7 @@ import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel.FreshShoppingCartData;
 import com.misalin.lingyizhiguan.entity.freshfruitsandvegetablesmodel.FreshShoppingCartTwoChildData;
 import com.misalin.lingyizhiguan.util.CommonUtils;
+import com.misalin.lingyizhiguan.util.DecimalUtils;
 import com.misalin.lingyizhiguan.util.ImageLoader2;
 import com.misalin.lingyizhiguan.util.LogUtils;
 import com.misalin.refreshrecyclerview.RefreshRecyclerView;
@@ -104,13 +105,13 @@ public class FreshShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.
                             if (isChecked) {
                                 Message message = Message.obtain(handler, 2);
                                 Bundle bundle = new Bundle();
-                                bundle.putString("price", price);
+                                bundle.putString("price", DecimalUtils.format(Double.parseDouble(price) * Double.parseDouble(itemHolder.quantityTextView.getText().toString())));
                                 message.setData(bundle);
                                 message.sendToTarget();
                             } else {
                                 Message message = Message.obtain(handler, 3);
                                 Bundle bundle = new Bundle();
-                                bundle.putString("price", price);
+                                bundle.putString("price", DecimalUtils.format(Double.parseDouble(price) * Double.parseDouble(itemHolder.quantityTextView.getText().toString())));
                                 message.setData(bundle);
                                 message.sendToTarget();
                             }

@@ -101,6 +101,8 @@ public class FreshTest {
         assertEquals("37.80", total.getText().toString());
         tap(cart.getChildAt(1).findViewById(R.id.checkbox));
         assertEquals("25.20", total.getText().toString());
+        tap(cart.getChildAt(3).findViewById(R.id.checkbox));
+        assertEquals("63.00", total.getText().toString()); // 25.20 + 12.60 × 3
         tap(cart.getChildAt(1).findViewById(R.id.delete_imageview));
         assertEquals(4, cart.getAdapter().getItemCount());
 
