@@ -84,6 +84,16 @@ public class RefreshRecyclerView extends FrameLayout {
         this.adapter = adapter;
         noMore = false;
         loadMoreCount = -1;
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                // Cleared for a refresh: paging starts anew
+                if (adapter.getItemCount() == 0) {
+                    noMore = false;
+                    loadMoreCount = -1;
+                }
+            }
+        });
         recyclerView.setAdapter(adapter);
     }
 

@@ -71,6 +71,7 @@ public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHo
 
     public void clear() {
         data.clear();
+        noMoreView = null;
         notifyDataSetChanged();
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -206,7 +207,7 @@ public class FreshTest {
 
     /** 商品列表拉到底加载下一批（每批 7 件），第 3 页起显示“没有更多了”，之后不再加载 */
     @Test
-    public void goodsListLoadsMoreUntilNoMore() {
+    public void goodsListLoadsMoreUntilNoMore() throws Exception {
         FreshGoodsListActivity list = Robolectric.setupActivity(FreshGoodsListActivity.class);
         int[] counts = new int[4];
         for (int i = 0; i < 4; i++) {
@@ -216,5 +217,16 @@ public class FreshTest {
         RefreshRecyclerView goods = list.findViewById(R.id.recyclerView);
         assertEquals("[7, 14, 22, 22]", java.util.Arrays.toString(counts));
         assertEquals(goods.getNoMoreView(), goods.getRecyclerView().getChildAt(21));
+
+        // a pull to refresh starts the paging anew (the pull's listener is called directly: under
+        // Robolectric the spinner is never drawn, so its end, which calls the listener, never comes)
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(goods.getChildAt(0))).onRefresh();
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            counts[i] = rows(list.findViewById(R.id.mViewPager)).getAdapter().getItemCount();
+        }
+        assertEquals("[7, 14]", java.util.Arrays.toString(java.util.Arrays.copyOf(counts, 2)));
     }
 }
