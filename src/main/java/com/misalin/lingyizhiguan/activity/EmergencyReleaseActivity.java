@@ -272,7 +272,7 @@ public class EmergencyReleaseActivity extends BaseActivity implements View.OnCli
                     cameraPlaceholderImageview.setVisibility(View.INVISIBLE);
                     uploadPictureTextview.setVisibility(View.INVISIBLE);
                     imageLinearlayout.setBackground(drawable);
-                    imageFile=new File(imgPath);
+                    imageFile=StringUtil.isEmpty(imgPath) ? null : new File(imgPath);
                     Log.i("AuthorityCompat:"+1,"selectImages.size() = "+selectedImages.size());
                     break;
             }

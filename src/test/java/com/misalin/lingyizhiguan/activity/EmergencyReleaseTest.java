@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -95,6 +96,22 @@ public class EmergencyReleaseTest {
         assertEquals("1001", notices.get(0).get("yezhu").getAsString());
         assertEquals("3栋电梯困人，请速来", notices.get(0).get("s_content").getAsString());
         assertEquals(new File(activity.selectedImages.get(0)).length(), notices.get(0).get("image_size").getAsLong());
+    }
+
+    /** Saving the camera photo fails (a file stands where its folder goes): nothing is sent */
+    @Test
+    public void cameraPhotoThatCannotBeSavedIsNotSent() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        File pictures = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.delete();
+        pictures.createNewFile();
+        ((EditText) activity.findViewById(R.id.detail_describe_edittext)).setText("3栋电梯困人，请速来");
+        choosePhotoBy(R.id.photograph);
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888)));
+        assertEquals(app.getString(R.string.emergency_release_hint_4), publish());
+        assertEquals(0, notices.size());
     }
 
     @Test
