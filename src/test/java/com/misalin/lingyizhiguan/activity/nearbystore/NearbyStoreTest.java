@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -256,8 +257,9 @@ public class NearbyStoreTest {
             click(store.findViewById(R.id.collection_textview));
             TestServer.waitFor(() -> ShadowToast.shownToastCount() == id);
         }
-        NearbyStoreCollectionActivity collection = Robolectric.setupActivity(NearbyStoreCollectionActivity.class);
-        ViewGroup list = ((RefreshRecyclerView) collection.findViewById(R.id.recyclerView)).getRecyclerView();
+        ActivityController<NearbyStoreCollectionActivity> collection = Robolectric.buildActivity(
+                NearbyStoreCollectionActivity.class).setup();
+        ViewGroup list = ((RefreshRecyclerView) collection.get().findViewById(R.id.recyclerView)).getRecyclerView();
         TestServer.waitFor(() -> rows(list).contains("没有更多了")); // page 2 came back empty
         click(list.getChildAt(0).findViewById(R.id.cancel_collection_imagebutton));
         TestServer.waitFor(() -> ShadowToast.shownToastCount() == 3);
@@ -266,6 +268,10 @@ public class NearbyStoreTest {
         click(list.getChildAt(0).findViewById(R.id.cancel_collection_imagebutton));
         TestServer.waitFor(() -> ShadowToast.shownToastCount() == 4);
         assertEquals(asList("已取消收藏", asList("没有更多了")), asList(ShadowToast.getTextOfLatestToast(), rows(list)));
+        // leave the screen (it stops taking cancel events), and let the one-tap-a-second lock,
+        // which outlasts the test, pass
+        collection.pause().stop().destroy();
+        Thread.sleep(1000);
     }
 
     @Test
