@@ -459,8 +459,9 @@ public class NearbyStoreTest {
     @Test
     public void theSameShopOpenedAgainFromItsSearchTakesCartChanges() throws Exception {
         TestServer.loginAs(app, "13800000001");
-        NearbyStoreDetailActivity store = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
-                new Intent(app, NearbyStoreDetailActivity.class).putExtra("id", 1)).setup().get();
+        ActivityController<NearbyStoreDetailActivity> firstPage = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
+                new Intent(app, NearbyStoreDetailActivity.class).putExtra("id", 1)).setup();
+        NearbyStoreDetailActivity store = firstPage.get();
         goodsPage(store, 0);
         click(store.findViewById(R.id.search_textview));
         NearbyStoreSearchActivity search = Robolectric.buildActivity(NearbyStoreSearchActivity.class,
@@ -471,8 +472,9 @@ public class NearbyStoreTest {
         ListView hints = search.findViewById(R.id.mListView);
         TestServer.waitFor(() -> hints.getChildCount() > 0);
         hints.performItemClick(hints.getChildAt(0), 0, 0);
-        NearbyStoreDetailActivity again = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
-                next(search, NearbyStoreDetailActivity.class)).setup().get();
+        ActivityController<NearbyStoreDetailActivity> secondPage = Robolectric.buildActivity(
+                NearbyStoreDetailActivity.class, next(search, NearbyStoreDetailActivity.class)).setup();
+        NearbyStoreDetailActivity again = secondPage.get();
         goodsPage(again, 0);
         // 零食, then its 薯片 into the cart, then + in the cart popup
         ListView categories = again.findViewById(R.id.mListView);
@@ -489,5 +491,8 @@ public class NearbyStoreTest {
         assertEquals("薯片 月销20 ¥6.80 2", rows(goodsPage(store, 1)).get(0));
         click(cart.findViewById(R.id.delete_relativelayout));
         TestServer.waitFor(() -> again.priceTextview.getText().toString().equals("未选购商品"));
+        // leave both pages, so they take no cart events of later tests
+        secondPage.pause().stop().destroy();
+        firstPage.pause().stop().destroy();
     }
 }
