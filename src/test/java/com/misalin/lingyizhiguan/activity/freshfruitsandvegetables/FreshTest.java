@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,6 +102,8 @@ public class FreshTest {
         assertEquals("37.80", total.getText().toString());
         tap(cart.getChildAt(1).findViewById(R.id.checkbox));
         assertEquals("25.20", total.getText().toString());
+        tap(cart.getChildAt(3).findViewById(R.id.checkbox));
+        assertEquals("63.00", total.getText().toString()); // 25.20 + 12.60 × 3
         tap(cart.getChildAt(1).findViewById(R.id.delete_imageview));
         assertEquals(4, cart.getAdapter().getItemCount());
 
@@ -204,7 +207,7 @@ public class FreshTest {
 
     /** Scrolling to the end of the goods list loads the next batch (7 each); from page 3 it shows “没有更多了” and loads no more */
     @Test
-    public void goodsListLoadsMoreUntilNoMore() {
+    public void goodsListLoadsMoreUntilNoMore() throws Exception {
         FreshGoodsListActivity list = Robolectric.setupActivity(FreshGoodsListActivity.class);
         int[] counts = new int[4];
         for (int i = 0; i < 4; i++) {
@@ -214,5 +217,16 @@ public class FreshTest {
         RefreshRecyclerView goods = list.findViewById(R.id.recyclerView);
         assertEquals("[7, 14, 22, 22]", java.util.Arrays.toString(counts));
         assertEquals(goods.getNoMoreView(), goods.getRecyclerView().getChildAt(21));
+
+        // a pull to refresh starts the paging anew (the pull's listener is called directly: under
+        // Robolectric the spinner is never drawn, so its end, which calls the listener, never comes)
+        java.lang.reflect.Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(goods.getChildAt(0))).onRefresh();
+        for (int i = 0; i < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            counts[i] = rows(list.findViewById(R.id.mViewPager)).getAdapter().getItemCount();
+        }
+        assertEquals("[7, 14]", java.util.Arrays.toString(java.util.Arrays.copyOf(counts, 2)));
     }
 }
