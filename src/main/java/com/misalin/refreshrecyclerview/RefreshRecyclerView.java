@@ -18,7 +18,8 @@ import com.misalin.refreshrecyclerview.adapter.RecyclerAdapter;
 /**
  * A list with pull-to-refresh and load-more at the bottom: a SwipeRefreshLayout around a RecyclerView.
  * Pull-to-refresh works after addRefreshAction(); when the last item shows, the setLoadMoreAction() action runs,
- * again only once a load changed the item count; after showNoMore() the list ends with “没有更多了” and loads no more.
+ * again only once a load changed the item count; after showNoMore() the list ends with “没有更多了” and loads no more
+ * until the adapter is cleared for a refresh.
  */
 public class RefreshRecyclerView extends FrameLayout {
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -115,7 +116,7 @@ public class RefreshRecyclerView extends FrameLayout {
         swipeRefreshLayout.setRefreshing(false);
     }
 
-    /** Ends the list with “没有更多了”; no more loading after that */
+    /** Ends the list with “没有更多了”; no more loading until the adapter is cleared */
     public void showNoMore() {
         noMore = true;
         if (adapter != null) {

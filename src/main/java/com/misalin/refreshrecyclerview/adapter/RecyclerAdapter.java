@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * List adapter: holds the caller's collection (not a copy); each item is shown by a ViewHolder from onCreateBaseViewHolder();
- * after RefreshRecyclerView.showNoMore() one more item, “没有更多了”, ends the list
+ * after RefreshRecyclerView.showNoMore() one more item, “没有更多了”, ends the list until clear()
  */
 public abstract class RecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
     private static final int TYPE_NO_MORE = -1;
