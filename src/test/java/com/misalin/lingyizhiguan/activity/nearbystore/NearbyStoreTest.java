@@ -129,25 +129,19 @@ public class NearbyStoreTest {
         TestServer.loginAs(app, "13800000001");
         NearbyStoreDetailActivity store = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
                 new Intent(app, NearbyStoreDetailActivity.class).putExtra("id", 1)).setup().get();
-        ViewGroup[] goods = new ViewGroup[1];
-        TestServer.waitFor(() -> {
-            View page = store.getSupportFragmentManager().getFragments().isEmpty() ? null
-                    : store.getSupportFragmentManager().getFragments().get(0).getView();
-            goods[0] = page == null ? null : page.findViewById(R.id.mListView);
-            return goods[0] != null && goods[0].getChildCount() > 0;
-        });
+        ViewGroup goods = goodsPage(store, 0);
         assertEquals("邻里便利店 月售120单", text(store, R.id.name_textview) + " " + text(store, R.id.quantity_textview));
         assertEquals(asList("饮料", "零食"), rows((ViewGroup) store.findViewById(R.id.mListView)));
-        assertEquals("矿泉水 月销60 ¥2.00", rows(goods[0]).get(0));
+        assertEquals("矿泉水 月销60 ¥2.00", rows(goods).get(0));
         // The merchant tab's page and the shop's picture, on the stand-in at the host setting
         String shopPage = TestServer.page(shadowOf((WebView) store.findViewById(R.id.mWebView)).getLastLoadedUrl(), null);
         assertTrue(shopPage, shopPage.contains("<h1>邻里便利店</h1>") && shopPage.contains("0571-88880001")
                 && shopPage.contains("月售120单") && shopPage.contains("<img src=\"" + ApiUrls.HOST + "img/shop1.png\">"));
         assertEquals("PNG", new String(TestServer.fetch(ApiUrls.HOST + "img/shop1.png", null), 1, 3, "US-ASCII"));
 
-        click(goods[0].getChildAt(0).findViewById(R.id.add_imagebutton));
+        click(goods.getChildAt(0).findViewById(R.id.add_imagebutton));
         TestServer.waitFor(() -> text(store, R.id.quantity_shopping_cart_textview).equals("1"));
-        click(goods[0].getChildAt(1).findViewById(R.id.add_imagebutton));
+        click(goods.getChildAt(1).findViewById(R.id.add_imagebutton));
         TestServer.waitFor(() -> text(store, R.id.quantity_shopping_cart_textview).equals("2"));
         assertEquals("¥5.50", store.priceTextview.getText().toString());
 
@@ -348,14 +342,8 @@ public class NearbyStoreTest {
         TestServer.loginAs(app, "13800000002");
         NearbyStoreDetailActivity store = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
                 new Intent(app, NearbyStoreDetailActivity.class).putExtra("id", 2)).setup().get();
-        ListView[] goods = new ListView[1];
-        TestServer.waitFor(() -> {
-            View page = store.getSupportFragmentManager().getFragments().isEmpty() ? null
-                    : store.getSupportFragmentManager().getFragments().get(0).getView();
-            goods[0] = page == null ? null : page.findViewById(R.id.mListView);
-            return goods[0] != null && goods[0].getChildCount() > 0;
-        });
-        goods[0].performItemClick(goods[0].getChildAt(0), 0, 0);
+        ListView goods = (ListView) goodsPage(store, 0);
+        goods.performItemClick(goods.getChildAt(0), 0, 0);
         Intent open = next(store, NearbyStoreGoodsDetailActivity.class);
         assertEquals(asList(201, 21, 2), asList(open.getIntExtra("id", 0), open.getIntExtra("class_id", 0),
                 open.getIntExtra("shop_Id", 0)));
@@ -372,7 +360,7 @@ public class NearbyStoreTest {
         // The product page's event updates the store page's cart bar and item row
         TestServer.waitFor(() -> store.priceTextview.getText().toString().equals("¥12.00"));
         assertEquals(asList("¥12.00", "1", "苹果 月销200 ¥12.00 1"), asList(store.priceTextview.getText().toString(),
-                text(store, R.id.quantity_shopping_cart_textview), rows(goods[0]).get(0)));
+                text(store, R.id.quantity_shopping_cart_textview), rows(goods).get(0)));
         click(product.findViewById(R.id.pay_textview));
         assertEquals(2, next(product, NearbyStoreCheckoutActivity.class).getIntExtra("id", 0));
     }
@@ -477,14 +465,8 @@ public class NearbyStoreTest {
         TestServer.loginAs(app, "13800000002");
         NearbyStoreDetailActivity store = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
                 new Intent(app, NearbyStoreDetailActivity.class).putExtra("id", 1)).setup().get();
-        ViewGroup[] goods = new ViewGroup[1];
-        TestServer.waitFor(() -> {
-            View page = store.getSupportFragmentManager().getFragments().isEmpty() ? null
-                    : store.getSupportFragmentManager().getFragments().get(0).getView();
-            goods[0] = page == null ? null : page.findViewById(R.id.mListView);
-            return goods[0] != null && goods[0].getChildCount() > 0;
-        });
-        click(goods[0].getChildAt(0).findViewById(R.id.add_imagebutton));
+        ViewGroup goods = goodsPage(store, 0);
+        click(goods.getChildAt(0).findViewById(R.id.add_imagebutton));
         TestServer.waitFor(() -> text(store, R.id.quantity_shopping_cart_textview).equals("1"));
 
         click(store.findViewById(R.id.shopping_cart_list_linearlayout));
