@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
@@ -166,6 +167,8 @@ public class NearbyStoreTest {
         assertEquals(asList("绿茶 x1 ¥3.50", "¥3.50"), asList(rows((ViewGroup) checkout.findViewById(R.id.mListView)).get(0),
                 text(checkout, R.id.price_textview_1)));
         assertEquals(1, ((ViewGroup) checkout.findViewById(R.id.mListView)).getChildCount());
+        // A long order scrolls: its lines and the submit button lie in a scroll view, here and in the order detail
+        assertTrue(checkout.findViewById(R.id.submit_order_textview).getParent().getParent() instanceof ScrollView);
 
         click(checkout.findViewById(R.id.submit_order_textview));
         Intent[] done = new Intent[1];
@@ -181,6 +184,7 @@ public class NearbyStoreTest {
                 asList(text(detail, R.id.title_textview), text(detail, R.id.total_price_textview),
                         text(detail, R.id.name_textview), text(detail, R.id.address_textview)));
         assertEquals(1, ((ViewGroup) detail.findViewById(R.id.mListView)).getChildCount());
+        assertTrue(detail.findViewById(R.id.button).getParent().getParent() instanceof ScrollView);
         // The unchecked line stays in the cart
         NearbyStoreShoppingCartActivity after = Robolectric.setupActivity(NearbyStoreShoppingCartActivity.class);
         ViewGroup left = ((RefreshRecyclerView) after.findViewById(R.id.recyclerView)).getRecyclerView();
