@@ -5,13 +5,14 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.status;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 
 import java.text.SimpleDateFormat;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -164,9 +165,5 @@ public class CommunityEndpoints {
             reply.add("ylxiangxi", found);
             return reply;
         });
-    }
-
-    private static Object status(int status) {
-        return Collections.singletonMap("jieguo", Collections.singletonMap("status", status));
     }
 }

@@ -4,12 +4,13 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.status;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -146,9 +147,5 @@ public class DoorsEndpoints {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    private static Object status(int status) {
-        return Collections.singletonMap("jieguo", Collections.singletonMap("status", status));
     }
 }

@@ -4,6 +4,8 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.status;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -130,9 +132,5 @@ public class EducationEndpoints {
 
     private static boolean isEmpty(String text) {
         return text == null || text.isEmpty();
-    }
-
-    private static Object status(int status) {
-        return Collections.singletonMap("jieguo", Collections.singletonMap("status", status));
     }
 }

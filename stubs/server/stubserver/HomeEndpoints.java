@@ -6,13 +6,14 @@
  */
 package stubserver;
 
+import static stubserver.StubServer.status;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -45,7 +46,7 @@ public class HomeEndpoints {
         server.route(ApiUrls.indexUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null) {
-                return jieguo(0);
+                return status(0);
             }
             String base = "http://127.0.0.1:" + server.port() + "/";
             JsonArray huodong = new JsonArray();
@@ -86,13 +87,13 @@ public class HomeEndpoints {
             JsonObject owner = call.owner();
             String type = call.param("leixing");
             if (owner == null || !("1".equals(type) || "2".equals(type) || "3".equals(type))) {
-                return jieguo(0);
+                return status(0);
             }
             JsonObject alarm = new JsonObject();
             alarm.add("yezhu", owner.get("yezhu"));
             alarm.addProperty("leixing", type);
             state.helpAlarms.add(alarm);
-            return jieguo(1);
+            return status(1);
         });
 
         // Messages: the community's notices
@@ -120,7 +121,7 @@ public class HomeEndpoints {
         server.route(ApiUrls.myMembershipUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null) {
-                return jieguo(0);
+                return status(0);
             }
             String yezhu = owner.get("yezhu").getAsString();
             JsonObject info = new JsonObject();
@@ -138,24 +139,24 @@ public class HomeEndpoints {
             JsonObject owner = call.owner();
             String regId = call.param("jiqiid");
             if (owner == null || !"update".equals(call.param("action")) || regId == null || regId.isEmpty()) {
-                return jieguo(0);
+                return status(0);
             }
             owner.addProperty("shebeiid", regId);
-            return jieguo(1);
+            return status(1);
         });
 
         // Pages of a message, an announcement and a news item: the owner's community's item with the id
         server.route(ApiUrls.messageDetailUrl, call -> {
             JsonObject m = state.item("messages", call);
-            return m == null ? jieguo(0) : StubServer.page(m.get("s_name").getAsString(), html(m, "addtime"), html(m, "s_content"));
+            return m == null ? status(0) : StubServer.page(m.get("s_name").getAsString(), html(m, "addtime"), html(m, "s_content"));
         });
         server.route(ApiUrls.HOST + "appputinet/huodong_xx.php", call -> {
             JsonObject a = state.item("activities", call);
-            return a == null ? jieguo(0) : StubServer.page(a.get("s_name").getAsString(), html(a, "s_content"));
+            return a == null ? status(0) : StubServer.page(a.get("s_name").getAsString(), html(a, "s_content"));
         });
         server.route(ApiUrls.HOST + "appputinet/news_xx.php", call -> {
             JsonObject n = state.item("news", call);
-            return n == null ? jieguo(0) : StubServer.page(n.get("info").getAsString(), html(n, "addtime"),
+            return n == null ? status(0) : StubServer.page(n.get("info").getAsString(), html(n, "addtime"),
                     "<img src=\"/" + html(n, "img") + "\">");
         });
 
@@ -186,10 +187,10 @@ public class HomeEndpoints {
         server.route(ApiUrls.houseOpenDoorUrl, call -> {
             JsonObject owner = call.owner();
             if (owner == null || owner.get("address").getAsString().isEmpty()) {
-                return jieguo(0);
+                return status(0);
             }
             state.houseOpenings.add(owner.get("yezhu").getAsString());
-            return jieguo(1);
+            return status(1);
         });
     }
 
@@ -223,9 +224,5 @@ public class HomeEndpoints {
         JsonObject o = new JsonObject();
         o.add(key, rows);
         return o;
-    }
-
-    private static Map<String, Object> jieguo(int status) {
-        return Collections.singletonMap("jieguo", Collections.singletonMap("status", status));
     }
 }

@@ -27,6 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.TreeMap;
@@ -170,6 +171,11 @@ public class StubServer {
             html.append("<p>").append(part).append("</p>");
         }
         return html.append("</body></html>").toString();
+    }
+
+    /** The JSON routes' {"jieguo":{"status":n}} reply */
+    public static Object status(int status) {
+        return Collections.singletonMap("jieguo", Collections.singletonMap("status", status));
     }
 
     public static String escape(String text) {
