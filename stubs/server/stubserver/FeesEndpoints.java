@@ -1,6 +1,8 @@
 /* Server stand-in: property fee bills and bill detail, from seed/fees.json. */
 package stubserver;
 
+import static stubserver.StubServer.wrap;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -76,12 +78,6 @@ public class FeesEndpoints {
     private static int total(JsonObject bill) {
         return Integer.parseInt(bill.get("wuyefei").getAsString()) + Integer.parseInt(bill.get("shuifei").getAsString())
                 + Integer.parseInt(bill.get("dianfei").getAsString()) + Integer.parseInt(bill.get("ranqifei").getAsString());
-    }
-
-    private static JsonObject wrap(String key, JsonElement value) {
-        JsonObject object = new JsonObject();
-        object.add(key, value);
-        return object;
     }
 
     /** Bad credentials or no such bill */

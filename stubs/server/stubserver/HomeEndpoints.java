@@ -7,6 +7,7 @@
 package stubserver;
 
 import static stubserver.StubServer.status;
+import static stubserver.StubServer.wrap;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -74,9 +75,9 @@ public class HomeEndpoints {
                 news.add(row);
             }
             JsonArray lyindex = new JsonArray();
-            lyindex.add(section("huodong", huodong));
-            lyindex.add(section("lunhuan", lunhuan));
-            lyindex.add(section("news", news));
+            lyindex.add(wrap("huodong", huodong));
+            lyindex.add(wrap("lunhuan", lunhuan));
+            lyindex.add(wrap("news", news));
             JsonObject reply = new JsonObject();
             reply.add("lyindex", lyindex);
             return reply;
@@ -218,11 +219,5 @@ public class HomeEndpoints {
     /** A seed value, escaped for a page */
     private static String html(JsonObject row, String key) {
         return StubServer.escape(row.get(key).getAsString());
-    }
-
-    private static JsonObject section(String key, JsonArray rows) {
-        JsonObject o = new JsonObject();
-        o.add(key, rows);
-        return o;
     }
 }

@@ -6,6 +6,7 @@
 package stubserver;
 
 import static stubserver.StubServer.status;
+import static stubserver.StubServer.wrap;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -94,10 +95,10 @@ public class RepairEndpoints {
             JsonArray shujuwei = new JsonArray();
             shujuwei.add(first);
             shujuwei.add(second);
-            shujuwei.add(single("yibaojia", byStatus[1]));
-            shujuwei.add(single("fuwuzhong", byStatus[2]));
-            shujuwei.add(single("yiwancheng", byStatus[3]));
-            return single("shujuwei", shujuwei);
+            shujuwei.add(wrap("yibaojia", byStatus[1]));
+            shujuwei.add(wrap("fuwuzhong", byStatus[2]));
+            shujuwei.add(wrap("yiwancheng", byStatus[3]));
+            return wrap("shujuwei", shujuwei);
         });
 
         // Order detail: out_trade_no is the repair's id; own orders only
@@ -113,9 +114,9 @@ public class RepairEndpoints {
             JsonArray orders = new JsonArray();
             orders.add(order);
             JsonArray shujuwei = new JsonArray();
-            shujuwei.add(single("dianhua", contact));
-            shujuwei.add(single("quanbu", orders));
-            return single("shujuwei", shujuwei);
+            shujuwei.add(wrap("dianhua", contact));
+            shujuwei.add(wrap("quanbu", orders));
+            return wrap("shujuwei", shujuwei);
         });
 
         // Decoration application: 0 without text, 3 if one is already waiting, else kept and 1
@@ -149,9 +150,9 @@ public class RepairEndpoints {
                 ("0".equals(order.get("zt").getAsString()) ? pending : served).add(row);
             }
             JsonArray shujuxiu = new JsonArray();
-            shujuxiu.add(single("daifuwu", pending));
-            shujuxiu.add(single("yifuwu", served));
-            return single("shujuxiu", shujuxiu);
+            shujuxiu.add(wrap("daifuwu", pending));
+            shujuxiu.add(wrap("yifuwu", served));
+            return wrap("shujuxiu", shujuxiu);
         });
 
         // Delete a decoration application: only one's own waiting one
@@ -195,12 +196,6 @@ public class RepairEndpoints {
             }
         }
         return null;
-    }
-
-    private static JsonObject single(String key, JsonElement value) {
-        JsonObject object = new JsonObject();
-        object.add(key, value);
-        return object;
     }
 
     private static boolean empty(String text) {

@@ -178,6 +178,13 @@ public class StubServer {
         return Collections.singletonMap("jieguo", Collections.singletonMap("status", status));
     }
 
+    /** {key: value} */
+    public static JsonObject wrap(String key, JsonElement value) {
+        JsonObject object = new JsonObject();
+        object.add(key, value);
+        return object;
+    }
+
     public static String escape(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
