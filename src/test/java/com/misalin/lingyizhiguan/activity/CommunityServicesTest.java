@@ -1,5 +1,8 @@
 package com.misalin.lingyizhiguan.activity;
 
+import static com.misalin.lingyizhiguan.testing.Views.rows;
+import static com.misalin.lingyizhiguan.testing.Views.text;
+import static com.misalin.lingyizhiguan.testing.Views.type;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -15,7 +18,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -29,7 +31,6 @@ import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.testing.TestServer;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -62,41 +63,12 @@ public class CommunityServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Tap, wait for a toast and return it */
     private static String tapForToast(Activity activity, int id) throws Exception {
         ShadowToast.reset();
         tap(activity, id);
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Each list row's shown text, joined by spaces */
-    private static List<String> rows(ViewGroup list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder row = new StringBuilder();
-            collect(list.getChildAt(i), row);
-            rows.add(row.toString().trim());
-        }
-        return rows;
-    }
-
-    private static void collect(View view, StringBuilder row) {
-        if (view instanceof TextView) {
-            row.append(((TextView) view).getText()).append(' ');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), row);
-            }
-        }
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

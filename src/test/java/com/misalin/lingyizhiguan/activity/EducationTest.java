@@ -1,5 +1,7 @@
 package com.misalin.lingyizhiguan.activity;
 
+import static com.misalin.lingyizhiguan.testing.Views.tap;
+import static com.misalin.lingyizhiguan.testing.Views.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +12,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -36,15 +37,6 @@ import stubserver.EducationEndpoints;
 public class EducationTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     private static JsonObject notice(String title) {
         for (JsonObject notice : EducationEndpoints.of(TestServer.get()).notices) {

@@ -1,11 +1,12 @@
 package com.misalin.lingyizhiguan.activity;
 
+import static com.misalin.lingyizhiguan.testing.Views.click;
+import static com.misalin.lingyizhiguan.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -22,15 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Points: my points (balance from "jifen"), the points history list, the payment choice for topping up. */
 @RunWith(RobolectricTestRunner.class)
 public class IntegralTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void myPointsShowBalanceAndDetailsListRows() {

@@ -1,10 +1,10 @@
 package com.misalin.lingyizhiguan.activity;
 
+import static com.misalin.lingyizhiguan.testing.Views.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -22,11 +22,6 @@ public class PasswordTest {
 
     private static int icon(Activity activity, int id) {
         return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.misalin.lingyizhiguan.activity;
 
+import static com.misalin.lingyizhiguan.testing.Views.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,11 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Salon home's three tabs, the store list leading to the store page; the store page's stylist cards, booking, and the tab its back returns to. */
 @RunWith(RobolectricTestRunner.class)
 public class SalonHubTest {
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();

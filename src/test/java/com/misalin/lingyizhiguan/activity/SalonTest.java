@@ -1,11 +1,10 @@
 package com.misalin.lingyizhiguan.activity;
 
+import static com.misalin.lingyizhiguan.testing.Views.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Paint;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -23,11 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Salon: local deletion in my orders; back from the booking and stylist pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SalonTest {
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void myOrdersShowSamplesAndDeletingAllShowsTheEmptyHint() {

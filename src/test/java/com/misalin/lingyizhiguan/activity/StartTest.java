@@ -1,5 +1,6 @@
 package com.misalin.lingyizhiguan.activity;
 
+import static com.misalin.lingyizhiguan.testing.Views.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,11 +52,6 @@ public class StartTest {
         home = HomeEndpoints.of(TestServer.get());
         home.helpAlarms.clear();
         home.houseOpenings.clear();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(View root, int id) {

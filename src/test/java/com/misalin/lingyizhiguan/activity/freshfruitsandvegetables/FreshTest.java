@@ -1,5 +1,8 @@
 package com.misalin.lingyizhiguan.activity.freshfruitsandvegetables;
 
+import static com.misalin.lingyizhiguan.testing.Views.idle;
+import static com.misalin.lingyizhiguan.testing.Views.tap;
+import static com.misalin.lingyizhiguan.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,19 +32,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Fresh produce: home → category → goods list → goods details, cart → order payment, my orders → order details (all local sample data, no network). */
 @RunWith(RobolectricTestRunner.class)
 public class FreshTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** Tab i of the bottom tab bar */
     private static void tab(Activity activity, int i) {

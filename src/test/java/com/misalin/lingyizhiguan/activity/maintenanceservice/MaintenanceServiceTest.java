@@ -1,5 +1,7 @@
 package com.misalin.lingyizhiguan.activity.maintenanceservice;
 
+import static com.misalin.lingyizhiguan.testing.Views.tap;
+import static com.misalin.lingyizhiguan.testing.Views.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,11 +63,6 @@ public class MaintenanceServiceTest {
     public void setUp() throws Exception {
         TestServer.loginAs(app, "13800000001");
         repairs = RepairEndpoints.of(TestServer.get()).repairs;
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String submit(Activity activity) throws Exception {
@@ -201,7 +198,4 @@ public class MaintenanceServiceTest {
         repairs.remove(order);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

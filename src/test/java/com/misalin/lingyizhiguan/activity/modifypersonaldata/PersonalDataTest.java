@@ -1,5 +1,7 @@
 package com.misalin.lingyizhiguan.activity.modifypersonaldata;
 
+import static com.misalin.lingyizhiguan.testing.Views.click;
+import static com.misalin.lingyizhiguan.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -30,15 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 public class PersonalDataTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private ModifyPersonalDataActivity open() throws InterruptedException {
         ModifyPersonalDataActivity activity = Robolectric.setupActivity(ModifyPersonalDataActivity.class);

@@ -1,5 +1,7 @@
 package com.misalin.lingyizhiguan.activity.nearbystore;
 
+import static com.misalin.lingyizhiguan.testing.Views.rows;
+import static com.misalin.lingyizhiguan.testing.Views.text;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +32,6 @@ import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.testing.TestServer;
 import com.misalin.refreshrecyclerview.RefreshRecyclerView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -51,31 +52,6 @@ import stubserver.StubServer;
 public class NearbyStoreTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Each list row's shown text, joined by spaces */
-    private static List<String> rows(ViewGroup list) {
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder row = new StringBuilder();
-            collect(list.getChildAt(i), row);
-            rows.add(row.toString().trim());
-        }
-        return rows;
-    }
-
-    private static void collect(View view, StringBuilder row) {
-        if (view instanceof TextView) {
-            row.append(((TextView) view).getText()).append(' ');
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), row);
-            }
-        }
-    }
 
     private static void click(View view) {
         view.performClick();

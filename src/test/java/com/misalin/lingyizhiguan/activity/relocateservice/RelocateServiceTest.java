@@ -1,5 +1,7 @@
 package com.misalin.lingyizhiguan.activity.relocateservice;
 
+import static com.misalin.lingyizhiguan.testing.Views.tap;
+import static com.misalin.lingyizhiguan.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,15 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Moving service: package → details → confirm booking → pay → booked; my orders, coupons, reviews, refunds. All local data, no server. */
 @RunWith(RobolectricTestRunner.class)
 public class RelocateServiceTest {
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** The first visible ListView on screen whose adapter is adapterClass */
     private static ListView list(View root, String adapterClass) {

@@ -1,5 +1,7 @@
 package com.misalin.lingyizhiguan.activity.sitereservation;
 
+import static com.misalin.lingyizhiguan.testing.Views.tap;
+import static com.misalin.lingyizhiguan.testing.Views.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -37,15 +37,6 @@ import stubserver.SiteEndpoints;
 public class SiteReservationTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
-
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static Intent next(Activity activity) throws Exception {
         TestServer.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
