@@ -147,8 +147,8 @@ public class AnnounceRemediationInformationActivity extends BaseActivity {
      * Expects a JSON object with a nested jieguo object that holds an integer status. Status 1
      * posts code 0, and any other status posts code 1. For example, {"jieguo":{"status":0}} gives
      * code 1 and the failure toast. Text that is not JSON, or that lacks jieguo or status, throws
-     * JSONException. That exception is only printed, so no message is posted and the screen gives
-     * no feedback.
+     * JSONException. That exception is printed and code 1 is posted, so the failure toast is
+     * shown.
      */
     private void handleSubmitResponse(String responseString) {
         try {
@@ -160,6 +160,7 @@ public class AnnounceRemediationInformationActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler2.sendEmptyMessage(1);
         }
     }
 
