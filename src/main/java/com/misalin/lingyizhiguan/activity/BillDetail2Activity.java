@@ -2,8 +2,8 @@
  * Fetches one property bill by the "id" extra and shows it. onCreate starts the request, then
  * shows a loading dialog and hides the content block. The response callback parses the JSON into
  * fields and sends message 0 through handler; onMessage copies those fields into the views and
- * reveals the content. If the request fails, the callback sends message 1 only when there is no
- * network connection. Then it closes the dialog and shows the content block. The currency sign
+ * reveals the content. If the request fails, the callback sends message 1, closes the dialog and
+ * keeps the content block hidden. The currency sign
  * changes for one locale tag.
  */
 package com.misalin.lingyizhiguan.activity;
@@ -86,8 +86,8 @@ public class BillDetail2Activity extends BaseActivity {
                 monthTextview.setText(billMonth);
                 // totalFee is an int, so a parsed 350 is shown as "350" with no decimal part.
                 feeTextview.setText(String.valueOf(totalFee));
-                // Only the exact string "1" counts as paid and is shown in red; any other value,
-                // including a null left by a failed parse, is shown as unpaid in green.
+                // Only the exact string "1" counts as paid and is shown in red; any other value is
+                // shown as unpaid in green.
                 if ("1".equals(paymentStatus)) {
                     statusTextview.setText(getString(R.string.paid));
                     statusTextview.setTextColor(Color.parseColor("#e85656"));
@@ -125,6 +125,7 @@ public class BillDetail2Activity extends BaseActivity {
     private String waterFee;
     private String gasFee;
     private String electricFee;
+    private boolean billParsed;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -134,7 +135,7 @@ public class BillDetail2Activity extends BaseActivity {
         ButterKnife.bind(this);
         loadBillDetail();
         // Runs after the request starts; it creates the loading dialog and hides the content until
-        // message 0 or the failure callback reveals it.
+        // message 0 reveals it.
         initViews();
     }
 
@@ -164,21 +165,21 @@ public class BillDetail2Activity extends BaseActivity {
                 String responseString = response.body();
                 LogUtils.logInfo("物业缴费详情页面返回数据" + responseString);
                 parseBill(responseString);
-                // Sent even when parseBill hit a JSONException, so the page then shows whatever
-                // fields were parsed before the error.
-                handler.sendEmptyMessage(0);
+                // Message 0 only when every field was parsed; otherwise the failure toast.
+                if (billParsed) {
+                    handler.sendEmptyMessage(0);
+                } else {
+                    handler.sendEmptyMessage(1);
+                }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // The toast appears only when there is no network; otherwise no message is sent.
-                // The content is still made visible below, with whatever text it already holds.
-                if (!CommonUtils.isNetworkConnected((Context) BillDetail2Activity.this)) {
-                    handler.sendEmptyMessage(1);
-                }
+                // The toast appears for every failed request; the content stays hidden.
+                handler.sendEmptyMessage(1);
                 DialogUtils.dismissDialog(loadingDialog);
-                linearlayout.setVisibility(View.VISIBLE);
+                linearlayout.setVisibility(View.GONE);
             }
         });
     }
@@ -205,6 +206,7 @@ public class BillDetail2Activity extends BaseActivity {
             // exactly as received.
             totalFee = jsonObject.getInt("heji");
             billMonth = jsonObject.getString("nianyue");
+            billParsed = true;
         } catch (JSONException e) {
             e.printStackTrace();
         }

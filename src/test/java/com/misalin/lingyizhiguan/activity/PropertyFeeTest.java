@@ -143,14 +143,14 @@ public class PropertyFeeTest {
     }
 
     @Test
-    public void repliesTheScreensCannotParseLeaveEmptyValues() throws Exception {
+    public void unreadableRepliesSayFailedOrLeaveEmptyValues() throws Exception {
         // Another owner's bill: the stand-in withholds it, no jiesuan in the reply
         TestServer.loginAs(app, "13800000001");
         BillDetail2Activity detail = Robolectric.buildActivity(BillDetail2Activity.class,
                 new Intent(app, BillDetail2Activity.class).putExtra("id", "201")).setup().get();
-        TestServer.waitFor(() -> detail.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
-        assertEquals("0 未缴费 ", text(detail, R.id.fee_textview) + " " + text(detail, R.id.status_textview)
-                + " " + text(detail, R.id.name_textview));
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.connect_network_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, detail.findViewById(R.id.linearlayout).getVisibility());
 
         // Expired credentials: no wuyefei in the list reply
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("dltoke", "expired").commit();
