@@ -106,7 +106,7 @@ public class BillDetailActivity extends BaseActivity {
                     case 0:
                         activity.monthTextview.setText(activity.billMonth);
                         activity.totalFeeTextview.setText(String.valueOf(activity.totalFee));
-                        if (activity.payStatus.equals("1")) {
+                        if ("1".equals(activity.payStatus)) {
                             activity.payTypeTextview.setText(activity.getString(R.string.paid));
                             activity.payTypeTextview.setTextColor(activity.getResources().getColor(R.color.bill_paid));
                             activity.immediatePayButton.setVisibility(View.GONE);
