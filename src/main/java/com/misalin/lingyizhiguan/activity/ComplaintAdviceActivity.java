@@ -143,11 +143,13 @@ public class ComplaintAdviceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Response<String> response) {
-                        // After the superclass handling, message 2 is posted only when no network
-                        // is available; otherwise nothing is shown for this case.
+                        // After the superclass handling, message 2 is posted when no network
+                        // is available; otherwise message 1 (failure) is posted.
                         super.onError(response);
                         if(!CommonUtils.isNetworkAvailable(ComplaintAdviceActivity.this)){
                             handler.sendEmptyMessage(2);
+                        }else {
+                            handler.sendEmptyMessage(1);
                         }
                     }
                 });
@@ -174,7 +176,7 @@ public class ComplaintAdviceActivity extends BaseActivity {
 
             if (activity != null) {
                 // These codes match the ones posted by submitComplaint: 0 for success, 1 for a
-                // failure reported by the server, 2 for no network. Any other code is ignored.
+                // failed submission, 2 for no network. Any other code is ignored.
                 switch (msg.what) {
                     case 0:
                         Toast.makeText(activity, activity.getString(R.string.submit_success), Toast.LENGTH_SHORT).show();
