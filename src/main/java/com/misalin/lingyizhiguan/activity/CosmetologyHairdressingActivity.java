@@ -149,17 +149,20 @@ public class CosmetologyHairdressingActivity extends AppCompatActivity implement
         // the activity was started with.
         setIntent(intent);
         // The id extra selects the tab. A missing extra defaults to 0, the home tab, and a value
-        // outside 0 to 2 leaves the current tab as it is. Only the content and the button styling
-        // are switched here; the radio group's checked state is not touched.
+        // outside 0 to 2 leaves the current tab as it is. The radio group's checked state is moved
+        // along with the content and the button styling.
         int i = this.getIntent().getIntExtra("id", 0);
         switch (i) {
             case 0:
+                bottomRadioGroup.check(R.id.beauty_salon_radiobutton);
                 showBeautySalon();
                 break;
             case 1:
+                bottomRadioGroup.check(R.id.my_order_notifyradiobutton);
                 showMyOrder();
                 break;
             case 2:
+                bottomRadioGroup.check(R.id.quick_search_radiobutton);
                 showQuickSearch();
                 break;
         }
