@@ -109,6 +109,7 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
      */
     private void deleteOrder(String id, final int position) {
         OkGo.<String>post(ApiUrls.decorationDeleteUrl)
+                .tag(this)
                 .params(CommonUtils.getCommonParams(this))
                 .params("id", id)
                 .execute(new StringCallback() {
@@ -180,6 +181,7 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
      */
     private void loadOrders() {
         OkGo.<String>post(ApiUrls.decorationServiceUrl)
+                .tag(this)
                 .params(CommonUtils.getCommonParams(this))
                 .execute(new StringCallback() {
                     @Override
@@ -339,6 +341,7 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
      */
     private void submitRepair() {
         OkGo.<String>post(ApiUrls.decorationAddUrl)
+                .tag(this)
                 .params(CommonUtils.getCommonParams(this))
                 .params("s_content", issueDescribeEditText.getText().toString())
                 .execute(new StringCallback() {
@@ -389,6 +392,7 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         // Passing null removes every pending message and callback, so nothing queued earlier
         // touches the views after the activity is destroyed.
         handler.removeCallbacksAndMessages(null);

@@ -19,6 +19,7 @@ public abstract class Request<T, R extends Request> {
 
     protected final String url;
     protected final Map<String, String> params = new LinkedHashMap<>();
+    private Object tag;
 
     protected Request(String url) {
         this.url = url;
@@ -46,6 +47,12 @@ public abstract class Request<T, R extends Request> {
         return self();
     }
 
+    /** Marks the request, so that OkGo.getInstance().cancelTag(tag) can cancel it. */
+    public R tag(Object tag) {
+        this.tag = tag;
+        return self();
+    }
+
     @SuppressWarnings("unchecked")
     protected R self() {
         return (R) this;
@@ -56,26 +63,29 @@ public abstract class Request<T, R extends Request> {
     /** Sends asynchronously; the result goes to callback on the main thread. */
     public void execute(final StringCallback callback) {
         final Handler handler = new Handler(Looper.getMainLooper());
-        OkGo.getOkHttpClient().newCall(generateRequest()).enqueue(new Callback() {
+        OkGo.getOkHttpClient().newCall(generateRequest().newBuilder().tag(tag).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(handler, callback, new Response<String>(-1, null), false);
+                deliver(handler, call, callback, new Response<String>(-1, null), false);
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) throws IOException {
                 String body = response.body() == null ? null : response.body().string();
-                deliver(handler, callback, new Response<>(response.code(), body), response.isSuccessful());
+                deliver(handler, call, callback, new Response<>(response.code(), body), response.isSuccessful());
                 response.close();
             }
         });
     }
 
-    private static void deliver(Handler handler, final StringCallback callback,
+    private static void deliver(Handler handler, final Call call, final StringCallback callback,
                                 final Response<String> response, final boolean success) {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (success) {
                     callback.onSuccess(response);
                 } else {
