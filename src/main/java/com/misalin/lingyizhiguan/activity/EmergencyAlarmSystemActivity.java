@@ -59,7 +59,7 @@ public class EmergencyAlarmSystemActivity extends BaseActivity {
      */
     private AlarmHandler handler3 = new AlarmHandler(this);
     /**
-     * Set on each alarm tap and dismissed only from the two request callbacks.
+     * Set on each alarm tap and dismissed from the two request callbacks or after a failed fix.
      */
     private Dialog loadingDialog;
     /**
@@ -135,10 +135,12 @@ public class EmergencyAlarmSystemActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         DialogUtils.dismissDialog(loadingDialog);
-                        // A network toast is posted only when the device is offline; any other
-                        // failure just closes the dialog with no message.
+                        // A network toast is posted when the device is offline; any other
+                        // failure posts the failure toast.
                         if(!CommonUtils.isNetworkConnected(EmergencyAlarmSystemActivity.this)){
                             handler3.sendEmptyMessage(2);
+                        }else{
+                            handler3.sendEmptyMessage(1);
                         }
                     }
                 });
@@ -170,6 +172,8 @@ public class EmergencyAlarmSystemActivity extends BaseActivity {
                         DialogUtils.dismissDialog(loadingDialog);
                         if(!CommonUtils.isNetworkConnected(EmergencyAlarmSystemActivity.this)){
                             handler3.sendEmptyMessage(2);
+                        }else{
+                            handler3.sendEmptyMessage(1);
                         }
                     }
                 });
@@ -193,9 +197,10 @@ public class EmergencyAlarmSystemActivity extends BaseActivity {
                 handler3.sendEmptyMessage(1);
             }
         } catch (JSONException e) {
-            // Malformed JSON or a missing jieguo or status only prints the trace, so no toast
-            // appears, though the caller still dismisses the dialog.
+            // Malformed JSON or a missing jieguo or status prints the trace and posts message 1,
+            // and the caller still dismisses the dialog.
             e.printStackTrace();
+            handler3.sendEmptyMessage(1);
         }
     }
 
@@ -222,9 +227,12 @@ public class EmergencyAlarmSystemActivity extends BaseActivity {
                                 + location.getErrorCode() + ", errInfo:"
                                 + location.getErrorInfo());
                         // Only error code 12 falls back to an alarm without coordinates; for every
-                        // other error code nothing is posted and no request is sent.
+                        // other error code the dialog is closed and the failure toast is posted.
                         if(location.getErrorCode()==12){
                             handler3.sendEmptyMessage(4);
+                        }else{
+                            DialogUtils.dismissDialog(loadingDialog);
+                            handler3.sendEmptyMessage(1);
                         }
                     }
                 }
