@@ -144,6 +144,8 @@ public class EnvironmentalPublicWelfareActivity extends BaseActivity{
                         super.onError(response);
                         if (!CommonUtils.isNetworkConnected(EnvironmentalPublicWelfareActivity.this)) {
                             handler.sendEmptyMessage(4);
+                        } else {
+                            handler.sendEmptyMessage(3);
                         }
 
                     }
