@@ -78,13 +78,7 @@ public class HomepageWebViewActivity extends BaseActivity implements View.OnClic
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (tag == 0) {
-                    webView.loadUrl(urlStr);
-                } else if (tag == 1) {
-                    view.postUrl(ApiUrls.HOST + "appputinet/huodong_xx.php", postData.getBytes());
-                } else if (tag == 2) {
-                    view.postUrl(ApiUrls.HOST + "appputinet/news_xx.php", postData.getBytes());
-                }
+                view.loadUrl(url);
                 return true;
             }
         });
