@@ -196,6 +196,7 @@ public class LoginActivity extends BaseActivity {
                 LogUtils.logInfo(String.valueOf(status));
             }
         } catch (JSONException e) {
+            status = 0;
             e.printStackTrace();
         }
     }
@@ -215,6 +216,7 @@ public class LoginActivity extends BaseActivity {
                 LogUtils.logInfo("shebeiid:" + deviceId);
             }
         } catch (JSONException e) {
+            loginJson = null;
             e.printStackTrace();
         }
     }
