@@ -473,6 +473,8 @@ public class MaintenanceServiceActivity extends BaseActivity implements View.OnC
                     // one shown first.
                     if (activity.unprocessedList.size() == 0) {
                         activity.withoutRecordTextview1.setVisibility(View.VISIBLE);
+                    } else {
+                        activity.withoutRecordTextview1.setVisibility(View.GONE);
                     }
                     activity.processedAdapter = new MaintenanceServiceAdapter(activity,
                             activity.processedList);
@@ -488,8 +490,12 @@ public class MaintenanceServiceActivity extends BaseActivity implements View.OnC
                     activity.unprocessedList.clear();
                     activity.processedList.clear();
                     activity.loadServiceData();
-                    activity.unprocessedAdapter.notifyDataSetChanged();
-                    activity.processedAdapter.notifyDataSetChanged();
+                    if (activity.unprocessedAdapter != null) {
+                        activity.unprocessedAdapter.notifyDataSetChanged();
+                    }
+                    if (activity.processedAdapter != null) {
+                        activity.processedAdapter.notifyDataSetChanged();
+                    }
                     activity.maintenanceNotes.setText("");
                     activity.imageview.setImageResource(R.mipmap.maintenance_placeholder);
                     break;
