@@ -32,6 +32,9 @@ import com.misalin.lingyizhiguan.util.PrefsUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public class MessageWebViewActivity extends BaseActivity {
     @BindView(R.id.title_textview)
     TextView titleTextview;
@@ -108,10 +111,11 @@ public class MessageWebViewActivity extends BaseActivity {
         // Installs the client that closes loadingDialog once a load completes.
         mWebView.setWebChromeClient(new ProgressChromeClient());
 
-        // The values are joined as they are into form syntax. For example, id 42, dltoke t,
+        // The values are form-encoded and joined into form syntax. For example, id 42, dltoke t,
         // shenfen 1 and yezhu 0 give "id=42&dltoke=t&shenfen=1&yezhu=0". It is final so the
         // anonymous client below can reuse the same body.
-        final String postData = "id=" + messageId + "&dltoke=" + dltoke + "&shenfen=" + shenfen + "&yezhu=" + yezhu;
+        final String postData = "id=" + encodeFormValue(messageId) + "&dltoke=" + encodeFormValue(dltoke)
+                + "&shenfen=" + encodeFormValue(shenfen) + "&yezhu=" + encodeFormValue(yezhu);
         // The body bytes come from the platform default charset.
         mWebView.postUrl(ApiUrls.messageDetailUrl, postData.getBytes());
         //监听重定向事件
@@ -131,6 +135,17 @@ public class MessageWebViewActivity extends BaseActivity {
     @OnClick({R.id.back_relativelayout})
     public void onViewClicked() {
         finish();
+    }
+
+    private static String encodeFormValue(String value) {
+        if (value == null) {
+            return "";
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     /**
