@@ -171,13 +171,15 @@ public class ModifyAnnounceRemediationInformationActivity extends BaseActivity {
 						handleResponse(responseString);
 					}
 
-					// After the superclass call, a toast is queued only if CommonUtils reports no
-					// network. Otherwise nothing is shown.
+					// After the superclass call, the no-network toast is queued if CommonUtils
+					// reports no network. Otherwise the failure toast is shown.
 					@Override
 					public void onError(Response<String> response) {
 						super.onError(response);
 						if (!CommonUtils.isNetworkAvailable(ModifyAnnounceRemediationInformationActivity.this)) {
 							handler6.sendEmptyMessage(3);
+						} else {
+							handler6.sendEmptyMessage(2);
 						}
 					}
 				});
@@ -193,7 +195,7 @@ public class ModifyAnnounceRemediationInformationActivity extends BaseActivity {
 			// Expects a top-level "jieguo" object holding an integer "status". A value of 1 queues
 			// message 1, and any other value queues message 2; for example,
 			// {"jieguo":{"status":0}} shows the failure toast. A reply that is not JSON or lacks
-			// these keys is printed and shows no toast.
+			// these keys is printed and also shows the failure toast.
 			JSONObject jsonObject = new JSONObject(responseString);
 			JSONObject jsonObject2 = jsonObject.getJSONObject("jieguo");
 			int status = jsonObject2.getInt("status");
@@ -204,6 +206,7 @@ public class ModifyAnnounceRemediationInformationActivity extends BaseActivity {
             }
 		} catch (JSONException e) {
 			e.printStackTrace();
+			handler6.sendEmptyMessage(2);
 		}
 	}
 
