@@ -2,7 +2,7 @@
  * Lists entries with id, title, s_leixing, s_content and addtime in a pull-to-refresh list, and
  * lets the user delete an entry after confirming. loadData starts a call built from
  * ApiUrls.trainingUpdate1Url. Its callback parses the "shuju" array into dataList and posts
- * message 0, or posts message 4 when no network is connected. ActivityHandler turns these message
+ * message 0, or posts message 4 when the load fails. ActivityHandler turns these message
  * codes into UI changes: 0 builds the adapter or shows the empty view, 1 opens the delete dialog,
  * 2 and 3 apply a delete result, and 4 and 5 report a network error. Message 1 leads through
  * confirmDelete and deleteItem to handleDeleteResult, which answers with message 2 or 3.
@@ -82,6 +82,9 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
     public void refresh() {
         // Clearing first keeps the reloaded entries from being appended after the old ones.
         dataList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadData();
         pullToRefreshLayout.finishRefresh();    //完成刷新操作
     }
@@ -157,7 +160,7 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
                         break;
                     case 4:
                         Toast.makeText(activity, R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
-                        // Message 4 comes only from a load made while offline, so it swaps the
+                        // Message 4 comes only from a failed load, so it swaps the
                         // page for the no-network view. Message 5 comes from a delete and only
                         // shows a toast, leaving the list in place.
                         activity.pullToRefreshLayout.showView(3);    //显示无网络页面
@@ -193,7 +196,7 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
     /**
      * Starts a call built from ApiUrls.trainingDeleteUrl with the shared headers and the entry's
      * id under "id". The first override passes the body and position to handleDeleteResult. The
-     * second posts message 5 only when isNetworkConnected reports no connection.
+     * second posts message 5 when isNetworkConnected reports no connection, and message 3 otherwise.
      */
     private void deleteItem(String id, final int position) {
         OkGo.<String>post(ApiUrls.trainingDeleteUrl)
@@ -212,6 +215,8 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
                         super.onError(response);
                         if (!CommonUtils.isNetworkConnected(MyRemediationInformationActivity.this)) {
                             handler.sendEmptyMessage(5);
+                        } else {
+                            handler.sendEmptyMessage(3);
                         }
                     }
                 });
@@ -219,7 +224,7 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
 
     /**
      * Reads jieguo.status from the body. A value of 1 posts message 2 carrying position, and any
-     * other value posts message 3. A JSONException is only printed, and no message is sent.
+     * other value posts message 3. A JSONException is printed and also posts message 3.
      */
     private void handleDeleteResult(String response, int position) {
         try {
@@ -239,6 +244,7 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Message.obtain(handler, 3).sendToTarget();
         }
     }
 
@@ -278,9 +284,7 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        if (!CommonUtils.isNetworkConnected(MyRemediationInformationActivity.this)) {
-                            handler.sendEmptyMessage(4);
-                        }
+                        handler.sendEmptyMessage(4);
                     }
                 });
     }
