@@ -72,10 +72,10 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
     List<TextView> doorNameViews = new ArrayList<>();
     List<ImageView> indicatorViews = new ArrayList<>();
     /**
-     * Filled only by parseDoorList, in page order. openDoor and the success toast read it at the
-     * pager's current item.
+     * Filled only by parseDoorList, in page order. openDoor reads it at the pager's current item.
      */
     List<OpenDoorData> doors = new ArrayList<>();
+    OpenDoorData openedDoor;
 
     /**
      * It is created along with the activity, so it posts to the looper of the thread that
@@ -89,22 +89,30 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
      * handleOpenResponse, which posts message 2 or 3.
      */
     private void openDoor(){
+        if (doors.isEmpty()) {
+            handler.sendEmptyMessage(3);
+            return;
+        }
+        final OpenDoorData door = doors.get(doorViewPager.getCurrentItem());
         OkGo.<String>post(ApiUrls.doorOkUrl).params(CommonUtils.getCommonParams(this), new boolean[0])
-                .params("key_name", doors.get(doorViewPager.getCurrentItem()).getKey_name(), new boolean[0]).execute(new StringCallback() {
+                .params("key_name", door.getKey_name(), new boolean[0]).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
                 LogUtils.logInfo("OkGo开门返回数据:"+response.body());
                 String doorOkResponse = response.body();
+                openedDoor = door;
                 handleOpenResponse(doorOkResponse);
             }
 
             @Override
             public void onError(Response<String> response) {
-                // On failure, only an offline device posts message 4. Any other failure posts
-                // nothing, so the status text keeps the responding string that onClick set.
+                // On failure, an offline device posts message 4. Any other failure posts
+                // message 3.
                 super.onError(response);
                 if(!CommonUtils.isNetworkConnected(OpenDoorActivity.this)) {
                     handler.sendEmptyMessage(4);
+                } else {
+                    handler.sendEmptyMessage(3);
                 }
             }
         });
@@ -112,8 +120,8 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Reads jieguo.status from the reply: 1 posts message 2, and any other number, for example 0,
-     * posts 3. If the JSON is malformed or lacks jieguo or status, the exception is only printed
-     * and no message is sent.
+     * posts 3. If the JSON is malformed or lacks jieguo or status, the exception is printed
+     * and message 3 is sent.
      */
     private void handleOpenResponse(String doorOkResponse){
         try {
@@ -127,6 +135,7 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(3);
         }
     }
 
@@ -161,6 +170,10 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
      */
     private void buildDoorViews(){
         //根据返回数据创建ViewPager的item布局
+        pageViews.clear();
+        doorNameViews.clear();
+        doorImageViews.clear();
+        indicatorViews.clear();
         for (int i = 0; i < doors.size(); i++) {
             View v = LayoutInflater.from(this).inflate(R.layout.item_opendoor, null);
             ImageView imageView = (ImageView) v.findViewById(R.id.door_imageview);
@@ -180,32 +193,28 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
     private void loadDoorList(){
         OkGo.<String>post(ApiUrls.openDoorUrl).params(CommonUtils.getCommonParams(this), new boolean[0]).execute(new StringCallback() {
             // On success the body is parsed into doors before message 0 is posted, so
-            // buildDoorViews sees the whole list. On failure, as in openDoor, message 4 is posted
-            // only when the device is offline.
+            // buildDoorViews sees the whole list. On failure message 4 is posted.
             @Override
             public void onSuccess(Response<String> response) {
                 LogUtils.logInfo("OkGo返回开门数据:"+response.body());
                 String doorListResponse = response.body();
                 parseDoorList(doorListResponse);
-                handler.sendEmptyMessage(0);
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if(!CommonUtils.isNetworkConnected(OpenDoorActivity.this)) {
-                    handler.sendEmptyMessage(4);
-                }
+                handler.sendEmptyMessage(4);
             }
         });
     }
 
     //解析获取到的开门列表数据
     private void parseDoorList(String response){
-        // Appends one OpenDoorData per element of the opendoor array. A missing key_name or
-        // door_name throws and ends the loop, keeping the doors already added. If opendoor itself
-        // is missing, doors is left unchanged and message 0 still builds the pager from whatever
-        // it holds.
+        // Clears doors, appends one OpenDoorData per element of the opendoor array and posts
+        // message 0. A missing key_name, door_name or opendoor array throws, and message 4 is
+        // posted instead.
+        doors.clear();
         try {
             JSONObject jsonObject = new JSONObject(response);
             JSONArray openDoorArray = jsonObject.getJSONArray("opendoor");
@@ -218,8 +227,10 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
                 LogUtils.logInfo(doorObject.getString("door_name"));
                 doors.add(data);
             }
+            handler.sendEmptyMessage(0);
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(4);
         }
     }
 
@@ -335,9 +346,8 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
                         activity.openDoor();
                         break;
                     case 2://开门成功
-                        // Names the door on the page shown when the reply is handled, read through
-                        // the pager's current item.
-                        Toast.makeText(activity, activity.doors.get(activity.doorViewPager.getCurrentItem()).getDoor_name() + activity.getString(R.string.already_open), Toast.LENGTH_SHORT).show();
+                        // Names the door the open request was sent for.
+                        Toast.makeText(activity, activity.openedDoor.getDoor_name() + activity.getString(R.string.already_open), Toast.LENGTH_SHORT).show();
                         activity.doorStatusTextview.setText(activity.getString(R.string.open_door));
                         break;
                     case 3://开门失败
@@ -345,8 +355,8 @@ public class OpenDoorActivity extends BaseActivity implements View.OnClickListen
                         activity.doorStatusTextview.setText(activity.getString(R.string.open_door));
                         break;
                     case 4:
-                        // Posted by either request's failure path when the device is offline. It
-                        // changes only loadingLayout's status.
+                        // Posted when the device is offline, and when the door list fails to load.
+                        // It changes only loadingLayout's status.
                         activity.loadingLayout.setStatus(3);
                         break;
                     default:
