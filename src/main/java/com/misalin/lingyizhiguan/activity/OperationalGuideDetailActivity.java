@@ -50,8 +50,7 @@ public class OperationalGuideDetailActivity extends BaseActivity implements View
 
     private void readUrlExtra(){
         Intent intent = getIntent();
-        // Null when the starting intent lacks the extra. This value is also what every later
-        // navigation reloads.
+        // Null when the starting intent lacks the extra. This value is the first page loaded.
         url = intent.getStringExtra("url");
     }
 
@@ -74,9 +73,8 @@ public class OperationalGuideDetailActivity extends BaseActivity implements View
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {//重定向
-                // The requested link is dropped and the original url is loaded instead, so
-                // following a link reloads the same page.
-                webView.loadUrl(OperationalGuideDetailActivity.this.url);
+                // The requested link is loaded in this WebView.
+                view.loadUrl(url);
                 return true;
             }
 
@@ -89,7 +87,7 @@ public class OperationalGuideDetailActivity extends BaseActivity implements View
                         "header.parentNode.removeChild(header);" +
                         "}");
                 view.loadUrl("javascript:hideOther();");
-                // Posted on every finished load, including the reloads triggered above.
+                // Posted on every finished load, including the links loaded above.
                 handler.sendEmptyMessage(0);
             }
         });

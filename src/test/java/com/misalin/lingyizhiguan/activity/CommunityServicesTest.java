@@ -205,7 +205,7 @@ public class CommunityServicesTest {
         tap(activity, R.id.back_textview);
         assertEquals(true, activity.isFinishing());
 
-        // Detail page: loads the URL passed in; in-page links also just reload it
+        // Detail page: loads the URL passed in; in-page links load in place
         String url = ApiUrls.HOST + "caozuozhinan/door.html";
         OperationalGuideDetailActivity detail = Robolectric.buildActivity(OperationalGuideDetailActivity.class,
                 new Intent(app, OperationalGuideDetailActivity.class).putExtra("url", url)).setup().get();
@@ -213,6 +213,6 @@ public class CommunityServicesTest {
         assertEquals(url, shadowOf(detailPage).getLastLoadedUrl());
         assertTrue(TestServer.page(url, null).contains("<h1>手机开门</h1>"));
         shadowOf(detailPage).getWebViewClient().shouldOverrideUrlLoading(detailPage, ApiUrls.HOST + "other.html");
-        assertEquals(url, shadowOf(detailPage).getLastLoadedUrl());
+        assertEquals(ApiUrls.HOST + "other.html", shadowOf(detailPage).getLastLoadedUrl());
     }
 }
