@@ -171,12 +171,13 @@ public class EnvironmentalPublicWelfare2Activity extends BaseActivity {
                 }
             }
 
-            // Only calls super.onError and logs response.body(). No message is posted, so no toast appears
-            // on this path.
+            // Calls super.onError, logs response.body() and posts MESSAGE_SUBMIT_FAIL so that
+            // onMessage shows the fail toast.
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
                 LogUtils.logInfo("错误：" + response.body());
+                handler.sendEmptyMessage(MESSAGE_SUBMIT_FAIL);
             }
         });
     }
