@@ -89,8 +89,8 @@ public class ExpressLogisticsActivity extends BaseActivity {
 
                 rootLinearlayout.setVisibility(View.VISIBLE);
                 break;
-            // Reached when the server status is not 1, or when the request fails while no network
-            // is available.
+            // Reached when the server status is not 1, when the response cannot be parsed, or when
+            // the request fails while no network is available.
             case 1:
                 Toast.makeText(this, R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
                 break;
@@ -157,7 +157,7 @@ public class ExpressLogisticsActivity extends BaseActivity {
         try {
             JSONObject jsonObject = new JSONObject(json);
             // getInt throws JSONException if "status" is absent, which lands in the catch below,
-            // so no message is sent at all.
+            // so the failure message is sent.
             int status = jsonObject.getInt("status");
             // Only status 1 counts as success. Any other value, including 0, produces the failure
             // toast.
@@ -184,6 +184,7 @@ public class ExpressLogisticsActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(1);
         }
     }
 
