@@ -48,8 +48,8 @@ public class FreshCouponAreaActivity extends FragmentActivity implements OnTabSe
     private String[] tabTitles = {"礼券领取", "我的礼券"};
     private List<Fragment> fragments = new ArrayList<Fragment>();
     /**
-     * Both fragments are created with the activity, so initViews can register the callback on
-     * myCouponFragment directly.
+     * Both fragments are created with the activity, and onCreate swaps in the restored my-coupons
+     * page after recreation, so initViews can register the callback on myCouponFragment directly.
      */
     private UnreceivedCouponsFragment claimFragment = new UnreceivedCouponsFragment();
     private MyCouponsFragment myCouponFragment = new MyCouponsFragment();
@@ -60,6 +60,13 @@ public class FreshCouponAreaActivity extends FragmentActivity implements OnTabSe
         CommonUtils.setStatusBarColor(this, R.color.fresh_selected);
         setContentView(R.layout.activity_fresh_coupon_area);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager()
+                    .findFragmentByTag("android:switcher:" + R.id.mViewPager + ":1");
+            if (restored instanceof MyCouponsFragment) {
+                myCouponFragment = (MyCouponsFragment) restored;
+            }
+        }
         addFragments();
         initViews();
     }
