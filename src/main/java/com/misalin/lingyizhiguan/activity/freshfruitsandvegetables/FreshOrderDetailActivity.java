@@ -151,6 +151,12 @@ public class FreshOrderDetailActivity extends BaseActivity {
         refreshStatusView();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler7.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Expects the intent to carry a parcelable under "order_data" with a non-null goods list,
      * since both are dereferenced without checks. Each goods item is copied into a
@@ -201,6 +207,7 @@ public class FreshOrderDetailActivity extends BaseActivity {
                         // 5:59:59.
                         if (countdownHours == 0 && countdownMinutes == 0 && countdownSeconds == 0) {
                             hintTextview.setText("订单已取消");
+                            return;
                         } else if (countdownHours > 0 && countdownMinutes == 0 && countdownSeconds == 0) {
                             countdownHours--;
                             countdownMinutes = 59;
