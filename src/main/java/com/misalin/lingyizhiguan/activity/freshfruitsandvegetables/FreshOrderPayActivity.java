@@ -409,9 +409,9 @@ public class FreshOrderPayActivity extends BaseActivity implements AbstractSpinn
                             }
                         } else {
                             // Here position refers to visibleGoodsList, so the good is removed
-                            // from goodsList by matching id and from the visible list by position.
+                            // from goodsList by matching id and the visible list is refilled.
                             // Example: with five goods collapsed, deleting position 1 removes id
-                            // "2", which leaves four goods and one visible row.
+                            // "2", which leaves four goods and two visible rows.
                             String id = msg.getData().getString("id");
                             for (int i = 0; i < activity.goodsList.size(); i++) {
                                 if (activity.goodsList.get(i).getGoodsId().equals(id)) {
@@ -419,8 +419,17 @@ public class FreshOrderPayActivity extends BaseActivity implements AbstractSpinn
                                 }
                             }
                             int position = msg.getData().getInt("position");
-                            activity.visibleGoodsList.remove(position);
-                            activity.goodsAdapter.notifyDataSetChanged();
+                            activity.visibleGoodsList.clear();
+                            if (activity.goodsList.size() > 2) {
+                                activity.visibleGoodsList.add(activity.goodsList.get(0));
+                                activity.visibleGoodsList.add(activity.goodsList.get(1));
+                                activity.goodsAdapter.notifyDataSetChanged();
+                            } else {
+                                activity.goodsAdapter = new FreshOrderPayAdapter(activity, activity.goodsList, activity.handler, true);
+                                activity.mListView.setAdapter(activity.goodsAdapter);
+                                activity.extendOrCollapseLinearlayout.setVisibility(View.GONE);
+                                activity.isCollapsed = true;
+                            }
                             Toast.makeText(activity, R.string.delete_success, Toast.LENGTH_SHORT).show();
                         }
                         break;
