@@ -320,9 +320,10 @@ public class MaintenanceService2Activity extends BaseActivity implements View.On
                 handler.sendEmptyMessage(2); //提交信息失败
             }
         } catch (JSONException e) {
-            // A body that is not JSON or lacks jieguo.status only prints the stack trace, and no
-            // message is sent.
+            // A body that is not JSON or lacks jieguo.status prints the stack trace and sends
+            // message 2.
             e.printStackTrace();
+            handler.sendEmptyMessage(2);
         }
     }
 
