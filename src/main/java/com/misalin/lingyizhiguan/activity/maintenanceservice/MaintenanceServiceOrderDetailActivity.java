@@ -194,7 +194,7 @@ public class MaintenanceServiceOrderDetailActivity extends BaseActivity implemen
                 orderTimeTextview.setText(addTime);
 
                 //根据订单状态更新进度和按钮
-                switch (status) {
+                switch (status != null ? status : "") {
                     case "0":
                         quotedView.setBackgroundColor(getResources().getColor(R.color.indicator2));
                         quotedStatusTextview.setBackgroundResource(R.mipmap.order_detail_to_be_paid_unselected);
