@@ -126,6 +126,9 @@ public class MedicalAssistanceDetailActivity extends BaseActivity{
                 String json = response.body();
                 LogUtils.logInfo("OkGo医疗救助详情页面返回数据:" + json);
                 MedicalAssistanceDetailData medicalAssistanceDetailData = gson.fromJson(json, MedicalAssistanceDetailData.class);
+                if (medicalAssistanceDetailData == null) {
+                    return;
+                }
                 List<MedicalAssistanceData> ylxiangxi = medicalAssistanceDetailData.getYlxiangxi();
                 if (ylxiangxi != null && !ylxiangxi.isEmpty()) {
                     medicalAssistanceData = ylxiangxi.get(0);
