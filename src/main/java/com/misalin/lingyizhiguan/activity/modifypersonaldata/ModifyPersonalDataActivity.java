@@ -20,6 +20,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -196,7 +197,7 @@ public class ModifyPersonalDataActivity extends BaseActivity{
                 String str = response.body();
                 // Only getUser() of the parsed ModifyPersonalData is kept.
                 ModifyPersonalData data = gson.fromJson(str, ModifyPersonalData.class);
-                userData = data.getUser();
+                userData = data == null ? null : data.getUser();
                 // Posted even when userData is null, so the list is still revealed.
                 handler.sendEmptyMessage(0);
             }
@@ -206,6 +207,8 @@ public class ModifyPersonalDataActivity extends BaseActivity{
                 super.onError(response);
 
                 DialogUtils.dismissDialog(loadingDialog);
+                // The rows stay hidden, so no empty value can be saved over the profile.
+                Toast.makeText(ModifyPersonalDataActivity.this, R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
             }
         });
     }
