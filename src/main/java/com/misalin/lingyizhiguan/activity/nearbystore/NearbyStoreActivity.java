@@ -87,8 +87,8 @@ public class NearbyStoreActivity extends BaseActivity {
   LinearLayoutCompat withoutServiceLinearlayout;
 
   /**
-   * What 0 builds the comprehensive list and 1 builds the sales list; both are sent only after a
-   * first page (loadMore 0) is parsed.
+   * What 0 builds the comprehensive list and 1 builds the sales list; both are sent only for a
+   * first page (loadMore 0).
    */
   @Override
   public void onMessage(Message message) {
@@ -105,8 +105,7 @@ public class NearbyStoreActivity extends BaseActivity {
           @Override
           public void onAction() {
             LogUtils.logInfo("已经发送请求");
-            // The page is advanced before the request and not rolled back on error, so a failed
-            // load skips that page.
+            // The page is advanced before the request and rolled back if the request fails.
             storePage++;
             loadStores(1, storePage, 1);
           }
@@ -138,7 +137,7 @@ public class NearbyStoreActivity extends BaseActivity {
           }
         });
         // Unlike case 0, an empty sales list keeps search, order and cart visible.
-        if (salesStoreList.size() == 0) {
+        if (salesStoreList.size() == 0 && !isComprehensiveSort) {
           refreshRecyclerView.setVisibility(View.GONE);
           refreshRecyclerView2.setVisibility(View.GONE);
           withoutServiceLinearlayout.setVisibility(View.VISIBLE);
@@ -199,6 +198,15 @@ public class NearbyStoreActivity extends BaseActivity {
             public void onError(Response<String> response) {
               super.onError(response);
               DialogUtils.dismissDialog(loadingDialog);
+              if (loadMore == 1) {
+                if (sort == 1) {
+                  storePage--;
+                } else {
+                  salesStorePage--;
+                }
+              } else if (sort == 1) {
+                handler.sendEmptyMessage(0);
+              }
               LogUtils.logInfo("OkGo周边店铺商家列表返回错误数据:" + response.body());
               LogUtils.logInfo("OkGo返回错误代码:" + response.code());
             }
@@ -209,15 +217,13 @@ public class NearbyStoreActivity extends BaseActivity {
   //解析周边店铺商家列表数据
   private void parseStores(String jsonData, int loadMore, int sort) {
 
-    // Only a response that passes the status check is parsed as a store list; otherwise just its
+    // Only a response that passes the status check is parsed as a store list; otherwise its
     // msg field is logged.
     if (JsonUtils.isStatusOk(jsonData)) {
       NearbyStoreList nearbyStoreList = gson.fromJson(jsonData, NearbyStoreList.class);
       parsedStores = nearbyStoreList.getList();
-      // parsedStores is read here before the null check below, so a response without a list fails
-      // on this line.
-      LogUtils.logInfo("list的长度：" + parsedStores.size());
       if (parsedStores != null) {
+        LogUtils.logInfo("list的长度：" + parsedStores.size());
         if (parsedStores.size() > 0) {
           if (sort == 1) { //综合排序
             if (loadMore == 0) {  //是否是加载更多
@@ -258,6 +264,9 @@ public class NearbyStoreActivity extends BaseActivity {
         }
       }
     } else {
+      if (sort == 1 && loadMore == 0) {
+        handler.sendEmptyMessage(0);
+      }
       try {
         JSONObject jsonObject = new JSONObject(jsonData);
         LogUtils.logInfo("OkGo周边店铺商家列表:" + jsonObject.getString("msg"));
