@@ -2,8 +2,9 @@
  * Collects a new delivery address (contact name, phone, city, street address, gender and an
  * address-type flag) and sends it to the server with method add_address. Listeners set up in
  * onCreate keep selectedGender and addressType in step with the radio group and the check box, so
- * the save click only has to read the four text fields. Save first checks those fields. If one is
- * empty it posts message 0; otherwise submitAddress sends the request. When handleSubmitResult
+ * the save click only has to read the four text fields and selectedGender. Save first checks those.
+ * If a field is empty or no gender is picked it posts message 0; otherwise submitAddress sends the
+ * request. When handleSubmitResult
  * sees an OK status, it broadcasts an EmptyHolder through EventBus and posts message 1, which
  * shows a toast and closes the screen.
  */
@@ -106,8 +107,8 @@ public class NearbyStoreAddAddressActivity extends BaseActivity {
         // Sets the type to 0 before any input, so an untouched check box sends type=0 rather than
         // the field's starting value of -1.
         addressType = 0;
-        // rb1 maps to 0 and rb2 to 1. Until the user picks one, selectedGender stays -1, and that
-        // -1 is what submitAddress sends.
+        // rb1 maps to 0 and rb2 to 1. Until the user picks one, selectedGender stays -1, and the
+        // save click refuses to submit while it is -1.
         radiogroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
@@ -145,8 +146,8 @@ public class NearbyStoreAddAddressActivity extends BaseActivity {
                 String city = cityEdittext.getText().toString().trim();
                 String address = addressEdittext.getText().toString().trim();
                 // All four values must be non-empty after trimming, so a field holding only spaces
-                // trims to an empty string and fails. Gender and type are not checked here.
-                if (!TextUtils.isEmpty(contactName) && !TextUtils.isEmpty(contactPhone) && !TextUtils.isEmpty(city) && !TextUtils.isEmpty(address)) {
+                // trims to an empty string and fails. A gender must also be picked; type is not checked here.
+                if (!TextUtils.isEmpty(contactName) && !TextUtils.isEmpty(contactPhone) && !TextUtils.isEmpty(city) && !TextUtils.isEmpty(address) && selectedGender != -1) {
                     submitAddress(contactName, contactPhone, city, address);
                 } else {
                     handler.sendEmptyMessage(0);
