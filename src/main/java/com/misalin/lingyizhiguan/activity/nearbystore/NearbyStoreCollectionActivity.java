@@ -64,14 +64,10 @@ public class NearbyStoreCollectionActivity extends BaseActivity {
 	private List<NearbyStoreCollectionData> dataList = new ArrayList<>();
 
 	/**
-	 * Page number sent with each list request. It starts at 1 and is only ever incremented, by the
-	 * load-more action.
+	 * Page number sent with each list request. It starts at 1, is incremented by the load-more
+	 * action and is stepped back when that request fails.
 	 */
 	private int page = 1;
-	/**
-	 * Adapter row to drop once a cancel succeeds. It stays -1 until the first event arrives.
-	 */
-	private int position = -1;
 
 	/**
 	 * Codes: 0 means the first page has rows, 1 means the first page is empty, 2 means a cancel
@@ -107,9 +103,13 @@ public class NearbyStoreCollectionActivity extends BaseActivity {
 				rootLinearlayout.setVisibility(View.VISIBLE);
 				break;
 			case 2:
-				// Uses whatever position the latest event stored. An event arriving before this
-				// runs replaces it.
-				adapter.remove(position);
+				// Removes the row of the shop whose cancel succeeded, wherever it now stands.
+				for (int i = 0; i < dataList.size(); i++) {
+					if (dataList.get(i).getShop_id() == msg.arg1) {
+						adapter.remove(i);
+						break;
+					}
+				}
 				Toast.makeText(this,R.string.uncollected,Toast.LENGTH_SHORT).show();
 				break;
 			case 3:
@@ -132,8 +132,6 @@ public class NearbyStoreCollectionActivity extends BaseActivity {
 	public void onNearbyStoreCollectionEvent(BundleWrapperB event){
 		Bundle bundle = event.bundle;
 		int shop_id = bundle.getInt("shop_id");
-		// Kept in a field because the cancel result arrives later, in a separate callback.
-		position = bundle.getInt("position");
 		cancelCollection(shop_id);
 	}
 
@@ -149,13 +147,14 @@ public class NearbyStoreCollectionActivity extends BaseActivity {
 			public void onSuccess(Response<String> response) {
 				LogUtils.logInfo("OkGo周边店铺我的收藏页面取消收藏返回数据:"+response.body());
 				String result = response.body();
-				handleCancelResult(result);
+				handleCancelResult(result, shop_id);
 			}
 
 			@Override
 			public void onError(Response<String> response) {
 				super.onError(response);
 				LogUtils.logInfo("OkGo周边店铺我的收藏页面取消收藏返回错误数据:"+response.body());
+				handler.sendEmptyMessage(3);
 			}
 		});
 	}
@@ -163,9 +162,9 @@ public class NearbyStoreCollectionActivity extends BaseActivity {
 	/**
 	 * Only posts a code; the views are changed in onMessage.
 	 */
-	private void handleCancelResult(String result){
+	private void handleCancelResult(String result, int shopId){
 		if (JsonUtils.isStatusOk(result)) {
-			handler.sendEmptyMessage(2);
+			handler.sendMessage(handler.obtainMessage(2, shopId, 0));
 		}else{
 			handler.sendEmptyMessage(3);
 		}
@@ -219,6 +218,11 @@ public class NearbyStoreCollectionActivity extends BaseActivity {
 					DialogUtils.dismissDialog(loadingDialog);
 				}
 				LogUtils.logInfo("OkGo周边店铺我的收藏页面返回错误数据:"+response.body());
+				if (loadMore!=0) {
+					page--;
+				} else {
+					handler.sendEmptyMessage(1);
+				}
 			}
 		});
 	}
