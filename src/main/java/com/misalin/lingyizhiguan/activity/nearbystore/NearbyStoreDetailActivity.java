@@ -349,7 +349,7 @@ public class NearbyStoreDetailActivity extends AppCompatActivity implements View
             totalPrice = bundle.getString("total_price");
 
             if (list.size() != 0) {
-                handler.sendEmptyMessage(cartAdapter == null ? 8 : 5); // An empty cart has no list adapter yet; 8 creates it
+                handler.sendEmptyMessage(8); // 8 shows the cart bar and rebuilds the list adapter
             } else {
                 handler.sendEmptyMessage(2);
             }
@@ -508,6 +508,9 @@ public class NearbyStoreDetailActivity extends AppCompatActivity implements View
             }
 
             cartList = listData.getCartList();
+            if (cartList == null) {
+                cartList = new ArrayList<>();
+            }
             if (cartList != null && cartList.size() > 0) {
                 handler.sendEmptyMessage(4);
             }
@@ -562,6 +565,7 @@ public class NearbyStoreDetailActivity extends AppCompatActivity implements View
                 .setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
+                        cartPopupDismissed = true;
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
