@@ -424,6 +424,7 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
                 .setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
+                        cartPopupShowing = true;
                         // Child clicks of rootLinearlayout are re-enabled 100 ms after dismissal
                         // rather than immediately.
                         handler.postDelayed(new Runnable() {
