@@ -171,13 +171,17 @@ public class NearbyStoreOrderActivity extends BaseActivity {
 
                 super.onError(response);
 
-                // This path only closes the dialog and logs; no message is sent, so after a failed
-                // first load the root layout stays hidden.
+                // This path closes the dialog and logs; after a failed first load message 1 is
+                // sent so the root layout is shown with the empty layout.
                 if (loadingDialog.isShowing()) {
                     DialogUtils.closeDialog(loadingDialog);
                 }
 
                 LogUtils.logInfo("OkGo周边店铺我的订单页面返回错误数据:" + response.body());
+
+                if (type == 0) {
+                    handler.sendEmptyMessage(1);
+                }
 
             }
 
