@@ -339,7 +339,7 @@ public class NearbyStoreSearchActivity extends BaseActivity {
             List<NearbyStoreSearchHintData> data = searchHintObject.getList();
             // An ok reply with a null or empty list sends no message, so the previous hints and
             // panel remain shown.
-            if (data != null && data.size() > 0) {
+            if (data != null && data.size() > 0 && searchEdittext.hasFocus() && !TextUtils.isEmpty(searchKeyword)) {
                 searchHints = data;
                 handler.sendEmptyMessage(1);
             }
@@ -385,8 +385,8 @@ public class NearbyStoreSearchActivity extends BaseActivity {
             List<NearbyStoreKeywordData> historyData = nearbyStoreSearchObject.getHistory();
             // Both fields take the parsed lists as returned. onMessage case 0 then copies their
             // keyword strings into the tag lists.
-            hotKeywords = hotData;
-            historyKeywords = historyData;
+            hotKeywords = hotData != null ? hotData : new ArrayList<NearbyStoreKeywordData>();
+            historyKeywords = historyData != null ? historyData : new ArrayList<NearbyStoreKeywordData>();
             handler.sendEmptyMessage(0);
         }
     }
