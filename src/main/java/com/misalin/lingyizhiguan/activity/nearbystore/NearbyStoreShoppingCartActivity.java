@@ -16,6 +16,7 @@ import android.support.v7.widget.LinearLayoutCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -223,9 +224,11 @@ public class NearbyStoreShoppingCartActivity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // Only dismisses and logs; parentLinearlayout stays hidden.
+                        // Dismisses, logs, shows parentLinearlayout again and the failure toast.
                         DialogUtils.dismissDialog(loadingDialog);
                         LogUtils.logInfo("OkGo周边店铺购物车页面返回错误数据:" + response.body());
+                        parentLinearlayout.setVisibility(View.VISIBLE);
+                        Toast.makeText(NearbyStoreShoppingCartActivity.this, R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
                     }
                 });
     }
