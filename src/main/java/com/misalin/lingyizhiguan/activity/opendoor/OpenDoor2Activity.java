@@ -146,13 +146,14 @@ public class OpenDoor2Activity extends BaseActivity {
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // On error, only a missing connection produces feedback through message 4;
-                        // any other failure leaves the opening dialog on screen.
+                        // On error, a missing connection produces a toast through message 4;
+                        // any other failure shows the failure state through message 3.
                         if (!CommonUtils.isConnectNet(OpenDoor2Activity.this)) {
                             //没有联网
                             handler.sendEmptyMessage(4);
                             return;
                         }
+                        handler.sendEmptyMessage(3);
                     }
                 });
     }
@@ -221,9 +222,9 @@ public class OpenDoor2Activity extends BaseActivity {
                 handler.sendEmptyMessage(3);
             }
         } catch (JSONException e) {
-            // Malformed JSON or a missing key sends no message, so the opening state from
-            // requestOpenDoor stays on screen.
+            // Malformed JSON or a missing key is treated as a failed opening.
             e.printStackTrace();
+            handler.sendEmptyMessage(3);
 
         }
     }
