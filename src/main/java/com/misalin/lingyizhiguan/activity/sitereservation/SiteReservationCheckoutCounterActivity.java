@@ -88,6 +88,7 @@ public class SiteReservationCheckoutCounterActivity extends BaseActivity {
    * by getInt.
    */
   private int totalPrice;
+  private boolean checkoutLoaded;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -123,10 +124,12 @@ public class SiteReservationCheckoutCounterActivity extends BaseActivity {
             LogUtils.logInfo("OkGo收银台页面返回数据：" + response.body());
             String data = response.body();
             // If parsing fails part way, the fields set before the failing key keep their values
-            // and the rest stay null or 0. Message 0 is still sent and shows whatever was parsed.
+            // and the rest stay null or 0. Message 0 is sent only after a complete parse.
             parseCheckout(data);
             //这里用handler来更新界面，handler发消息给主线程执行UI操作
-            handler.sendEmptyMessage(0);
+            if (checkoutLoaded) {
+              handler.sendEmptyMessage(0);
+            }
 
           }
 
@@ -154,6 +157,7 @@ public class SiteReservationCheckoutCounterActivity extends BaseActivity {
       hour = data1.getString("hour");
       endTime = data1.getString("end_time");
       totalPrice = data1.getInt("total_price");
+      checkoutLoaded = true;
 
     } catch (JSONException e) {
       e.printStackTrace();
@@ -192,7 +196,11 @@ public class SiteReservationCheckoutCounterActivity extends BaseActivity {
   private void submitOrder() {
 
     // The values come from the checkout response (serviceId, hour, startTime), not from the
-    // intent. Booking before that response has arrived sends null values.
+    // intent. Until that response has been parsed in full, booking shows the failure hint.
+    if (!checkoutLoaded) {
+      handler.sendEmptyMessage(2);
+      return;
+    }
     OkGo.<String>post(ApiUrls.venueOrderSubmitUrl)
         .params(CommonUtils.getBaseParams(this))
         .params("uid", "1")
@@ -213,14 +221,15 @@ public class SiteReservationCheckoutCounterActivity extends BaseActivity {
           public void onError(Response<String> response) {
             super.onError(response);
             LogUtils.logInfo("OkGo订单提交返回错误代码：" + response.code());
+            handler.sendEmptyMessage(2);
 
           }
         });
   }
 
   /**
-   * Only status 1 counts as success. Any other status shows the failure hint, and unparseable JSON
-   * shows nothing at all.
+   * Only status 1 counts as success. Any other status, or unparseable JSON, shows the failure
+   * hint.
    */
   private void handleSubmitResult(String data) {
 
@@ -235,6 +244,7 @@ public class SiteReservationCheckoutCounterActivity extends BaseActivity {
 
     } catch (JSONException e) {
       e.printStackTrace();
+      handler.sendEmptyMessage(2);
     }
   }
 
