@@ -90,6 +90,7 @@ public class ReceivableCouponAdapter extends BaseAdapter {
             case "2":
                 couponViewHolder.backgroundLayout.setBackgroundResource(R.mipmap.coupons_alreadyreceived);
                 couponViewHolder.statusTextView.setText("已领取");
+                couponViewHolder.getCouponLayout.setOnClickListener(null);
                 break;
         }
         return convertView;
