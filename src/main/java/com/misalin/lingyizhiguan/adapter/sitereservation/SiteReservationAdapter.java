@@ -76,13 +76,15 @@ public class SiteReservationAdapter extends BaseAdapter {
         holder.nameText.setText(currentData.getNames());
 
         String imgUrl = currentData.getCat_img();
-        // With an empty or null image path the image view is left untouched, so a recycled row
-        // keeps the previous row's picture.
+        // With an empty or null image path the image view is cleared, so a recycled row does not
+        // keep the previous row's picture.
         if (!TextUtils.isEmpty(imgUrl)) {
             holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             // The image path is appended to the fixed host, so it is expected to start with a
             // slash.
             ImageLoader2.getInstance(context).displayImage(holder.imageView, ApiUrls.HOST.substring(0, ApiUrls.HOST.length() - 1) + currentData.getCat_img());
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
         return convertView;
 
