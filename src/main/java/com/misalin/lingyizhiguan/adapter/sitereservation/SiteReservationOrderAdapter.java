@@ -167,13 +167,15 @@ public class SiteReservationOrderAdapter extends BaseAdapter {
         }
 
         String imgUrl = currentOrder.getDefault_img();
-        // Rows with no image path skip loading, so a recycled view may keep the previous order's
-        // image.
+        // Rows with no image path show the empty-uri placeholder, so a recycled view never keeps
+        // the previous order's image.
         if (!TextUtils.isEmpty(imgUrl)) {
 
             // The stored path is relative and is joined onto the server host.
             imgUrl = ApiUrls.HOST.substring(0, ApiUrls.HOST.length() - 1) + currentOrder.getDefault_img();
             ImageLoader.getInstance().displayImage(imgUrl, holder.imageView, displayOptions);
+        } else {
+            ImageLoader.getInstance().displayImage(null, holder.imageView, displayOptions);
         }
         return convertView;
     }
