@@ -69,9 +69,12 @@ public class SiteReservationSiteListViewHolder extends BaseViewHolder {
                 .setTarget(container)
                 .apply();
         String url = data.getImageUrl();
-        // Empty URLs skip loading; a recycled holder may still show an earlier site's picture.
+        // Empty URLs skip loading and clear any picture left from an earlier site.
         if(!TextUtils.isEmpty(url)){
             ImageLoader.getInstance().displayImage(data.getImageUrl(), imageView, ImageLoader2.getDisplayOptions(CommonUtils.dp2px(5.0F)));
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(imageView);
+            imageView.setImageDrawable(null);
         }
         nameView.setText(data.getName());
         addressView.setText(data.getAddress());
