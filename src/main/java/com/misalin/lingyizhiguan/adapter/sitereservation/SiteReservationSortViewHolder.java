@@ -64,9 +64,12 @@ public class SiteReservationSortViewHolder extends BaseViewHolder {
                 .setCornerRadius(DensityUtil.dip2px(context, 5))
                 .setTarget(container)
                 .apply();
-        // A missing URL skips loading, so a recycled row may keep an old image.
+        // A missing URL skips loading and clears any image left from a recycled row.
         if (!TextUtils.isEmpty(data.getImageUrl())) {
             ImageLoader.getInstance().displayImage(data.getImageUrl(), imageView, ImageLoader2.getDisplayOptions(CommonUtils.dp2px(5.0F)));
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(imageView);
+            imageView.setImageDrawable(null);
         }
         sortView.setText(data.getSort());
         contentView.setText(data.getContent());
