@@ -84,6 +84,8 @@ public class DecorateCaseAdapter extends BaseAdapter {
         // An empty or null URL skips loading, so the loader is never called with an empty address.
         if (!TextUtils.isEmpty(currentCase.getCaseImageUrl()))
             ImageLoader2.getInstance(context).displayImage(iewHolder.caseImage, currentCase.getCaseImageUrl());
+        else
+            iewHolder.caseImage.setImageDrawable(null);
         iewHolder.caseName.setText(currentCase.getCaseName());
         iewHolder.standard.setText(currentCase.getStandard());
         iewHolder.clicksQuantity.setText(currentCase.getClicksQuantity());
