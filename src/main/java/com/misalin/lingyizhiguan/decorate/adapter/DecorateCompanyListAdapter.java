@@ -81,9 +81,11 @@ public class DecorateCompanyListAdapter extends BaseAdapter {
         // This field is overwritten on every call, so it only holds the row bound most recently.
         currentCompany = companies.get(i);
 
-        // An empty or null URL skips the image load.
+        // An empty or null URL skips the image load and clears any image left by a recycled row.
         if (!TextUtils.isEmpty(currentCompany.getImageUrl()))
             ImageLoader2.getInstance(context).displayImage(iewHolder.image, currentCompany.getImageUrl());
+        else
+            iewHolder.image.setImageDrawable(null);
         iewHolder.name.setText(currentCompany.getName());
         iewHolder.caseQuantity.setText(currentCompany.getCaseQuantity());
         iewHolder.memberQuantity.setText(currentCompany.getMemberQuantity());
