@@ -51,6 +51,8 @@ public class DecorateCompanyViewHolder extends BaseViewHolder {
         // When the URL is empty, no image load is started.
         if (!TextUtils.isEmpty(data.getImageUrl()))
             ImageLoader2.getInstance(context).displayImage(image, data.getImageUrl());
+        else
+            image.setImageDrawable(null);
         name.setText(data.getName());
         caseQuantity.setText(data.getCaseQuantity());
         memberQuantity.setText(data.getMemberQuantity());
