@@ -93,10 +93,12 @@ public class DoneReservationFragment extends Fragment implements BaseRefreshList
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.logInfo("OkGo已完成列表返回错误数据：" + response.body());
-                        // The error view appears only when the device is offline; other server
-                        // errors leave the loading view showing.
+                        // The network toast appears only when the device is offline; other server
+                        // errors show the error view without it.
                         if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
                             handler.sendEmptyMessage(2);
+                        } else {
+                            handler.sendEmptyMessage(3);
                         }
                     }
                 });
@@ -179,6 +181,9 @@ public class DoneReservationFragment extends Fragment implements BaseRefreshList
                         break;
                     case 2:
                         Toast.makeText(fragment.getActivity(), R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
+                        fragment.refreshLayout.showView(3);
+                        break;
+                    case 3:
                         fragment.refreshLayout.showView(3);
                         break;
                 }
