@@ -83,12 +83,27 @@ public class GiftCouponFragment extends Fragment {
             public CharSequence getPageTitle(int position) {
                 return titles.get(position);
             }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (item instanceof MyRelocateCouponFragment && item != myCouponFragment) {
+                    myCouponFragment = (MyRelocateCouponFragment) item;
+                    myCouponFragment.setListener(new MyRelocateCouponFragment.CouponActionListener() {
+                        @Override
+                        public void onGetCouponClick() {
+                            viewPager.setCurrentItem(0);
+                        }
+                    });
+                }
+                return item;
+            }
         });
         tabLayout.setupWithViewPager(viewPager);
         CommonUtils.setTabIndicatorPadding(tabLayout, 50, 50);
 
         // The listener is set on the instance held here; a pager-restored copy of that fragment
-        // would not receive it.
+        // replaces it and receives the listener in instantiateItem.
         myCouponFragment.setListener(new MyRelocateCouponFragment.CouponActionListener() {
             @Override
             public void onGetCouponClick() {
