@@ -165,8 +165,6 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 });
                 break;
             case 4://下拉刷新
-                //清空数据集合
-                clearDataLists();
                 //重新获取首页数据
                 loadHomeData();
                 // The spinner stops as soon as the request is issued, not when the response
@@ -475,8 +473,13 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     public void onSuccess(Response<String> response) {
                         responseJson = response.body();
                         LogUtils.logInfo(responseJson);
+                        //清空数据集合
+                        clearDataLists();
                         //解析数据
                         parseHomeData(responseJson);
+                        if (newsAdapter != null) {
+                            newsAdapter.notifyDataSetChanged();
+                        }
                         // Messages are queued in this order: announcements (2), news (3), then
                         // banner (1) and reveal (5). The page is shown only when banner data
                         // exists. With no banners, message 6 closes the loading dialog and shows
@@ -498,11 +501,12 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // On failure, a message is sent only when the network is unavailable. Any
-                        // other failure sends nothing, so the loading dialog and refresh state are
-                        // left as they are.
+                        // On failure, message 9 is sent when the network is unavailable. Any
+                        // other failure sends message 6.
                         if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
                             handler.sendEmptyMessage(9);
+                        } else {
+                            handler.sendEmptyMessage(6);
                         }
                     }
                 });
@@ -754,10 +758,12 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        // As with the home request, failure is reported only when the network is
-                        // unavailable. Other failures show nothing.
+                        // When the network is unavailable, message 10 is sent. Other failures
+                        // send message 7.
                         if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
                             handler.sendEmptyMessage(10);
+                        } else {
+                            handler.sendEmptyMessage(7);
                         }
                     }
                 });
@@ -773,8 +779,8 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             JSONObject jsonObject = new JSONObject(result);
             JSONObject jsonObject1 = jsonObject.getJSONObject("jieguo");
             int status = jsonObject1.getInt("status");
-            // Only statuses 0 and 1 produce a toast. Any other status, or a malformed body, is
-            // silent.
+            // Only statuses 0 and 1 produce a toast. Any other status is silent. A malformed
+            // body is reported as a failed alarm.
             switch (status) {
                 case 0://报警失败
                     handler.sendEmptyMessage(7);
@@ -785,6 +791,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(7);
         }
     }
 }
