@@ -17,6 +17,7 @@ import com.misalin.lingyizhiguan.adapter.BillFeeAdapter;
 import com.misalin.lingyizhiguan.entity.BillData2;
 import com.misalin.lingyizhiguan.util.LogUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +89,7 @@ public class ManageFeeBillFragment extends BaseFragment {
     private void parseBills(String result) {
         try {
             // Any missing key or wrong type stops parsing; rows already added stay in the list and
-            // message 0 is never sent.
+            // message 0 is still sent.
             JSONArray wuyefeiArray = new JSONObject(result).getJSONArray("wuyefei");
             LogUtils.logInfo(String.valueOf(wuyefeiArray.length()));
             for(int i = 0; i < wuyefeiArray.length(); i++) {
@@ -116,11 +117,10 @@ public class ManageFeeBillFragment extends BaseFragment {
                         String shuifei = obj1.getString("shuifei");
                         String dianfei = obj1.getString("dianfei");
                         String ranqifei = obj1.getString("ranqifei");
-                        // All four fees must be integer strings; a decimal such as "12.5" throws
-                        // NumberFormatException, which is not caught here.
-                        int dingfeiInt = Integer.parseInt(wuyefee) + Integer.parseInt(shuifei) + Integer.parseInt(dianfei);
+                        // Decimals such as "12.5" are kept and an empty fee counts as zero.
+                        BigDecimal dingfei = parseFee(wuyefee).add(parseFee(shuifei)).add(parseFee(dianfei));
                         // Total is the sum of the four fees, e.g. 100 + 20 + 30 + 50 = "200".
-                        String totalfee  = String.valueOf(Integer.parseInt(ranqifei) + dingfeiInt);
+                        String totalfee  = parseFee(ranqifei).add(dingfei).toPlainString();
                         data.setType("2");
                         data.setId(id);
                         data.setNianfen(nianfen);
@@ -137,6 +137,7 @@ public class ManageFeeBillFragment extends BaseFragment {
             handler.sendEmptyMessage(0);
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 
@@ -151,5 +152,10 @@ public class ManageFeeBillFragment extends BaseFragment {
     private void initView(View v) {
         recyclerView = (RecyclerView) v.findViewById(R.id.mRecyclerView);
         emptyText = (TextView) v.findViewById(R.id.without_record_textview);
+    }
+
+    private static BigDecimal parseFee(String fee) {
+        String value = fee.trim();
+        return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
     }
 }
