@@ -17,6 +17,7 @@ import com.misalin.lingyizhiguan.adapter.BillFeeAdapter;
 import com.misalin.lingyizhiguan.entity.BillData2;
 import com.misalin.lingyizhiguan.util.LogUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,10 +115,9 @@ public class ManageFeeFragment extends BaseFragment {
                         String shuifei = item.getString("shuifei");
                         String dianfei = item.getString("dianfei");
                         String ranqifei = item.getString("ranqifei");
-                        // Adds four integer fee strings; any value that is not an integer throws
-                        // NumberFormatException, which is not caught here.
-                        int total = Integer.parseInt(wuyefei)+Integer.parseInt(shuifei)+Integer.parseInt(dianfei);
-                        String totalfee = String.valueOf(total+Integer.parseInt(ranqifei));
+                        // Adds four fee strings; decimals are kept and an empty fee counts as zero.
+                        BigDecimal total = parseFee(wuyefei).add(parseFee(shuifei)).add(parseFee(dianfei));
+                        String totalfee = total.add(parseFee(ranqifei)).toPlainString();
 
                         billData.setType("2");
                         billData.setId(id);
@@ -134,6 +134,7 @@ public class ManageFeeFragment extends BaseFragment {
             handler.sendEmptyMessage(0);
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(0);
         }
     }
 
@@ -148,6 +149,11 @@ public class ManageFeeFragment extends BaseFragment {
     private void initViews(View view){
         recyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
         emptyText = (TextView) view.findViewById(R.id.without_record_textview);
+    }
+
+    private static BigDecimal parseFee(String fee) {
+        String value = fee.trim();
+        return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
     }
 
 }
