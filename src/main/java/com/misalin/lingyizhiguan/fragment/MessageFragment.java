@@ -125,11 +125,9 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // Only an offline device gets message 1; other failures post nothing, so the
-                // layout stays on the loading view.
-                if (CommonUtils.isNetworkAvailable(getActivity()) == false) {//判断是否无网络链接
-                    handler.sendEmptyMessage(1);
-                }
+                // Every failure gets message 1, so the layout leaves the loading view for the
+                // error view.
+                handler.sendEmptyMessage(1);
             }
         });
     }
@@ -235,9 +233,7 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (CommonUtils.isNetworkAvailable(getActivity()) == false) {//判断是否无网络链接
-                    handler.sendEmptyMessage(1);
-                }
+                handler.sendEmptyMessage(1);
                 pullToRefreshLayout.finishRefresh();
             }
         });
