@@ -145,11 +145,15 @@ public class MineFragment2 extends BaseFragment implements SwipeRefreshLayout.On
 
     /**
      * Every view update arrives here as a message code, so network callbacks only post a number
-     * and the widgets are touched from this handler.
+     * and the widgets are touched from this handler. A reply that arrives after the view was
+     * destroyed is dropped, since the bound widgets are then null.
      */
     @Override
     public void onMessage(Message msg) {
         super.onMessage(msg);
+        if (getView() == null) {
+            return;
+        }
         switch (msg.what) {
             case 0://刷新界面
                 if (!TextUtils.isEmpty(userName)) {
@@ -196,6 +200,9 @@ public class MineFragment2 extends BaseFragment implements SwipeRefreshLayout.On
         OkGo.<String>post(ApiUrls.myMembershipUrl).params(CommonUtils.getRequestParams(getActivity())).execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
+                if (swiperefreshlayout == null) {
+                    return;
+                }
                 // Parsing already posts message 0, so the extra message below makes the screen
                 // refresh twice.
                 String myMembershipData = response.body();
@@ -210,6 +217,9 @@ public class MineFragment2 extends BaseFragment implements SwipeRefreshLayout.On
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                if (swiperefreshlayout == null) {
+                    return;
+                }
                 String fault = response.body();
                 LogUtils.logInfo("OkGo个人中心返回数据:" + fault);
                 // A refresh that fails only shows a hint and keeps whatever user data is already
@@ -228,6 +238,7 @@ public class MineFragment2 extends BaseFragment implements SwipeRefreshLayout.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        photoDialog.dismiss();
         // Releases the bound views; unbind throws if it has already been called for this binding.
         unbinder.unbind();
     }
