@@ -77,8 +77,9 @@ public class RemediationFragment extends Fragment implements BaseRefreshListener
 
 
     /**
-     * Message codes: 0 means the load finished (an empty list shows the empty view), and 1 means
-     * the request failed with no network (shows the error view).
+     * Message codes: 0 means the load finished (an empty list shows the empty view), 1 means
+     * the request failed with no network (shows the error view), and 2 means it failed for
+     * another reason (shows the error view).
      */
     private static class RemediationHandler extends Handler {
 
@@ -94,7 +95,7 @@ public class RemediationFragment extends Fragment implements BaseRefreshListener
             // The fragment may have been collected between send and delivery. In that case the
             // message is ignored.
             final RemediationFragment fragment = fragmentRef.get();
-            if (fragment != null) {
+            if (fragment != null && fragment.getView() != null) {
                 switch (msg.what) {
                     case 0://成功
                         // showView codes used here: 0 shows the content, 1 shows loading, 2 shows
@@ -128,6 +129,9 @@ public class RemediationFragment extends Fragment implements BaseRefreshListener
                         break;
                     case 1:
                         Toast.makeText(fragment.getActivity(), R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
+                        fragment.pullToRefreshLayout.showView(3);
+                        break;
+                    case 2:
                         fragment.pullToRefreshLayout.showView(3);
                         break;
                     default:
@@ -173,10 +177,12 @@ public class RemediationFragment extends Fragment implements BaseRefreshListener
             @Override
             public void onError(Response<String> stringD) {
                 super.onError(stringD);
-                // The error message is sent only when the device reports no network. Other
-                // failures leave the layout in whatever state it was in.
+                // Message 1 is sent when the device reports no network. Other failures send
+                // message 2, which shows the error view.
                 if (!CommonUtils.isNetworkConnected((Context) getActivity())) {
                     handler.sendEmptyMessage(1);
+                } else {
+                    handler.sendEmptyMessage(2);
                 }
             }
         });
@@ -233,6 +239,7 @@ public class RemediationFragment extends Fragment implements BaseRefreshListener
         // Clearing happens before the request is sent. The list stays empty until parseData
         // refills it.
         informationList.clear();
+        mListView.setAdapter(null);
         loadData();
         // The refresh indicator is finished immediately, without waiting for the load started
         // above.
