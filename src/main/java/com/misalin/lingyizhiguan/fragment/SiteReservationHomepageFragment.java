@@ -104,16 +104,23 @@ public class SiteReservationHomepageFragment extends Fragment implements SwipeRe
             @Override
             public void onSuccess(Response<String> response) {
                 // The loading dialog is created in initViews, so it is dismissed here on success,
-                // and on failure only when there is no network.
+                // and on failure.
                 DialogUtils.dismissDialog(loadingDialog);
 
                 LogUtils.logInfo("场地预约首页数据：" + response.body());
 
                 //解析数据
                 String json = response.body();
-                // Parsing assumes a well-formed body with a non-null data object; getCat and
-                // getInfo are read without checks.
-                SiteReservationHomePageData data = gson.fromJson(json, SiteReservationHomePageResult.class).getData();
+                // A body without a data object only shows the empty page; getCat and getInfo are
+                // read without checks.
+                SiteReservationHomePageResult result = gson.fromJson(json, SiteReservationHomePageResult.class);
+                if (result == null || result.getData() == null) {
+                    if (scrollView != null) {
+                        scrollView.setVisibility(View.VISIBLE);
+                    }
+                    return;
+                }
+                SiteReservationHomePageData data = result.getData();
 
                 categories = data.getCat();
                 info = data.getInfo();
@@ -124,9 +131,11 @@ public class SiteReservationHomepageFragment extends Fragment implements SwipeRe
                     //向主线程发消息，更新界面
                     handler.sendEmptyMessage(1);
                 }
-                // The scroll view stays hidden from initViews until the first successful response,
+                // The scroll view stays hidden from initViews until the first response,
                 // including when categories is null.
-                scrollView.setVisibility(View.VISIBLE);
+                if (scrollView != null) {
+                    scrollView.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -135,12 +144,13 @@ public class SiteReservationHomepageFragment extends Fragment implements SwipeRe
 
                 LogUtils.logInfo("OkGo:" + response.body());
 
-                // With a network connection, a failure leaves the loading dialog showing and the
-                // scroll view hidden; no toast is shown.
-                if (!CommonUtils.isNetworkConnected(getActivity())) {//如果没有网络连接
-                    DialogUtils.dismissDialog(loadingDialog);
-                    handler.sendEmptyMessage(2);//提示没有网
+                // A failure dismisses the loading dialog, shows the scroll view and the network
+                // toast.
+                DialogUtils.dismissDialog(loadingDialog);
+                if (scrollView != null) {
+                    scrollView.setVisibility(View.VISIBLE);
                 }
+                handler.sendEmptyMessage(2);//提示没有网
             }
         });
     }
@@ -205,7 +215,12 @@ public class SiteReservationHomepageFragment extends Fragment implements SwipeRe
 
                 //解析数据
                 String json = response.body();
-                SiteReservationHomePageData data = gson.fromJson(json, SiteReservationHomePageResult.class).getData();
+                SiteReservationHomePageResult result = gson.fromJson(json, SiteReservationHomePageResult.class);
+                if (result == null || result.getData() == null) {
+                    handler.sendEmptyMessage(0);//停止刷新
+                    return;
+                }
+                SiteReservationHomePageData data = result.getData();
 
                 categories = data.getCat();
                 info = data.getInfo();
@@ -218,7 +233,9 @@ public class SiteReservationHomepageFragment extends Fragment implements SwipeRe
                 // Sent on every success, after message 1 if that was queued, so the indicator
                 // stops once the views are updated.
                 handler.sendEmptyMessage(0);
-                scrollView.setVisibility(View.VISIBLE);
+                if (scrollView != null) {
+                    scrollView.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
@@ -249,7 +266,7 @@ public class SiteReservationHomepageFragment extends Fragment implements SwipeRe
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             SiteReservationHomepageFragment fragment = fragmentRef.get();
-            if (fragment != null) {
+            if (fragment != null && fragment.getView() != null) {
 
                 switch (msg.what) {
                     case 0://停止刷新
@@ -265,16 +282,16 @@ public class SiteReservationHomepageFragment extends Fragment implements SwipeRe
 
                         // A new adapter and click listener are set on every refresh, over the
                         // current categories list.
-                        fragment.adapter = new SiteReservationAdapter(fragment.getActivity(), fragment.categories);
+                        final List<SiteReservationData> shownCategories = fragment.categories;
+                        fragment.adapter = new SiteReservationAdapter(fragment.getActivity(), shownCategories);
                         fragment.mGridView.setAdapter(fragment.adapter);
                         fragment.mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                             @Override
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 Intent intent = new Intent(fragment.getActivity(), SiteReservationListActivity.class);
-                                // Reads categories when the item is clicked, not when the listener
-                                // is set, so a refresh in between can change which entry a
-                                // position maps to.
-                                intent.putExtra("id", fragment.categories.get(position).getId());
+                                // Reads the list given to the adapter when the listener was set,
+                                // so a position maps to the displayed entry.
+                                intent.putExtra("id", shownCategories.get(position).getId());
                                 fragment.startActivity(intent);
                             }
                         });
