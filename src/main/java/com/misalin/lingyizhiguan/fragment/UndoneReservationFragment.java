@@ -72,6 +72,7 @@ public class UndoneReservationFragment extends Fragment implements BaseRefreshLi
     }
 
     private void confirmOrder (int position, String orderid) {
+        final List<SiteReservationOrderData> sentOrders = orders;
         OkGo.<String>post(ApiUrls.venueConfirmOrderUrl)
                 .params(CommonUtils.getCommonParams(getActivity()), new boolean[0])
                 .params("uid", "1", new boolean[0])
@@ -85,30 +86,34 @@ public class UndoneReservationFragment extends Fragment implements BaseRefreshLi
                             int code = jsonObject.getInt("status");
                             // Only status 1 counts as success; any other value posts message 2,
                             // which shows a toast and leaves the row in place. JSON that cannot be
-                            // parsed is only logged, and the user sees nothing.
+                            // parsed also posts message 2.
                             if (code == 1) {
                                 Message msg = Message.obtain(handler, 3);
                                 Bundle data = new Bundle();
                                 data.putInt("position", position);
                                 msg.setData(data);
-                                // message 3 carries only the position, which the handler uses as
-                                // an index into orders.
+                                msg.obj = sentOrders;
+                                // message 3 carries the position and the list it indexes; the
+                                // handler removes the row only if that list is still current.
                                 msg.sendToTarget();
                             } else {
                                 handler.sendEmptyMessage(2);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            handler.sendEmptyMessage(2);
                         }
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
+                        if (getActivity() != null && !CommonUtils.isNetworkAvailable((Context) getActivity())) {
                             // Message 5 only shows a toast; unlike 4, it keeps the current list on
                             // screen instead of switching to the error view.
                             handler.sendEmptyMessage(5);
+                        } else {
+                            handler.sendEmptyMessage(2);
                         }
                     }
                 });
@@ -132,18 +137,18 @@ public class UndoneReservationFragment extends Fragment implements BaseRefreshLi
                         LogUtils.logInfo("OkGo未完成列表返回数据：" + response.body());
                         String dataJson = response.body();
                         SiteReservationOrderListData listData = gson.fromJson(dataJson, SiteReservationOrderListData.class);
-                        orders = listData.getData();
-                        if (orders != null) {
-                            handler.sendEmptyMessage(0);
+                        if (listData == null || listData.getData() == null) {
+                            handler.sendEmptyMessage(4);
+                            return;
                         }
+                        orders = listData.getData();
+                        handler.sendEmptyMessage(0);
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
-                            handler.sendEmptyMessage(4);
-                        }
+                        handler.sendEmptyMessage(4);
                     }
                 });
     }
@@ -200,7 +205,7 @@ public class UndoneReservationFragment extends Fragment implements BaseRefreshLi
         public void handleMessage (Message msg) {
             super.handleMessage(msg);
             UndoneReservationFragment fragment = fragmentRef.get();
-            if (fragment != null) {
+            if (fragment != null && fragment.getActivity() != null) {
                 switch (msg.what) {
                     case 0:
                         if (fragment.orders.size() == 0) {
@@ -230,10 +235,12 @@ public class UndoneReservationFragment extends Fragment implements BaseRefreshLi
                         Toast.makeText(fragment.getActivity(), R.string.confirm_successful, Toast.LENGTH_SHORT).show();
                         Bundle newData = msg.getData();
                         int position1 = newData.getInt("position");
-                        // Removes by the index saved when the dialog opened. If the list was
-                        // reloaded meanwhile, this can drop a different order or go out of range.
-                        fragment.orders.remove(position1);
-                        fragment.adapter.notifyDataSetChanged();
+                        // Removes by the index saved when the dialog opened, only if the list it
+                        // refers to has not been reloaded meanwhile.
+                        if (msg.obj == fragment.orders) {
+                            fragment.orders.remove(position1);
+                            fragment.adapter.notifyDataSetChanged();
+                        }
                         break;
                     case 4:
                         Toast.makeText(fragment.getActivity(), R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
