@@ -20,6 +20,7 @@ import com.misalin.lingyizhiguan.entity.BillData;
 import com.misalin.lingyizhiguan.util.LogUtils;
 
 import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,11 +91,11 @@ public class UnpaidBillFragment extends Fragment {
                         String shuifei = item.getString("shuifei");
                         String dianfei = item.getString("dianfei");
                         String ranqifei = item.getString("ranqifei");
-                        // Every fee must be an integer string, or parseInt throws
-                        // NumberFormatException, which the JSONException catch does not handle.
-                        // Example: 100, 20, 30 and 15 give a total of "165".
-                        int total = Integer.parseInt(wuyefei)+Integer.parseInt(shuifei)+Integer.parseInt(dianfei);
-                        String totalfee = String.valueOf(total+Integer.parseInt(ranqifei));
+                        // Decimals are kept and an empty fee counts as zero; a fee that is not a
+                        // number throws NumberFormatException and parsing stops at this entry.
+                        // Example: 100, 20.5, 30 and 15 give a total of "165.5".
+                        BigDecimal total = parseFee(wuyefei).add(parseFee(shuifei)).add(parseFee(dianfei));
+                        String totalfee = total.add(parseFee(ranqifei)).toPlainString();
 
                         billData.setId(id);
                         billData.setNianfen(nianfen);
@@ -105,19 +106,28 @@ public class UnpaidBillFragment extends Fragment {
                 }
 
             }
-            // Posted to the main looper, so it is handled after onCreateView has set listView and
-            // emptyText.
-            handler.sendEmptyMessage(0);
         } catch (JSONException e) {
-            // On malformed JSON no message is sent, so no adapter is set and the empty text is
-            // never shown.
+            // On malformed JSON parsing stops, and the bills read so far are shown.
+            e.printStackTrace();
+        } catch (NumberFormatException e) {
             e.printStackTrace();
         }
+        // Posted to the main looper, so it is handled after onCreateView has set listView and
+        // emptyText.
+        handler.sendEmptyMessage(0);
+    }
+
+    private static BigDecimal parseFee(String fee) {
+        String value = fee.trim();
+        return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
     }
 
     private void initViews(View view){
         emptyText = (TextView) view.findViewById(R.id.without_record_textview);
         listView = (ListView) view.findViewById(R.id.mListView);
+        if (adapter != null) {
+            handler.sendEmptyMessage(0);
+        }
 
     }
 
