@@ -65,20 +65,23 @@ public class UnpaidReservationFragment extends Fragment implements BaseRefreshLi
                         SiteReservationOrderListData listData = gson.fromJson(dataJson, SiteReservationOrderListData.class);
                         // Assigns a fresh list; message 0 then rebuilds the adapter instead of
                         // notifying the old one.
-                        orders = listData.getData();
-                        if (orders != null) {
-                            handler.sendEmptyMessage(0);
+                        orders = listData == null ? null : listData.getData();
+                        if (orders == null) {
+                            orders = new ArrayList<>();
                         }
+                        handler.sendEmptyMessage(0);
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.logInfo("OkGo未付款列表返回错误数据：:" + response.body());
-                        // Only a lost connection switches to the error view; other failures stay
-                        // on whatever view was showing.
+                        // A lost connection also shows a toast; other failures only switch to the
+                        // error view.
                         if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
                             handler.sendEmptyMessage(2);
+                        } else {
+                            handler.sendEmptyMessage(3);
                         }
                     }
                 });
@@ -167,6 +170,9 @@ public class UnpaidReservationFragment extends Fragment implements BaseRefreshLi
                         break;
                     case 2:
                         Toast.makeText(fragment.getActivity(), R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
+                        fragment.refreshLayout.showView(3);
+                        break;
+                    case 3:
                         fragment.refreshLayout.showView(3);
                         break;
                 }
