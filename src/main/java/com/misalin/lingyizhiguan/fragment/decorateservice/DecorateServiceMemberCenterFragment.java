@@ -105,7 +105,9 @@ public class DecorateServiceMemberCenterFragment extends BaseFragment implements
         // left to the superclass.
         switch (msg.what) {
             case 0:
-                swiperefreshlayout.setRefreshing(false);
+                if (swiperefreshlayout != null) {
+                    swiperefreshlayout.setRefreshing(false);
+                }
                 break;
         }
     }
