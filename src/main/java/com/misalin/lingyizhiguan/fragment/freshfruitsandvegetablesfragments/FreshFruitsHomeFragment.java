@@ -165,6 +165,12 @@ public class FreshFruitsHomeFragment extends Fragment implements SwipeRefreshLay
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
+    }
+
     private void initViews(View view) {
         //顶部导航栏的返回布局
         backLayout=(LinearLayout)view.findViewById(R.id.fresh_back_linearlayout);
