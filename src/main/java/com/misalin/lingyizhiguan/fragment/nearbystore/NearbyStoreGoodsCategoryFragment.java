@@ -130,6 +130,9 @@ public class NearbyStoreGoodsCategoryFragment extends LazyLoadFragment {
         super.onMessage(msg);
         switch (msg.what) {
             case 0:
+                if (mListView == null || linearlayout == null) {
+                    break;
+                }
                 goodsAdapter = new NearbyStoreDetailGoodsAdapter(getActivity(), goods, handler);
                 mListView.setAdapter(goodsAdapter);
                 mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -230,7 +233,9 @@ public class NearbyStoreGoodsCategoryFragment extends LazyLoadFragment {
             handler.sendEmptyMessage(3);
             Bundle bundle = new Bundle();
             bundle.putParcelable("object", shoppingCartChangeObject);
-            listener.onCartChanged(bundle);
+            if (listener != null) {
+                listener.onCartChanged(bundle);
+            }
         }
     }
 
