@@ -62,9 +62,11 @@ public class FreshCommentImageAdapter extends BaseAdapter {
             freshCommentImageViewHolder = (FreshCommentImageViewHolder)view.getTag();
         }
         currentImage = images.get(i);
-        // An empty URL skips loading, and a recycled view then shows its previous image.
+        // An empty URL skips loading and clears any image left on a recycled view.
         if (!TextUtils.isEmpty(currentImage.getImageUrl())) {
             ImageLoader2.getInstance(context).displayImage(freshCommentImageViewHolder.imageView, currentImage.getImageUrl());
+        } else {
+            freshCommentImageViewHolder.imageView.setImageDrawable(null);
         }
         return view;
     }
