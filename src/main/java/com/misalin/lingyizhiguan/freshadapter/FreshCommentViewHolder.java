@@ -51,6 +51,8 @@ public class FreshCommentViewHolder extends BaseViewHolder {
         super.setData(freshCommentData);
         if (!TextUtils.isEmpty(freshCommentData.getImgUrl())) {
             ImageLoader2.getInstance(context).displayImage(headImageView, freshCommentData.getImgUrl());
+        } else {
+            headImageView.setImageDrawable(null);
         }
         userNameView.setText(freshCommentData.getUserName());
         // The stars are display only, so a rating cannot be changed from the list.
@@ -70,9 +72,10 @@ public class FreshCommentViewHolder extends BaseViewHolder {
         }
         goodsNameView.setText(freshCommentData.getGoodsName());
         timeView.setText(freshCommentData.getTime());
-        // With no responses, the nested list's height and adapter are left as set by an earlier
-        // bind of a recycled holder.
+        // With no responses, the nested list is hidden so a recycled holder shows nothing from
+        // an earlier bind.
         if (freshCommentData.getResponseDataList() != null) {
+            recyclerView.setVisibility(View.VISIBLE);
             List<FreshCommentResponseData> responseDataList = freshCommentData.getResponseDataList();
             // Size the nested list to fit all responses; entries with images are taller
             int height = 0;
@@ -96,6 +99,8 @@ public class FreshCommentViewHolder extends BaseViewHolder {
             recyclerView.setLayoutManager(manager);
             recyclerView.setAdapter(freshCommentResponseAdapter);
 
+        } else {
+            recyclerView.setVisibility(View.GONE);
         }
     }
 
