@@ -114,10 +114,11 @@ public class FreshDailyRecommandationAdapter extends BaseAdapter {
         holder.starBar.setStarMark(mark);
         // 报价
         String price = currentItem.getPrice();
-        // The price must contain a dot. "12.50" gives "12" here and ".50" below, keeping the dot
-        // with the decimals; "12" with no dot makes indexOf return -1 and substring throws.
-        String priceInteger = price.substring(0, price.indexOf("."));
-        String priceDecimal = price.substring(price.indexOf("."));
+        // "12.50" gives "12" here and ".50" below, keeping the dot with the decimals; "12" with
+        // no dot gives "12" and an empty decimal part.
+        int dotIndex = price.indexOf(".");
+        String priceInteger = dotIndex < 0 ? price : price.substring(0, dotIndex);
+        String priceDecimal = dotIndex < 0 ? "" : price.substring(dotIndex);
         holder.priceIntegerTextView.setText(priceInteger);
         holder.priceDecimalTextView.setText(priceDecimal);
 
