@@ -88,10 +88,11 @@ public class FreshDailyRecommandationViewHolder extends BaseViewHolder {
         starBar.setStarMark(mark);
         // 报价
         String price = data.getPrice();
-        // The price must contain a dot, as in "5.20", which splits into "5" and ".20"; with no dot
-        // substring throws.
-        String priceInteger = price.substring(0, price.indexOf("."));
-        String priceDecimal = price.substring(price.indexOf("."));
+        // A price with a dot, as in "5.20", splits into "5" and ".20"; with no dot the whole
+        // price is the integer part.
+        int dotIndex = price.indexOf(".");
+        String priceInteger = dotIndex < 0 ? price : price.substring(0, dotIndex);
+        String priceDecimal = dotIndex < 0 ? "" : price.substring(dotIndex);
         priceIntegerTextView.setText(priceInteger);
         priceDecimalTextView.setText(priceDecimal);
 
