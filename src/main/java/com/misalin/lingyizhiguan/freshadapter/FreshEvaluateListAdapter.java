@@ -94,8 +94,10 @@ public class FreshEvaluateListAdapter extends BaseAdapter {
 
         // 商品图片
         if (!TextUtils.isEmpty(currentItem.getImgUrl())) {
-            // An empty URL leaves whatever image the recycled row last showed.
+            // An empty URL clears whatever image the recycled row last showed.
             ImageLoader2.getInstance(context).displayImage(holder.imageView, currentItem.getImgUrl());
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
 
         // 商品名称
@@ -103,10 +105,10 @@ public class FreshEvaluateListAdapter extends BaseAdapter {
 
         // 报价
         String price = currentItem.getPrice();
-        // The price needs a decimal point: "8.00" splits into "8" and ".00", while a price with no
-        // dot throws.
-        String priceInteger = price.substring(0, price.indexOf("."));
-        String priceDecimal = price.substring(price.indexOf("."));
+        // "8.00" splits into "8" and ".00", while a price with no dot is shown whole.
+        int dotIndex = price.indexOf(".");
+        String priceInteger = dotIndex < 0 ? price : price.substring(0, dotIndex);
+        String priceDecimal = dotIndex < 0 ? "" : price.substring(dotIndex);
         holder.priceIntegerTextView.setText(priceInteger);
         holder.priceDecimalTextView.setText(priceDecimal);
 
