@@ -100,16 +100,22 @@ public class FreshFunctionAreaProductAdapter extends BaseAdapter {
         holder.productImageView.setLayoutParams(layoutParams);
         if (!TextUtils.isEmpty(currentItem.getImgUrl())) {
             ImageLoader2.getInstance(context).displayImage(holder.productImageView, currentItem.getImgUrl());
+        } else {
+            holder.productImageView.setImageDrawable(null);
         }
         holder.nameTextView.setText(currentItem.getName());
         holder.standardTextView.setText(currentItem.getStandard());
 
         // 现价
         String currentPrice = currentItem.getCurrentPrice();
-        // The current price must contain a dot: "3.99" gives "3" and ".99"; without a dot
-        // substring throws.
-        String priceInteger = currentPrice.substring(0, currentPrice.indexOf("."));
-        String priceDecimal = currentPrice.substring(currentPrice.indexOf("."));
+        // "3.99" gives "3" and ".99"; without a dot the whole price is the integer part and the
+        // decimal part is empty.
+        int dotIndex = currentPrice.indexOf(".");
+        if (dotIndex < 0) {
+            dotIndex = currentPrice.length();
+        }
+        String priceInteger = currentPrice.substring(0, dotIndex);
+        String priceDecimal = currentPrice.substring(dotIndex);
         holder.priceIntegerTextView.setText(priceInteger);
         holder.priceDecimalTextView.setText(priceDecimal);
 
@@ -120,9 +126,9 @@ public class FreshFunctionAreaProductAdapter extends BaseAdapter {
             holder.originalCostTextView.setVisibility(View.GONE);
         } else {
             holder.originalCostTextView.setVisibility(View.VISIBLE);
-            // setFlags replaces all paint flags, including anti-aliasing, instead of adding the
-            // strike-through flag.
-            holder.originalCostTextView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the existing paint flags, keeping anti-aliasing.
+            holder.originalCostTextView.getPaint().setFlags(
+                    holder.originalCostTextView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.originalCostTextView.setText("¥" + currentItem.getOriginalPrice());
         }
 
