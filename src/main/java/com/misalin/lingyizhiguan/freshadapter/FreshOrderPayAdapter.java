@@ -101,6 +101,8 @@ public class FreshOrderPayAdapter extends BaseAdapter {
         // 商品图片
         if (!TextUtils.isEmpty(currentItem.getImgUrl())) {
             ImageLoader2.getInstance(context).displayImage(holder.imageView, currentItem.getImgUrl());
+        } else {
+            holder.imageView.setImageDrawable(null);
         }
 
         // 商品名称
