@@ -90,6 +90,8 @@ class FreshOrderViewHolder extends BaseViewHolder {
         // This is the position at bind time. The delete message carries this value, not the
         // position at the moment of the click.
         final int position = getAdapterPosition();
+        deleteButton.setOnClickListener(null);
+        multiFunctionButton.setOnClickListener(null);
 
         //动态设置UI
         switch (status) {
