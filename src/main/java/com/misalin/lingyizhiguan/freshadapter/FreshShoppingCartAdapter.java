@@ -25,7 +25,9 @@ import com.misalin.lingyizhiguan.util.ImageLoader2;
 import com.misalin.lingyizhiguan.util.LogUtils;
 import com.misalin.refreshrecyclerview.RefreshRecyclerView;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * 购物车界面Adapter
@@ -44,6 +46,7 @@ public class FreshShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.
      * too.
      */
     private List<FreshShoppingCartData> items;
+    private Set<FreshShoppingCartData> checkedItems = new HashSet<FreshShoppingCartData>();
 
 
     public FreshShoppingCartAdapter(Context context, Handler handler, List<FreshShoppingCartData> items) {
@@ -89,18 +92,29 @@ public class FreshShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.
                 final CartItemViewHolder itemHolder = (CartItemViewHolder) holder;
                 if (!TextUtils.isEmpty(items.get(position).getImgUrl())) {
                     ImageLoader2.getInstance(context).loadImage(itemHolder.productImageView, items.get(position).getImgUrl());
+                } else {
+                    itemHolder.productImageView.setImageDrawable(null);
                 }
                 itemHolder.nameTextView.setText(items.get(position).getName());
                 itemHolder.quantityTextView.setText(items.get(position).getQuantity());
                 final String price = items.get(position).getPrice();
-                // The price must contain a '.', otherwise indexOf returns -1 and substring throws.
-                // For example, "12.50" becomes "12" and ".50".
-                String price1 = price.substring(0, price.indexOf("."));
-                String price2 = price.substring(price.indexOf("."));
+                // For example, "12.50" becomes "12" and ".50"; a price with no '.' goes whole into
+                // the integer part.
+                int dotIndex = price.indexOf(".");
+                String price1 = dotIndex < 0 ? price : price.substring(0, dotIndex);
+                String price2 = dotIndex < 0 ? "" : price.substring(dotIndex);
+                final FreshShoppingCartData item = items.get(position);
                 //复选框
+                itemHolder.checkBox.setOnCheckedChangeListener(null);
+                itemHolder.checkBox.setChecked(checkedItems.contains(item));
                 itemHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        if (isChecked) {
+                            checkedItems.add(item);
+                        } else {
+                            checkedItems.remove(item);
+                        }
                         if (price != null) {
                             if (isChecked) {
                                 Message message = Message.obtain(handler, 2);
@@ -127,8 +141,12 @@ public class FreshShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.
                         // The position is read at click time rather than from the bind parameter,
                         // because earlier removals shift rows without rebinding them.
                         int position1 = itemHolder.getAdapterPosition();
+                        if (position1 == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         LogUtils.logInfo("点击位置:" + position1);
 
+                        itemHolder.checkBox.setChecked(false);
                         FreshShoppingCartAdapter.this.items.remove(position1);
                         // notifyItemRemoved rather than notifyDataSetChanged, so only this row
                         // animates out. The list must already have shrunk before this call.
@@ -157,24 +175,42 @@ public class FreshShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.
                     //设置适配器
                     FreshShoppingCartChildAdapter cartChildAdapter = new FreshShoppingCartChildAdapter(context, freshShoppingCartTwoChildDataList, handler);
                     groupHolder.recyclerView.setAdapter(cartChildAdapter);
+                } else {
+                    LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) groupHolder.recyclerView.getLayoutParams();
+                    layoutParams.height = 0;
+                    groupHolder.recyclerView.setLayoutParams(layoutParams);
+                    groupHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+                    groupHolder.recyclerView.setAdapter(new FreshShoppingCartChildAdapter(context, freshShoppingCartTwoChildDataList, handler));
                 }
                 //删除图片监听事件
                 groupHolder.deleteImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int position1 = groupHolder.getAdapterPosition();
+                        if (position1 == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         LogUtils.logInfo("点击位置:" + position1);
 
+                        groupHolder.checkBox.setChecked(false);
                         items.remove(position1);
                         notifyItemRemoved(position1);
                         LogUtils.logInfo("购物车剩余产品数量:" + items.size());
 
                     }
                 });
+                final FreshShoppingCartData group = items.get(position);
                 //复选框
+                groupHolder.checkBox.setOnCheckedChangeListener(null);
+                groupHolder.checkBox.setChecked(checkedItems.contains(group));
                 groupHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                        if (isChecked) {
+                            checkedItems.add(group);
+                        } else {
+                            checkedItems.remove(group);
+                        }
                         if (totalPrice != null) {
                             // Group checkboxes use what 4 and 5 with key "price2", which keeps
                             // them apart from single-item messages.
