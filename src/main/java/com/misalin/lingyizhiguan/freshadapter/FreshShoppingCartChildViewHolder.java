@@ -59,10 +59,11 @@ public class FreshShoppingCartChildViewHolder extends BaseViewHolder {
         nameTextView.setText(shoppingCartTwoChildData.getName());
         quantityTextView.setText(shoppingCartTwoChildData.getQuantity());
         String temp = shoppingCartTwoChildData.getPrice();
-        // The price needs a '.' or substring throws. For example, "8.90" becomes "8" and ".90" for
-        // the two text views.
-        String price1 = temp.substring(0, temp.indexOf("."));
-        String price2 = temp.substring(temp.indexOf("."));
+        // For example, "8.90" becomes "8" and ".90" for the two text views; a price without a
+        // '.' goes whole into the integer view.
+        int dotIndex = temp.indexOf(".");
+        String price1 = dotIndex < 0 ? temp : temp.substring(0, dotIndex);
+        String price2 = dotIndex < 0 ? "" : temp.substring(dotIndex);
         priceIntegerTextView.setText(price1);
         priceDecimalTextView.setText(price2);
     }
