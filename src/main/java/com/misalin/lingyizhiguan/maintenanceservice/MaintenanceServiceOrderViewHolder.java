@@ -34,6 +34,7 @@ public class MaintenanceServiceOrderViewHolder extends BaseViewHolder {
     private TextView contentView;
     private TextView priceView;
     private TextView extraView;
+    private CharSequence extraDefaultText;
     private LinearLayoutCompat buttonLayout;
     private Button refuseButton;
     private Button multiFunctionButton;
@@ -55,6 +56,7 @@ public class MaintenanceServiceOrderViewHolder extends BaseViewHolder {
         contentView = (TextView) findViewById(R.id.content_textview);
         priceView = (TextView) findViewById(R.id.price_textview);
         extraView = (TextView) findViewById(R.id.textview_2);
+        extraDefaultText = extraView.getText();
         buttonLayout = (LinearLayoutCompat) findViewById(R.id.linearlayout);
         refuseButton = (Button) findViewById(R.id.refuse_and_reoffer_button);
         multiFunctionButton = (Button) findViewById(R.id.multiple_function_button);
@@ -81,10 +83,11 @@ public class MaintenanceServiceOrderViewHolder extends BaseViewHolder {
         typeView.setText(data.getS_leixing());
         contentView.setText(data.getS_content());
         // An empty price hides the price view and writes dashes to the extra view; a non-empty
-        // price leaves the extra view's earlier text in place.
+        // price restores the extra view's text from the layout.
         if (!TextUtils.isEmpty(data.getBaochou())) {
             priceView.setVisibility(View.VISIBLE);
             priceView.setText(data.getBaochou());
+            extraView.setText(extraDefaultText);
         } else {
             priceView.setVisibility(View.GONE);
             extraView.setText("------");
