@@ -63,12 +63,15 @@ public class MedicalAssistanceViewHolder extends BaseViewHolder {
     public void bindData(MedicalAssistanceData data) {
         super.setData(data);
 
-        // With no image path the image view is left alone, so a recycled row can still show the
+        // With no image path the image view is cleared, so a recycled row does not show the
         // last row's picture.
         if (!TextUtils.isEmpty(data.getImg())) {
             // The image field is a path relative to the server root (ApiUrls.HOST).
             String url = ApiUrls.HOST + data.getImg();
             ImageLoader.getInstance().displayImage(url, imageView, ImageLoader2.getDisplayOptions());
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(imageView);
+            imageView.setImageDrawable(null);
         }
         nameView.setText(data.getS_name());
         jobView.setText(data.getZhiwei());
