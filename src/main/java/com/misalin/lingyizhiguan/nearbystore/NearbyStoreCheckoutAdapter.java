@@ -71,9 +71,11 @@ public class NearbyStoreCheckoutAdapter extends BaseAdapter {
         holder.quantityTextView.setText("x" + currentItem.getProduct_number());
         holder.priceTextView.setText("\u00A5" + currentItem.getProduct_price());
         String imageUrl = currentItem.getProduct_img();
-        // An empty URL skips loading, and a recycled row then keeps the previous item's image.
+        // An empty URL skips loading, and the recycled row's previous image is cleared.
         if(!TextUtils.isEmpty(imageUrl)){
             ImageLoader2.getInstance(context).displayImage(holder.imageView,imageUrl);
+        }else{
+            holder.imageView.setImageDrawable(null);
         }
 
         return convertView;
