@@ -69,10 +69,12 @@ public class NearbyStoreCheckoutProductAdapter extends BaseAdapter {
         checkoutProductViewHolder.quantityView.setText("x" + this.currentProduct.getProduct_number());
         checkoutProductViewHolder.priceView.setText("¥" + this.currentProduct.getProduct_price());
         String product_img = this.currentProduct.getProduct_img();
-        // With an empty image URL nothing is loaded, so a recycled row keeps the previous
-        // product's picture.
+        // With an empty image URL nothing is loaded, so the picture is cleared to keep a recycled
+        // row from showing the previous product's picture.
         if (!TextUtils.isEmpty(product_img)) {
             ImageLoader2.getInstance(this.context).displayImage(checkoutProductViewHolder.imageView, product_img);
+        } else {
+            checkoutProductViewHolder.imageView.setImageDrawable(null);
         }
         return view;
     }
