@@ -70,9 +70,11 @@ public class NearbyStoreCollectionViewHolder extends BaseViewHolder<NearbyStoreC
                 .setTargetView(linearLayout)
                 .apply();
 
-        // With no image the load is skipped, so a recycled row keeps the old shop picture.
+        // With no image the load is skipped and the picture is cleared.
         if (!TextUtils.isEmpty(data.getShop_img())) {
             ImageLoader2.getInstance(context).displayImage(shopImageView, data.getShop_img());
+        } else {
+            shopImageView.setImageDrawable(null);
         }
         nameTextView.setText(data.getShop_title());
         // Shown as 月售 + sale number + 单, for example 月售12单.
