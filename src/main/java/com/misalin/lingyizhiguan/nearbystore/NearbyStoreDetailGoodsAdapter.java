@@ -78,6 +78,8 @@ public class NearbyStoreDetailGoodsAdapter extends BaseAdapter {
         String imageUrl = currentItem.getImg();
         if(!TextUtils.isEmpty(imageUrl)){
             ImageLoader2.getInstance(context).displayImage(holder.imageView,imageUrl);
+        }else{
+            holder.imageView.setImageDrawable(null);
         }
         holder.nameTextView.setText(currentItem.getTitle());
         holder.monthSalesTextView.setText("月销"+currentItem.getSale_number());
