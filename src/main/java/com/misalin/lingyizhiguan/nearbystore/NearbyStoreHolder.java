@@ -42,14 +42,16 @@ public class NearbyStoreHolder extends BaseViewHolder {
     }
 
     /**
-     * Binds image, title and sales count; when the image URL is empty no image is loaded, so a
-     * recycled view keeps the previous picture.
+     * Binds image, title and sales count; when the image URL is empty no image is loaded and the
+     * image view is cleared.
      */
     public void bindStore(NearbyStoreData data) {
         super.setData(data);
 
         if (!TextUtils.isEmpty(data.getImg())) {
             ImageLoader2.getInstance(this.context).displayImage(this.imageView, data.getImg());
+        } else {
+            this.imageView.setImageDrawable(null);
         }
 
         nameTextView.setText(data.getShop_title());
