@@ -53,9 +53,11 @@ public class NearbyStoreOrderViewHolder extends BaseViewHolder {
         // The shadow is rebuilt and applied to the container on every bind, with a 3dp offset, a
         // 5dp blur and no corner radius.
         new ShadowBuilder().setShadowColor(ContextCompat.getColor(this.context, R.color.nearby_store_shopping_cart_shadow_1)).setShapeRadius(DensityUtil.dip2px(this.context, 0.0f)).setOffsetX(DensityUtil.dip2px(this.context, 3.0f)).setOffsetY(DensityUtil.dip2px(this.context, 3.0f)).setBackgroundColor(ContextCompat.getColor(this.context, R.color.nearby_store_shopping_cart_shadow_2)).setShadowRadius(DensityUtil.dip2px(this.context, 5.0f)).setTarget(this.container).apply();
-        // An empty shop image skips loading, so a reused row can still show the last shop's image.
+        // An empty shop image skips loading and clears the image left by the last bind.
         if (!TextUtils.isEmpty(data.getShop_img())) {
             ImageLoader2.getInstance(this.context).displayImage(this.shopImageView, data.getShop_img());
+        } else {
+            this.shopImageView.setImageDrawable(null);
         }
         this.nameView.setText(data.getShop_title());
         this.timeView.setText(data.getAdd_time());
