@@ -57,6 +57,8 @@ public class NearbyStoreSearchViewHolder extends BaseViewHolder {
         // getShop() is dereferenced without a null check, so every result must include a shop.
         if (!TextUtils.isEmpty(data.getShop().getShop_img())) {
             ImageLoader2.getInstance(this.context).displayImage(this.shopImageView, data.getShop().getShop_img());
+        } else {
+            this.shopImageView.setImageDrawable(null);
         }
         this.nameView.setText(data.getShop().getShop_title());
         // Shows monthly sales as "月售N单", for example "月售40单".
