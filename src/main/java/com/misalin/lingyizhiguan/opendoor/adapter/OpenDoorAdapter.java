@@ -82,9 +82,10 @@ public class OpenDoorAdapter extends BaseAdapter {
         if (currentItem.getQuanxian().equals("-1")) {
             vh.statusTextView.setText(R.string.unverified);
             vh.statusTextView.setTextColor(Color.parseColor("#e43737"));
-            // The button's background changes, but a listener set when this view was bound to a
-            // usable door is not removed.
+            // The button's background changes, and a listener set when this view was bound to a
+            // usable door is removed.
             vh.openDoorButton.setBackgroundResource(R.mipmap.open_the_door_unclickable);
+            vh.openDoorButton.setOnClickListener(null);
         } else {
             vh.statusTextView.setText(R.string.effective);
             vh.statusTextView.setTextColor(Color.parseColor("#1bc81f"));
