@@ -65,9 +65,11 @@ public class CommentImageAdapter extends BaseAdapter {
 
         currentImage = this.images.get(position);
 
-        // An empty URL skips loading, so a recycled cell keeps its earlier image.
+        // An empty URL skips loading, so the recycled cell's earlier image is cleared.
         if (!TextUtils.isEmpty(currentImage.getImageUrl())) {
             ImageLoader2.getInstance(context).displayImage(vh.imageView, currentImage.getImageUrl());
+        } else {
+            vh.imageView.setImageDrawable(null);
         }
 
         return convertView;
