@@ -84,6 +84,8 @@ public class RelocateSetCommentAdapter extends BaseAdapter {
         //显示头像
         if (!TextUtils.isEmpty(currentComment.getHeadImageUrl())) {
             ImageLoader2.getInstance(context).displayImage(vh.headImageView, currentComment.getHeadImageUrl());
+        } else {
+            vh.headImageView.setImageDrawable(null);
         }
 
         //显示评论图片
