@@ -120,13 +120,12 @@ public class MessageWebViewActivity extends BaseActivity {
         mWebView.postUrl(ApiUrls.messageDetailUrl, postData.getBytes());
         //监听重定向事件
         mWebView.setWebViewClient(new WebViewClient() {
-            // Returning true stops the WebView from following the new URL itself. Instead, the
-            // same POST to messageDetailUrl is repeated, so any link or redirect inside the page
-            // reloads the message detail.
+            // Returning true stops the WebView from following the new URL itself; the link or
+            // redirect is loaded in this WebView instead.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 //这里的url是返回的地址
-                view.postUrl(ApiUrls.messageDetailUrl, postData.getBytes());
+                view.loadUrl(url);
                 return true;
             }
         });

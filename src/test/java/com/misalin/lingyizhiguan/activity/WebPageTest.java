@@ -64,10 +64,9 @@ public class WebPageTest {
         String page = TestServer.page(ApiUrls.messageDetailUrl, body);
         assertTrue(page, page.contains("<h1>停水通知</h1>") && page.contains("3栋、5栋停水"));
 
-        // In-page links POST the same page again
-        posted(activity).lastPostedUrl = null;
+        // In-page links load in place
         assertTrue(shadowOf(web(activity)).getWebViewClient().shouldOverrideUrlLoading(web(activity), "http://127.0.0.1/x"));
-        assertEquals(ApiUrls.messageDetailUrl, posted(activity).lastPostedUrl);
+        assertEquals("http://127.0.0.1/x", shadowOf(web(activity)).getLastLoadedUrl());
     }
 
     /** A push notification carries the JSON extra {"id":..}; bad JSON leaves an empty id */
