@@ -101,9 +101,8 @@ public class SiteReservationDetailActivity extends BaseActivity {
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // An intercepted link is cancelled by returning true, and the same detail URL and
-                // body are posted again instead of loading the requested URL.
-                view.postUrl(ApiUrls.venueBookingDetailUrl + id, postData.getBytes());
+                // An intercepted link is cancelled by returning true and loaded in this WebView.
+                view.loadUrl(url);
                 return true;
             }
 
