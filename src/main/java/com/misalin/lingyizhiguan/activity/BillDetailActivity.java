@@ -71,6 +71,7 @@ public class BillDetailActivity extends BaseActivity {
     private int totalFee;
     private String billMonth;
     private String payStatus;
+    private boolean billParsed;
     private Dialog loadingDialog;
 
     /**
@@ -158,17 +159,15 @@ public class BillDetailActivity extends BaseActivity {
                 String responseJson = response.body();
                 LogUtils.logInfo("物业缴费详情页面返回数据" + responseJson);
                 parseBillJson(responseJson);
-                messageHandler.sendEmptyMessage(0);
+                // Message 0 only when every field was parsed; otherwise the failure toast.
+                messageHandler.sendEmptyMessage(billParsed ? 0 : 1);
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                if (!CommonUtils.isNetworkConnected(BillDetailActivity.this)) {
-                    messageHandler.sendEmptyMessage(1);
-                }
+                messageHandler.sendEmptyMessage(1);
                 DialogUtils.closeDialog(loadingDialog);
-                parentLinearlayout.setVisibility(View.VISIBLE);
             }
         };
         OkGo.<String>post(ApiUrls.propertyFeeDetailUrl).params(CommonUtils.getRequestParams(this), new boolean[0])
@@ -177,8 +176,7 @@ public class BillDetailActivity extends BaseActivity {
 
     /**
      * Reads every field from the nested "jiesuan" object. A JSONException from a missing key or
-     * malformed text is printed and swallowed. Fields read before the failing key keep their new
-     * values, and the rest keep whatever they held before.
+     * malformed text is printed and leaves billParsed false.
      */
     private void parseBillJson(String billInfo) {
         try {
@@ -194,6 +192,7 @@ public class BillDetailActivity extends BaseActivity {
             payStatus = jiesuanObject.getString("zt");
             totalFee = jiesuanObject.getInt("heji");
             billMonth = jiesuanObject.getString("nianyue");
+            billParsed = true;
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -201,7 +200,7 @@ public class BillDetailActivity extends BaseActivity {
 
     /**
      * Runs after loadBillDetail has already issued the request. It creates the loading dialog,
-     * colours the title bar and hides the content until a callback or message reveals it.
+     * colours the title bar and hides the content until message 0 reveals it.
      */
     private void initViews() {
         loadingDialog = DialogUtils.createLoadingDialog(BillDetailActivity.this, getString(R.string.loading));
