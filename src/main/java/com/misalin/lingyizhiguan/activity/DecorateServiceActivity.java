@@ -104,8 +104,8 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
 
     /**
      * Sends decorationDeleteUrl with the common params plus the order id. The position is carried
-     * through unchanged so the reply can remove the right row. The onError override reports only the
-     * no-network case; otherwise it stays silent.
+     * through unchanged so the reply can remove the right row. The onError override reports the
+     * no-network case, and any other failure as a failed delete.
      */
     private void deleteOrder(String id, final int position) {
         OkGo.<String>post(ApiUrls.decorationDeleteUrl)
@@ -126,6 +126,8 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
                         super.onError(response);
                         if (!CommonUtils.isNetworkAvailable(DecorateServiceActivity.this)) {
                             handler.sendEmptyMessage(1);
+                        } else {
+                            handler.sendEmptyMessage(7);
                         }
 
                     }
@@ -357,6 +359,8 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
                         super.onError(response);
                         if (!CommonUtils.isNetworkAvailable(DecorateServiceActivity.this)) {
                             handler.sendEmptyMessage(1);
+                        } else {
+                            handler.sendEmptyMessage(3);
                         }
                     }
                 });
