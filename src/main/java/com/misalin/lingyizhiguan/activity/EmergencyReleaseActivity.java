@@ -155,7 +155,8 @@ public class EmergencyReleaseActivity extends BaseActivity implements View.OnCli
      */
     private void publishRelease() {
         // Sends the description as s_content and the picture file as imgs; the reply is parsed in
-        // onSuccess, and onError produces a toast only when the device is offline.
+        // onSuccess, and onError produces the network toast when the device is offline and the
+        // failure toast otherwise.
         OkGo.<String>post(ApiUrls.emergencyPublishUrl)
                 .isMultipart(true)
                 .params(CommonUtils.getToken(this))
@@ -174,6 +175,8 @@ public class EmergencyReleaseActivity extends BaseActivity implements View.OnCli
                         super.onError(response);
                         if(!CommonUtils.isNetworkConnected(EmergencyReleaseActivity.this)){
                             handler4.sendEmptyMessage(3);
+                        }else{
+                            handler4.sendEmptyMessage(0);
                         }
                     }
                 });
@@ -187,7 +190,7 @@ public class EmergencyReleaseActivity extends BaseActivity implements View.OnCli
             JSONObject jieguo = jsonObject.getJSONObject("jieguo");
             status = jieguo.getInt("status");
             // Only statuses 0, 1 and 2 map to messages: status 2 posts message 2 and its hint
-            // toast, while any other value, or malformed JSON, shows nothing.
+            // toast, any other value shows nothing, and malformed JSON posts the failure message 0.
             switch (status) {
                 case 0:
                     handler4.sendEmptyMessage(0);
@@ -201,6 +204,7 @@ public class EmergencyReleaseActivity extends BaseActivity implements View.OnCli
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler4.sendEmptyMessage(0);
         }
     }
 
