@@ -189,12 +189,9 @@ public class PropertyManagementFee2Activity extends AppCompatActivity {
                     public void onError(Response<String> response) {
                         DialogUtils.dismissDialog(loadingDialog);
                         super.onError(response);
-                        // Message 2 is posted only when the device reports no connection;
-                        // otherwise this override only closes the dialog, and the container stays
+                        // Message 2 shows the connect_network_fail toast; the container stays
                         // hidden.
-                        if(!CommonUtils.isNetworkConnected(PropertyManagementFee2Activity.this)) {
-                            handler.sendEmptyMessage(2);
-                        }
+                        handler.sendEmptyMessage(2);
                     }
                 });
     }
