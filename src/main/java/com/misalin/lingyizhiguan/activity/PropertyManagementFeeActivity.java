@@ -115,11 +115,8 @@ public class PropertyManagementFeeActivity extends AppCompatActivity {
           public void onError(Response<String> response) {
             DialogUtils.dismissDialog(loadingDialog);
             super.onError(response);
-            // A toast appears only when no network is available. Other failures show nothing
-            // beyond what super.b does.
-            if (!CommonUtils.isNetworkAvailable(PropertyManagementFeeActivity.this)) {
-              handler.sendEmptyMessage(2);
-            }
+            // Every failure shows the connect_network_fail toast.
+            handler.sendEmptyMessage(2);
           }
         });
   }
