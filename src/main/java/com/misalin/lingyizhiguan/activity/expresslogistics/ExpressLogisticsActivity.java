@@ -90,7 +90,7 @@ public class ExpressLogisticsActivity extends BaseActivity {
                 rootLinearlayout.setVisibility(View.VISIBLE);
                 break;
             // Reached when the server status is not 1, when the response cannot be parsed, or when
-            // the request fails while no network is available.
+            // the request fails.
             case 1:
                 Toast.makeText(this, R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
                 break;
@@ -140,11 +140,8 @@ public class ExpressLogisticsActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         DialogUtils.closeDialog(loadingDialog);
-                        // A toast is requested only when the device is offline. A failed request
-                        // with a working network closes the dialog and shows nothing.
-                        if (!CommonUtils.isNetworkAvailable(ExpressLogisticsActivity.this)) {
-                            handler.sendEmptyMessage(1);
-                        }
+                        // Every failed request closes the dialog and shows the failure toast.
+                        handler.sendEmptyMessage(1);
                     }
                 });
 
