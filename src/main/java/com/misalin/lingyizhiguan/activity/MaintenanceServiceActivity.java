@@ -329,14 +329,12 @@ public class MaintenanceServiceActivity extends BaseActivity implements View.OnC
                         handleUploadResult(result);
                     }
 
-                    // As with loading, the only feedback this code gives on failure is the
-                    // no-network toast; the photo and note stay in the form.
+                    // A failed upload shows the connect_network_fail toast; the photo and note
+                    // stay in the form.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        if (!CommonUtils.isNetworkAvailable(MaintenanceServiceActivity.this)) {
-                            handler.sendEmptyMessage(2);
-                        }
+                        handler.sendEmptyMessage(2);
                     }
                 });
     }
