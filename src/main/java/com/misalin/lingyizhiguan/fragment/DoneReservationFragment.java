@@ -81,12 +81,13 @@ public class DoneReservationFragment extends Fragment implements BaseRefreshList
                         String dataJson = response.body();
                         SiteReservationOrderListData listData = gson.fromJson(dataJson, SiteReservationOrderListData.class);
                         // Replaces the list reference instead of filling the old one, so a new
-                        // adapter is built in message 0. A null data field posts nothing, and the
-                        // loading view stays up.
-                        orders = listData.getData();
-                        if (orders != null) {
-                            handler.sendEmptyMessage(0);
+                        // adapter is built in message 0. An empty body or a null data field gives
+                        // an empty list.
+                        orders = listData == null ? null : listData.getData();
+                        if (orders == null) {
+                            orders = new ArrayList<>();
                         }
+                        handler.sendEmptyMessage(0);
                     }
 
                     @Override
