@@ -20,6 +20,7 @@ import com.misalin.lingyizhiguan.entity.BillData;
 import com.misalin.lingyizhiguan.util.LogUtils;
 
 import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,10 +91,10 @@ public class PaidBillFragment extends Fragment{
                         String shuifei = item.getString("shuifei");
                         String dianfei = item.getString("dianfei");
                         String ranqifei = item.getString("ranqifei");
-                        // Fees must be integer strings; this sum overflows silently beyond the int
-                        // range.
-                        int total = Integer.parseInt(wuyefei)+Integer.parseInt(shuifei)+Integer.parseInt(dianfei);
-                        String totalfee = String.valueOf(total+Integer.parseInt(ranqifei));
+                        // Decimals are kept and an empty fee counts as zero; a fee that is not a
+                        // number throws NumberFormatException and parsing stops at this entry.
+                        BigDecimal total = parseFee(wuyefei).add(parseFee(shuifei)).add(parseFee(dianfei));
+                        String totalfee = total.add(parseFee(ranqifei)).toPlainString();
 
                         billData.setId(id);
                         billData.setNianfen(nianfen);
@@ -104,16 +105,27 @@ public class PaidBillFragment extends Fragment{
                 }
 
             }
-            // The adapter is bound later on the main thread, once onCreateView has run.
-            handler.sendEmptyMessage(0);
         } catch (JSONException e) {
             e.printStackTrace();
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
         }
+        // The adapter is bound later on the main thread, once onCreateView has run, also when
+        // parsing stopped early.
+        handler.sendEmptyMessage(0);
+    }
+
+    private static BigDecimal parseFee(String fee) {
+        String value = fee.trim();
+        return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
     }
 
     private void initViews(View view){
         emptyText = (TextView) view.findViewById(R.id.without_record_textview);
         listView = (ListView) view.findViewById(R.id.mListView);
+        if (adapter != null) {
+            handler.sendEmptyMessage(0);
+        }
 
     }
 
