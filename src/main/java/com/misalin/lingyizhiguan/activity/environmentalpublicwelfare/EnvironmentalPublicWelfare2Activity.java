@@ -155,12 +155,17 @@ public class EnvironmentalPublicWelfare2Activity extends BaseActivity {
                 .params("s_leixing", selectedCategory, new boolean[0]).execute(new StringCallback() {
             // Parses response.body() as JieguoData with the inherited gson and maps its status: 1
             // posts MESSAGE_SUBMIT_SUCCESS, 3 posts MESSAGE_CHOOSE_HINT, and any other value posts
-            // MESSAGE_SUBMIT_FAIL. No toast is shown here; onMessage shows it.
+            // MESSAGE_SUBMIT_FAIL, as does an empty body or one without jieguo. No toast is shown
+            // here; onMessage shows it.
             @Override
             public void onSuccess(Response<String> response) {
                 LogUtils.logInfo("OkGo环保公益提交返回数据：" + response.body());
                 String responseString = response.body();
                 JieguoData jieguoData = gson.fromJson(responseString, JieguoData.class);
+                if (jieguoData == null || jieguoData.getJieguo() == null) {
+                    handler.sendEmptyMessage(MESSAGE_SUBMIT_FAIL);
+                    return;
+                }
                 int code = jieguoData.getJieguo().getStatus();
                 if (code == 1) {
                     handler.sendEmptyMessage(MESSAGE_SUBMIT_SUCCESS);
