@@ -143,11 +143,9 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
                         break;
                     case 2:
                         Toast.makeText(activity, R.string.delete_success, Toast.LENGTH_SHORT).show();
-                        // position is the index captured when the delete began. Removing it moves
-                        // later entries down by one; for example, deleting index 2 of 5 leaves 4
-                        // entries, and the old index 3 is now at 2.
-                        int position = msg.getData().getInt("position");
-                        activity.dataList.remove(position);
+                        // The message carries the deleted entry itself, so it is removed wherever
+                        // it now stands, even after an earlier delete moved the later entries.
+                        activity.dataList.remove(msg.obj);
                         activity.adapter.notifyDataSetChanged();
 
                         // After a successful delete the user is sent on to
@@ -195,10 +193,11 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
 
     /**
      * Starts a call built from ApiUrls.trainingDeleteUrl with the shared headers and the entry's
-     * id under "id". The first override passes the body and position to handleDeleteResult. The
+     * id under "id". The first override passes the body and the entry to handleDeleteResult. The
      * second posts message 5 when isNetworkConnected reports no connection, and message 3 otherwise.
      */
     private void deleteItem(String id, final int position) {
+        final MyRemediationInformationData item = dataList.get(position);
         OkGo.<String>post(ApiUrls.trainingDeleteUrl)
                 .params(CommonUtils.getHeaders(this))
                 .params("id", id)
@@ -207,7 +206,7 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtils.logInfo("我的发布删除返回数据" + body);
-                        handleDeleteResult(body, position);
+                        handleDeleteResult(body, item);
                     }
 
                     @Override
@@ -223,10 +222,10 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
     }
 
     /**
-     * Reads jieguo.status from the body. A value of 1 posts message 2 carrying position, and any
+     * Reads jieguo.status from the body. A value of 1 posts message 2 carrying the entry, and any
      * other value posts message 3. A JSONException is printed and also posts message 3.
      */
-    private void handleDeleteResult(String response, int position) {
+    private void handleDeleteResult(String response, MyRemediationInformationData item) {
         try {
             JSONObject jsonObjieguo = new JSONObject(response);
             JSONObject jsonObject = jsonObjieguo.getJSONObject("jieguo");
@@ -234,11 +233,7 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
             if (status == 1) {
                 // Message.obtain returns a message already aimed at handler, so sendToTarget needs
                 // no handler argument.
-                Message message = Message.obtain(handler, 2);
-                Bundle data = new Bundle();
-                data.putInt("position", position);
-                message.setData(data);
-                message.sendToTarget();
+                Message.obtain(handler, 2, item).sendToTarget();
             } else {
                 Message.obtain(handler, 3).sendToTarget();
             }
