@@ -181,6 +181,9 @@ public class NearbyStoreOrderActivity extends BaseActivity {
 
                 if (type == 0) {
                     handler.sendEmptyMessage(1);
+                } else {
+                    // A failed load-more steps the page back, so the next one asks for it again.
+                    NearbyStoreOrderActivity.this.pageIndex--;
                 }
 
             }
