@@ -262,11 +262,8 @@ public class OpenDoor2Activity extends BaseActivity {
                     public void onError(Response<String> response) {
                         DialogUtils.dismissDialog(loadingDialog);
                         super.onError(response);
-                        if (!CommonUtils.isConnectNet(OpenDoor2Activity.this)) {
-                            //没有联网
-                            handler.sendEmptyMessage(4);
-                            return;
-                        }
+                        // Offline or not, a failed list load shows the connection toast.
+                        handler.sendEmptyMessage(4);
                     }
                 });
 
