@@ -106,9 +106,11 @@ public class DecorateServiceHomepageFragment extends BaseFragment implements Swi
             // Message 0 is posted by onRefresh two seconds after a pull, and ends the refresh
             // spinner.
             case 0://下拉刷新完成
-                // The swipe layout is a bound view, so this is only valid while the view exists; a
-                // message still queued after onDestroyView would find it null.
-                swiperefreshlayout.setRefreshing(false);
+                // The swipe layout is a bound view; a message still queued after onDestroyView
+                // finds it null and is dropped.
+                if (swiperefreshlayout != null) {
+                    swiperefreshlayout.setRefreshing(false);
+                }
                 break;
         }
     }
