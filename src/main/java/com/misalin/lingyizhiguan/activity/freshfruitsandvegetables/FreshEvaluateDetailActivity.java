@@ -115,10 +115,11 @@ public class FreshEvaluateDetailActivity extends BaseActivity implements View.On
 
         nameTextview.setText(evaluateData.getName());
         String price = evaluateData.getPrice();
-        // The price is split at its first '.', so "20.00" shows "20" and ".00". The price must
-        // contain a dot, because indexOf would return -1 and substring would then throw.
-        String preIndex = price.substring(0, price.indexOf("."));
-        String decimalIndex = price.substring(price.indexOf(".")); //小数部分(含小数点)
+        // The price is split at its first '.', so "20.00" shows "20" and ".00"; a price with no
+        // dot goes whole into the integer part.
+        int dotIndex = price.indexOf(".");
+        String preIndex = dotIndex < 0 ? price : price.substring(0, dotIndex);
+        String decimalIndex = dotIndex < 0 ? "" : price.substring(dotIndex); //小数部分(含小数点)
         priceIntegerTextview.setText(preIndex);
         priceDecimalTextview.setText(decimalIndex);
         quantityTextview.setText(evaluateData.getQuantity());
