@@ -110,9 +110,10 @@ public class FreshOrderPayAdapter extends BaseAdapter {
 
         // 报价
         String price = currentItem.getPrice();
-        // The price must contain a dot: "9.90" gives "9" and ".90"; without a dot this throws.
-        String priceInteger = price.substring(0, price.indexOf("."));
-        String priceDecimal = price.substring(price.indexOf("."));
+        // "9.90" gives "9" and ".90"; a price with no dot goes whole into the integer part.
+        int dotIndex = price.indexOf(".");
+        String priceInteger = dotIndex < 0 ? price : price.substring(0, dotIndex);
+        String priceDecimal = dotIndex < 0 ? "" : price.substring(dotIndex);
         holder.priceIntegerTextView.setText(priceInteger);
         holder.priceDecimalTextView.setText(priceDecimal);
 
