@@ -46,10 +46,11 @@ public class FreshGoodsOrderViewHolder extends BaseViewHolder {
         nameTextView.setText(goodsOrderData.getName());
         weightTextView.setText(goodsOrderData.getWeight());
         String temp = goodsOrderData.getPrice();
-        // The price must contain a '.'. For example, "5.00" becomes "5" and ".00"; without a dot,
-        // indexOf gives -1 and substring throws.
-        String price1 = temp.substring(0, temp.indexOf("."));
-        String price2 = temp.substring(temp.indexOf("."));
+        // For example, "5.00" becomes "5" and ".00"; a price with no dot goes whole into the
+        // integer part.
+        int dotIndex = temp.indexOf(".");
+        String price1 = dotIndex < 0 ? temp : temp.substring(0, dotIndex);
+        String price2 = dotIndex < 0 ? "" : temp.substring(dotIndex);
         priceIntegerTextView.setText(price1);
         priceDecimalTextView.setText(price2);
         quantityTextView.setText(goodsOrderData.getQuantity());
