@@ -291,10 +291,13 @@ public class FreshOrderDetailActivity extends BaseActivity {
                 orderStatusTextview.setTextColor(Color.parseColor("#333333"));
                 describeTextview.setText("(退款金额:");
                 // Splits the total at its first point and keeps the point with the fraction:
-                // "12.50" gives "12" and ".50", shown in two separate views. The total must
-                // contain a point for indexOf to give a usable index.
+                // "12.50" gives "12" and ".50", shown in two separate views; a total with no
+                // point goes whole into the integer part.
                 String totalPrice =orderData.getTotalPrice();
                 int indexOfPoint = totalPrice.indexOf(".");
+                if (indexOfPoint < 0) {
+                    indexOfPoint = totalPrice.length();
+                }
                 String integerPrice = totalPrice.substring(0, indexOfPoint);
                 String decimalPrice = totalPrice.substring(indexOfPoint);
                 refundIntegerPriceTextview.setText(integerPrice);
