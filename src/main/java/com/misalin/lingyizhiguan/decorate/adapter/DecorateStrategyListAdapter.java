@@ -75,9 +75,11 @@ public class DecorateStrategyListAdapter extends BaseAdapter {
         // This field is overwritten on every call, so it only holds the row bound most recently.
         currentStrategy = strategies.get(i);
 
-        // An empty or null URL skips the image load.
+        // An empty or null URL skips the image load and clears any image left by a recycled row.
         if (!TextUtils.isEmpty(currentStrategy.getImageUrl()))
             ImageLoader2.getInstance(context).displayImage(iewHolder.image, currentStrategy.getImageUrl());
+        else
+            iewHolder.image.setImageDrawable(null);
         iewHolder.title.setText(currentStrategy.getTitle());
         iewHolder.content.setText(currentStrategy.getContent());
         iewHolder.date.setText(currentStrategy.getDate());
