@@ -45,9 +45,11 @@ public class DecorateStrategyViewHolder extends BaseViewHolder {
      */
     public void bindData(DecorateStrategyData data) {
         super.setData(data);
-        // When the URL is empty, no image load is started.
+        // When the URL is empty, no image load is started and the image is cleared.
         if (!TextUtils.isEmpty(data.getImageUrl()))
             ImageLoader2.getInstance(context).displayImage(image, data.getImageUrl());
+        else
+            image.setImageDrawable(null);
         title.setText(data.getTitle());
         content.setText(data.getContent());
         date.setText(data.getDate());
