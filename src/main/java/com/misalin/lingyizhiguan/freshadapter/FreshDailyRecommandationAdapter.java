@@ -127,9 +127,10 @@ public class FreshDailyRecommandationAdapter extends BaseAdapter {
 
         // 图片
         if (!TextUtils.isEmpty(currentItem.getImgUrl())) {
-            // With an empty URL the image is not cleared, so a recycled row can keep the previous
-            // item's picture.
             ImageLoader2.getInstance(context).displayImage(holder.imageView, currentItem.getImgUrl());
+        } else {
+            // A recycled row does not keep the previous item's picture.
+            holder.imageView.setImageDrawable(null);
         }
 
         return convertView;
