@@ -101,8 +101,10 @@ public class FreshDailyRecommandationViewHolder extends BaseViewHolder {
 
         // 图片
         if (!TextUtils.isEmpty(data.getImgUrl())) {
-            // An empty URL leaves the previous picture in a reused holder.
             ImageLoader2.getInstance(context).displayImage(imageView, data.getImgUrl());
+        } else {
+            // A reused holder does not keep the previous picture.
+            imageView.setImageDrawable(null);
         }
     }
 
