@@ -151,6 +151,13 @@ public class PropertyFeeTest {
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app.getString(R.string.connect_network_fail), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, detail.findViewById(R.id.linearlayout).getVisibility());
+        // The older detail screen says so too
+        ShadowToast.reset();
+        BillDetailActivity old = Robolectric.buildActivity(BillDetailActivity.class,
+                new Intent(app, BillDetailActivity.class).putExtra("id", "201")).setup().get();
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.connect_network_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, old.findViewById(R.id.parent_linearlayout).getVisibility());
 
         // Expired credentials: no wuyefei in the list reply
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("dltoke", "expired").commit();
@@ -158,6 +165,26 @@ public class PropertyFeeTest {
         TestServer.waitFor(() -> activity.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
         assertEquals("0", text(activity, R.id.fee_textview));
         assertEquals(0, ((RecyclerView) page(activity, 0).findViewById(R.id.mRecyclerView)).getChildCount());
+    }
+
+    @Test
+    public void feesWithDecimalsAddUpOnBothFeeScreens() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        TestServer.get().route(ApiUrls.propertyFeeUrl, call -> "{\"wuyefei\":[{\"zongfeiyong\":{\"jiaofei\":243}},"
+                + "{\"weijiaoqing\":[{\"id\":\"101\",\"nianfen\":\"2018年\",\"yuefen\":\"3月\",\"addtime\":\"2018-03-01\","
+                + "\"wuyefei\":\"120\",\"shuifei\":\"35.5\",\"dianfei\":\"60\",\"ranqifei\":\"28\"}]},{\"yijiaoqing\":[]}]}");
+        try {
+            PropertyManagementFee2Activity fees = Robolectric.setupActivity(PropertyManagementFee2Activity.class);
+            TestServer.waitFor(() -> fees.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
+            assertEquals(asList("2018年", "3月物业管理费 2018-03-01 243.5"),
+                    rows((ViewGroup) page(fees, 0).findViewById(R.id.mRecyclerView)));
+            PropertyManagementFeeActivity older = Robolectric.setupActivity(PropertyManagementFeeActivity.class);
+            TestServer.waitFor(() -> older.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
+            assertEquals(asList("2018年 2018-03-01 243.5元 未缴费"),
+                    rows((ViewGroup) page(older, 0).findViewById(R.id.mListView)));
+        } finally {
+            FeesEndpoints.register(TestServer.get());
+        }
     }
 
     @Test
