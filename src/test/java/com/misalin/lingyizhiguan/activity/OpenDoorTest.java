@@ -98,6 +98,12 @@ public class OpenDoorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, openings.size());
+        // Nor does a row view scrolled over from a usable door to that one
+        View reused = list.getAdapter().getView(3, list.getAdapter().getView(0, null, list), list);
+        tap(reused.findViewById(R.id.open_door_button));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, openings.size());
     }
 
     @Test
@@ -157,6 +163,18 @@ public class OpenDoorTest {
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
         assertEquals(1, openings.size());
+    }
+
+    @Test
+    public void olderPagerWithoutDoorsSaysOpeningFailed() throws Exception {
+        TestServer.loginAs(app, "13900000003");
+        OpenDoorActivity activity = Robolectric.setupActivity(OpenDoorActivity.class);
+        TestServer.waitFor(() -> activity.findViewById(R.id.content_linearlayout).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.door_viewpager)).getAdapter().getCount());
+        tap(activity.findViewById(R.id.open_door_imageview));
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("开门", text(activity, R.id.door_status_textview));
     }
 
     /** The page the loading layer shows (error, no network, ...) */
