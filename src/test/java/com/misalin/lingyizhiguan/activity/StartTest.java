@@ -100,6 +100,19 @@ public class StartTest {
         assertEquals("", prefs.getString("dltoke", ""));
     }
 
+    @Test
+    public void aWrongPasswordAfterALogInOnTheSameScreenIsRefused() throws Exception {
+        LoginActivity activity = login("13800000001", "123456");
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Back from the main screen, the log-in screen is still there
+        ((EditText) activity.findViewById(R.id.pass_edittext)).setText("654321");
+        ShadowToast.reset();
+        tap(activity.findViewById(R.id.login_button));
+        TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
     /** The screen the splash opens after two seconds */
     private String splashOpens() {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
@@ -198,6 +211,23 @@ public class StartTest {
         TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("开门失败", ShadowToast.getTextOfLatestToast());
         assertEquals(1, home.houseOpenings.size());
+    }
+
+    @Test
+    public void aHelpAlarmTheServerFailsSaysSo() throws Exception {
+        MainActivity main = openMain("13800000002");
+        TestServer.get().route(ApiUrls.helpAlarmUrl, call -> {
+            throw new IOException("服务器出错");
+        });
+        try {
+            tap(main.findViewById(R.id.theft_alarm_help_linearlayout));
+            ShadowToast.reset();
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button));
+            TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            HomeEndpoints.register(TestServer.get());
+        }
+        assertEquals("请求失败，请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
