@@ -96,6 +96,11 @@ public class FreshTest {
         assertEquals("63.00", total.getText().toString()); // 25.20 + 12.60 × 3
         tap(cart.getChildAt(1).findViewById(R.id.delete_imageview));
         assertEquals(4, cart.getAdapter().getItemCount());
+        // Deleting a ticked line takes its price off the total
+        cart = rows(fresh.findViewById(R.id.content_layout5));
+        tap(cart.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.delete_imageview));
+        assertEquals(3, cart.getAdapter().getItemCount());
+        assertEquals("25.20", total.getText().toString());
 
         tap(fresh.findViewById(R.id.instant_pay_linearlayout));
         FreshOrderPayActivity pay = next(fresh, FreshOrderPayActivity.class);
