@@ -289,9 +289,8 @@ public class NearbyStoreTest {
         assertEquals("暂无收藏的店铺", rows((ViewGroup) again.findViewById(R.id.linearlayout)).get(0));
     }
 
-    /** Two collected stores: the first cancelled, then the one left */
-    @Test
-    public void twoCollectedStoresAreCancelledOneAfterTheOther() throws Exception {
+    /** Collect stores 1 and 2 on their pages, then open the collection list with both */
+    private ActivityController<NearbyStoreCollectionActivity> collectionOfTwoStores() throws Exception {
         TestServer.loginAs(app, "13800000001");
         for (int id : new int[] {1, 2}) {
             NearbyStoreDetailActivity store = Robolectric.buildActivity(NearbyStoreDetailActivity.class,
@@ -304,6 +303,14 @@ public class NearbyStoreTest {
                 NearbyStoreCollectionActivity.class).setup();
         ViewGroup list = ((RefreshRecyclerView) collection.get().findViewById(R.id.recyclerView)).getRecyclerView();
         TestServer.waitFor(() -> rows(list).contains("没有更多了")); // page 2 came back empty
+        return collection;
+    }
+
+    /** Two collected stores: the first cancelled, then the one left */
+    @Test
+    public void twoCollectedStoresAreCancelledOneAfterTheOther() throws Exception {
+        ActivityController<NearbyStoreCollectionActivity> collection = collectionOfTwoStores();
+        ViewGroup list = ((RefreshRecyclerView) collection.get().findViewById(R.id.recyclerView)).getRecyclerView();
         click(list.getChildAt(0).findViewById(R.id.cancel_collection_imagebutton));
         TestServer.waitFor(() -> ShadowToast.shownToastCount() == 3);
         assertEquals(asList("社区水果铺 月售350单", "没有更多了"), rows(list));
@@ -313,6 +320,22 @@ public class NearbyStoreTest {
         assertEquals(asList("已取消收藏", asList("没有更多了")), asList(ShadowToast.getTextOfLatestToast(), rows(list)));
         // leave the screen (it stops taking cancel events), and let the one-tap-a-second lock,
         // which outlasts the test, pass
+        collection.pause().stop().destroy();
+        Thread.sleep(1000);
+    }
+
+    /** Both cancelled before either reply is shown: each reply removes its own store */
+    @Test
+    public void twoCancelsInFlightRemoveTheirOwnStores() throws Exception {
+        ActivityController<NearbyStoreCollectionActivity> collection = collectionOfTwoStores();
+        ViewGroup list = ((RefreshRecyclerView) collection.get().findViewById(R.id.recyclerView)).getRecyclerView();
+        View second = list.getChildAt(1).findViewById(R.id.cancel_collection_imagebutton);
+        list.getChildAt(0).findViewById(R.id.cancel_collection_imagebutton).performClick();
+        Thread.sleep(1000); // the cancel button takes one tap a second (wall clock)
+        second.performClick();
+        TestServer.waitFor(() -> rows(list).size() == 1);
+        assertEquals(asList("没有更多了"), rows(list));
+        assertEquals(true, ShadowToast.showedToast("已取消收藏"));
         collection.pause().stop().destroy();
         Thread.sleep(1000);
     }
