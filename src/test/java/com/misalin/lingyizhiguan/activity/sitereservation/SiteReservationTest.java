@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -67,6 +68,16 @@ public class SiteReservationTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals("12", detail.getStringExtra("id"));
         assertEquals("1", detail.getStringExtra("cat_id"));
+    }
+
+    @Test
+    public void expiredCredentialsOpenAnEmptyHub() throws Exception {
+        TestServer.loginAs(app, "13800000001");
+        PrefsUtils.putString2(app, "dltoke", "expired");
+        Activity hub = Robolectric.setupActivity(SiteReservationActivity.class);
+        TestServer.waitFor(() -> hub.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.scrollView).getVisibility());
+        assertEquals(null, ((GridView) hub.findViewById(R.id.mGridView)).getAdapter());
     }
 
     @Test
