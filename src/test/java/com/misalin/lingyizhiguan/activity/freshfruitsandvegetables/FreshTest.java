@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -115,6 +116,18 @@ public class FreshTest {
         assertEquals(View.GONE, pay.findViewById(R.id.new_address_linearlayout).getVisibility());
         tap(pay.findViewById(R.id.new_address_radiobutton));
         assertEquals(View.VISIBLE, pay.findViewById(R.id.new_address_linearlayout).getVisibility());
+    }
+
+    @Test
+    public void afterTurningThePhoneGetCouponStillLeadsToTheClaimPage() {
+        ActivityController<FreshCouponAreaActivity> controller = Robolectric.buildActivity(FreshCouponAreaActivity.class).setup();
+        controller.recreate();
+        FreshCouponAreaActivity coupons = controller.get();
+        ViewPager pager = coupons.findViewById(R.id.mViewPager);
+        pager.setCurrentItem(1);
+        idle();
+        tap(coupons.findViewById(R.id.get_coupon_textview));
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
