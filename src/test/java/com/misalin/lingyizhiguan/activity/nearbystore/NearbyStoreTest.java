@@ -73,14 +73,14 @@ public class NearbyStoreTest {
         NearbyStoreActivity activity = Robolectric.buildActivity(NearbyStoreActivity.class,
                 next(modules, NearbyStoreActivity.class)).setup().get();
         ViewGroup list = ((RefreshRecyclerView) activity.findViewById(R.id.refreshRecyclerView)).getRecyclerView();
-        TestServer.waitFor(() -> list.getChildCount() > 0);
+        TestServer.waitFor(() -> rows(list).contains("没有更多了")); // page 2 came back empty
 
-        assertEquals(asList("邻里便利店 120", "社区水果铺 350", "街角面包房 80"), rows(list));
+        assertEquals(asList("邻里便利店 120", "社区水果铺 350", "街角面包房 80", "没有更多了"), rows(list));
         // Top sales: requested only on the first switch
         click(activity.findViewById(R.id.highest_sales_volume_textview));
         RefreshRecyclerView bySales = activity.findViewById(R.id.refreshRecyclerView2);
-        TestServer.waitFor(() -> bySales.getRecyclerView().getChildCount() > 0);
-        assertEquals(asList("社区水果铺 350", "邻里便利店 120", "街角面包房 80"), rows(bySales.getRecyclerView()));
+        TestServer.waitFor(() -> rows(bySales.getRecyclerView()).contains("没有更多了"));
+        assertEquals(asList("社区水果铺 350", "邻里便利店 120", "街角面包房 80", "没有更多了"), rows(bySales.getRecyclerView()));
         assertEquals(asList(View.VISIBLE, View.GONE), asList(bySales.getVisibility(),
                 activity.findViewById(R.id.refreshRecyclerView).getVisibility()));
         click(list.getChildAt(1));
