@@ -104,11 +104,12 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
 
     /**
      * Sends decorationDeleteUrl with the common params plus the order id. The position is carried
-     * through unchanged so the reply can remove the right row. The onError override reports only the
-     * no-network case; otherwise it stays silent.
+     * through unchanged so the reply can remove the right row. The onError override reports the
+     * no-network case, and any other failure as a failed delete.
      */
     private void deleteOrder(String id, final int position) {
         OkGo.<String>post(ApiUrls.decorationDeleteUrl)
+                .tag(this)
                 .params(CommonUtils.getCommonParams(this))
                 .params("id", id)
                 .execute(new StringCallback() {
@@ -125,6 +126,8 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
                         super.onError(response);
                         if (!CommonUtils.isNetworkAvailable(DecorateServiceActivity.this)) {
                             handler.sendEmptyMessage(1);
+                        } else {
+                            handler.sendEmptyMessage(7);
                         }
 
                     }
@@ -180,6 +183,7 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
      */
     private void loadOrders() {
         OkGo.<String>post(ApiUrls.decorationServiceUrl)
+                .tag(this)
                 .params(CommonUtils.getCommonParams(this))
                 .execute(new StringCallback() {
                     @Override
@@ -339,6 +343,7 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
      */
     private void submitRepair() {
         OkGo.<String>post(ApiUrls.decorationAddUrl)
+                .tag(this)
                 .params(CommonUtils.getCommonParams(this))
                 .params("s_content", issueDescribeEditText.getText().toString())
                 .execute(new StringCallback() {
@@ -354,6 +359,8 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
                         super.onError(response);
                         if (!CommonUtils.isNetworkAvailable(DecorateServiceActivity.this)) {
                             handler.sendEmptyMessage(1);
+                        } else {
+                            handler.sendEmptyMessage(3);
                         }
                     }
                 });
@@ -389,6 +396,7 @@ public class DecorateServiceActivity extends AppCompatActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
         // Passing null removes every pending message and callback, so nothing queued earlier
         // touches the views after the activity is destroyed.
         handler.removeCallbacksAndMessages(null);

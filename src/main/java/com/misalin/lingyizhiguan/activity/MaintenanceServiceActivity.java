@@ -329,14 +329,12 @@ public class MaintenanceServiceActivity extends BaseActivity implements View.OnC
                         handleUploadResult(result);
                     }
 
-                    // As with loading, the only feedback this code gives on failure is the
-                    // no-network toast; the photo and note stay in the form.
+                    // A failed upload shows the connect_network_fail toast; the photo and note
+                    // stay in the form.
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        if (!CommonUtils.isNetworkAvailable(MaintenanceServiceActivity.this)) {
-                            handler.sendEmptyMessage(2);
-                        }
+                        handler.sendEmptyMessage(2);
                     }
                 });
     }
@@ -473,6 +471,8 @@ public class MaintenanceServiceActivity extends BaseActivity implements View.OnC
                     // one shown first.
                     if (activity.unprocessedList.size() == 0) {
                         activity.withoutRecordTextview1.setVisibility(View.VISIBLE);
+                    } else {
+                        activity.withoutRecordTextview1.setVisibility(View.GONE);
                     }
                     activity.processedAdapter = new MaintenanceServiceAdapter(activity,
                             activity.processedList);
@@ -488,8 +488,12 @@ public class MaintenanceServiceActivity extends BaseActivity implements View.OnC
                     activity.unprocessedList.clear();
                     activity.processedList.clear();
                     activity.loadServiceData();
-                    activity.unprocessedAdapter.notifyDataSetChanged();
-                    activity.processedAdapter.notifyDataSetChanged();
+                    if (activity.unprocessedAdapter != null) {
+                        activity.unprocessedAdapter.notifyDataSetChanged();
+                    }
+                    if (activity.processedAdapter != null) {
+                        activity.processedAdapter.notifyDataSetChanged();
+                    }
                     activity.maintenanceNotes.setText("");
                     activity.imageview.setImageResource(R.mipmap.maintenance_placeholder);
                     break;

@@ -2,7 +2,7 @@
  * Lists entries with id, title, s_leixing, s_content and addtime in a pull-to-refresh list, and
  * lets the user delete an entry after confirming. loadData starts a call built from
  * ApiUrls.trainingUpdate1Url. Its callback parses the "shuju" array into dataList and posts
- * message 0, or posts message 4 when no network is connected. ActivityHandler turns these message
+ * message 0, or posts message 4 when the load fails. ActivityHandler turns these message
  * codes into UI changes: 0 builds the adapter or shows the empty view, 1 opens the delete dialog,
  * 2 and 3 apply a delete result, and 4 and 5 report a network error. Message 1 leads through
  * confirmDelete and deleteItem to handleDeleteResult, which answers with message 2 or 3.
@@ -82,6 +82,9 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
     public void refresh() {
         // Clearing first keeps the reloaded entries from being appended after the old ones.
         dataList.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         loadData();
         pullToRefreshLayout.finishRefresh();    //完成刷新操作
     }
@@ -140,11 +143,9 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
                         break;
                     case 2:
                         Toast.makeText(activity, R.string.delete_success, Toast.LENGTH_SHORT).show();
-                        // position is the index captured when the delete began. Removing it moves
-                        // later entries down by one; for example, deleting index 2 of 5 leaves 4
-                        // entries, and the old index 3 is now at 2.
-                        int position = msg.getData().getInt("position");
-                        activity.dataList.remove(position);
+                        // The message carries the deleted entry itself, so it is removed wherever
+                        // it now stands, even after an earlier delete moved the later entries.
+                        activity.dataList.remove(msg.obj);
                         activity.adapter.notifyDataSetChanged();
 
                         // After a successful delete the user is sent on to
@@ -157,7 +158,7 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
                         break;
                     case 4:
                         Toast.makeText(activity, R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
-                        // Message 4 comes only from a load made while offline, so it swaps the
+                        // Message 4 comes only from a failed load, so it swaps the
                         // page for the no-network view. Message 5 comes from a delete and only
                         // shows a toast, leaving the list in place.
                         activity.pullToRefreshLayout.showView(3);    //显示无网络页面
@@ -192,10 +193,11 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
 
     /**
      * Starts a call built from ApiUrls.trainingDeleteUrl with the shared headers and the entry's
-     * id under "id". The first override passes the body and position to handleDeleteResult. The
-     * second posts message 5 only when isNetworkConnected reports no connection.
+     * id under "id". The first override passes the body and the entry to handleDeleteResult. The
+     * second posts message 5 when isNetworkConnected reports no connection, and message 3 otherwise.
      */
     private void deleteItem(String id, final int position) {
+        final MyRemediationInformationData item = dataList.get(position);
         OkGo.<String>post(ApiUrls.trainingDeleteUrl)
                 .params(CommonUtils.getHeaders(this))
                 .params("id", id)
@@ -204,7 +206,7 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtils.logInfo("我的发布删除返回数据" + body);
-                        handleDeleteResult(body, position);
+                        handleDeleteResult(body, item);
                     }
 
                     @Override
@@ -212,16 +214,18 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
                         super.onError(response);
                         if (!CommonUtils.isNetworkConnected(MyRemediationInformationActivity.this)) {
                             handler.sendEmptyMessage(5);
+                        } else {
+                            handler.sendEmptyMessage(3);
                         }
                     }
                 });
     }
 
     /**
-     * Reads jieguo.status from the body. A value of 1 posts message 2 carrying position, and any
-     * other value posts message 3. A JSONException is only printed, and no message is sent.
+     * Reads jieguo.status from the body. A value of 1 posts message 2 carrying the entry, and any
+     * other value posts message 3. A JSONException is printed and also posts message 3.
      */
-    private void handleDeleteResult(String response, int position) {
+    private void handleDeleteResult(String response, MyRemediationInformationData item) {
         try {
             JSONObject jsonObjieguo = new JSONObject(response);
             JSONObject jsonObject = jsonObjieguo.getJSONObject("jieguo");
@@ -229,16 +233,13 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
             if (status == 1) {
                 // Message.obtain returns a message already aimed at handler, so sendToTarget needs
                 // no handler argument.
-                Message message = Message.obtain(handler, 2);
-                Bundle data = new Bundle();
-                data.putInt("position", position);
-                message.setData(data);
-                message.sendToTarget();
+                Message.obtain(handler, 2, item).sendToTarget();
             } else {
                 Message.obtain(handler, 3).sendToTarget();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Message.obtain(handler, 3).sendToTarget();
         }
     }
 
@@ -278,9 +279,7 @@ public class MyRemediationInformationActivity extends BaseActivity implements Ba
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        if (!CommonUtils.isNetworkConnected(MyRemediationInformationActivity.this)) {
-                            handler.sendEmptyMessage(4);
-                        }
+                        handler.sendEmptyMessage(4);
                     }
                 });
     }

@@ -81,22 +81,25 @@ public class DoneReservationFragment extends Fragment implements BaseRefreshList
                         String dataJson = response.body();
                         SiteReservationOrderListData listData = gson.fromJson(dataJson, SiteReservationOrderListData.class);
                         // Replaces the list reference instead of filling the old one, so a new
-                        // adapter is built in message 0. A null data field posts nothing, and the
-                        // loading view stays up.
-                        orders = listData.getData();
-                        if (orders != null) {
-                            handler.sendEmptyMessage(0);
+                        // adapter is built in message 0. An empty body or a null data field gives
+                        // an empty list.
+                        orders = listData == null ? null : listData.getData();
+                        if (orders == null) {
+                            orders = new ArrayList<>();
                         }
+                        handler.sendEmptyMessage(0);
                     }
 
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
                         LogUtils.logInfo("OkGo已完成列表返回错误数据：" + response.body());
-                        // The error view appears only when the device is offline; other server
-                        // errors leave the loading view showing.
+                        // The network toast appears only when the device is offline; other server
+                        // errors show the error view without it.
                         if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
                             handler.sendEmptyMessage(2);
+                        } else {
+                            handler.sendEmptyMessage(3);
                         }
                     }
                 });
@@ -179,6 +182,9 @@ public class DoneReservationFragment extends Fragment implements BaseRefreshList
                         break;
                     case 2:
                         Toast.makeText(fragment.getActivity(), R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
+                        fragment.refreshLayout.showView(3);
+                        break;
+                    case 3:
                         fragment.refreshLayout.showView(3);
                         break;
                 }

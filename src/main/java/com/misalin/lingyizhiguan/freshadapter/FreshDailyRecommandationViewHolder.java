@@ -88,10 +88,11 @@ public class FreshDailyRecommandationViewHolder extends BaseViewHolder {
         starBar.setStarMark(mark);
         // 报价
         String price = data.getPrice();
-        // The price must contain a dot, as in "5.20", which splits into "5" and ".20"; with no dot
-        // substring throws.
-        String priceInteger = price.substring(0, price.indexOf("."));
-        String priceDecimal = price.substring(price.indexOf("."));
+        // A price with a dot, as in "5.20", splits into "5" and ".20"; with no dot the whole
+        // price is the integer part.
+        int dotIndex = price.indexOf(".");
+        String priceInteger = dotIndex < 0 ? price : price.substring(0, dotIndex);
+        String priceDecimal = dotIndex < 0 ? "" : price.substring(dotIndex);
         priceIntegerTextView.setText(priceInteger);
         priceDecimalTextView.setText(priceDecimal);
 
@@ -100,8 +101,10 @@ public class FreshDailyRecommandationViewHolder extends BaseViewHolder {
 
         // 图片
         if (!TextUtils.isEmpty(data.getImgUrl())) {
-            // An empty URL leaves the previous picture in a reused holder.
             ImageLoader2.getInstance(context).displayImage(imageView, data.getImgUrl());
+        } else {
+            // A reused holder does not keep the previous picture.
+            imageView.setImageDrawable(null);
         }
     }
 

@@ -89,8 +89,8 @@ public class ExpressLogisticsActivity extends BaseActivity {
 
                 rootLinearlayout.setVisibility(View.VISIBLE);
                 break;
-            // Reached when the server status is not 1, or when the request fails while no network
-            // is available.
+            // Reached when the server status is not 1, when the response cannot be parsed, or when
+            // the request fails.
             case 1:
                 Toast.makeText(this, R.string.connect_network_fail, Toast.LENGTH_SHORT).show();
                 break;
@@ -140,11 +140,8 @@ public class ExpressLogisticsActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         DialogUtils.closeDialog(loadingDialog);
-                        // A toast is requested only when the device is offline. A failed request
-                        // with a working network closes the dialog and shows nothing.
-                        if (!CommonUtils.isNetworkAvailable(ExpressLogisticsActivity.this)) {
-                            handler.sendEmptyMessage(1);
-                        }
+                        // Every failed request closes the dialog and shows the failure toast.
+                        handler.sendEmptyMessage(1);
                     }
                 });
 
@@ -157,7 +154,7 @@ public class ExpressLogisticsActivity extends BaseActivity {
         try {
             JSONObject jsonObject = new JSONObject(json);
             // getInt throws JSONException if "status" is absent, which lands in the catch below,
-            // so no message is sent at all.
+            // so the failure message is sent.
             int status = jsonObject.getInt("status");
             // Only status 1 counts as success. Any other value, including 0, produces the failure
             // toast.
@@ -184,6 +181,7 @@ public class ExpressLogisticsActivity extends BaseActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(1);
         }
     }
 
