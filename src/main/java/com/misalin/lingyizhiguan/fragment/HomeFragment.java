@@ -63,6 +63,7 @@ import com.misalin.lingyizhiguan.view.MarqueeView;
 import com.misalin.lingyizhiguan.view.MySwipeRefreshLayout;
 import com.misalin.lingyizhiguan.view.WrapperListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 banner.setImageLoader(new BannerImageLoader());
                 banner.setImages(bannerImageUrls);
                 banner.setDelayTime(2000);
-                banner.setIndicatorGravity(6);
+                banner.setIndicatorGravity(BannerConfig.CENTER);
                 banner.start();
                 banner.setOnBannerListener(new OnBannerListener() {
                     @Override

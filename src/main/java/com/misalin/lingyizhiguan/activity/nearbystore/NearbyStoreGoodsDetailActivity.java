@@ -55,6 +55,7 @@ import com.misalin.lingyizhiguan.view.TriangleDrawable;
 import com.misalin.lingyizhiguan.view.easypopup.EasyPopup;
 import com.misalin.lingyizhiguan.event.NearbyStoreGoodsDetailEvent;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -162,11 +163,11 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
                 // The banner is configured and started only when the gallery produced at least one
                 // image; otherwise it is left untouched.
                 if (bannerImages.size() > 0) {
-                    banner.setBannerStyle(1);
+                    banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                     banner.setImageLoader(new BannerImageLoader());
                     banner.setImages(bannerImages);
                     banner.setDelayTime(2000);
-                    banner.setIndicatorGravity(6);
+                    banner.setIndicatorGravity(BannerConfig.CENTER);
                     banner.start();
                 }
 

@@ -36,6 +36,7 @@ import com.misalin.lingyizhiguan.view.MySwipeRefreshLayout;
 import com.misalin.lingyizhiguan.view.TranslucentScrollView;
 import com.misalin.lingyizhiguan.view.WrapperListView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.lang.ref.WeakReference;
@@ -196,7 +197,7 @@ public class FreshFruitsHomeFragment extends Fragment implements SwipeRefreshLay
 
         banner=(Banner)view.findViewById(R.id.banner);
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片加载器
         banner.setImageLoader(new BannerImageLoader());
         //设置图片集合
@@ -204,7 +205,7 @@ public class FreshFruitsHomeFragment extends Fragment implements SwipeRefreshLay
         //设置轮播时间
         banner.setDelayTime(2000);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //banner设置方法全部调用完毕时最后调用
         banner.start();
         banner.setOnBannerListener(new OnBannerListener() {
