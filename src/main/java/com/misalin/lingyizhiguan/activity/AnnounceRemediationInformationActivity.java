@@ -9,7 +9,6 @@
 package com.misalin.lingyizhiguan.activity;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -136,7 +135,7 @@ public class AnnounceRemediationInformationActivity extends BaseActivity {
                         super.onError(response);
                         // Code 2 is posted only when CommonUtils reports no connection. Otherwise
                         // this path shows nothing of its own after super.b.
-                        if (!CommonUtils.isNetworkConnected((Context) AnnounceRemediationInformationActivity.this)) {
+                        if (!CommonUtils.isNetworkConnected(AnnounceRemediationInformationActivity.this)) {
                             handler2.sendEmptyMessage(2);
                         }
                     }

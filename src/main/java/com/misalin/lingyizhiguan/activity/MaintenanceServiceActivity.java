@@ -41,7 +41,6 @@ import butterknife.OnClick;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.adapter.MaintenanceServiceAdapter;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -156,8 +155,8 @@ public class MaintenanceServiceActivity extends BaseActivity implements View.OnC
     }
     //加载维修服务数据
     private void loadServiceData() {
-        ((PostRequest<String>) OkGo.<String>post(ApiUrls.repairServiceUrl)
-                .params(CommonUtils.getToken(this), new boolean[0]))
+        OkGo.<String>post(ApiUrls.repairServiceUrl)
+                .params(CommonUtils.getToken(this), new boolean[0])
                 .execute(new StringCallback() {
                     // This override logs and parses the body, then posts 0; parsing must finish
                     // before the post so the handler builds adapters over filled lists.
@@ -316,11 +315,11 @@ public class MaintenanceServiceActivity extends BaseActivity implements View.OnC
     }
     //上传维修请求信息
     private void uploadRepairRequest() {
-        ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(ApiUrls.repairAddUrl)
-                .isMultipart(true))
-                .params(CommonUtils.getToken(this), new boolean[0]))
-                .params("s_content", maintenanceNotes.getText().toString(), new boolean[0]))
-                .params("imgs", photoFile))
+        OkGo.<String>post(ApiUrls.repairAddUrl)
+                .isMultipart(true)
+                .params(CommonUtils.getToken(this), new boolean[0])
+                .params("s_content", maintenanceNotes.getText().toString(), new boolean[0])
+                .params("imgs", photoFile)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {

@@ -29,7 +29,6 @@ import butterknife.OnClick;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.model.Response;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -155,12 +154,12 @@ public class ModifyAnnounceRemediationInformationActivity extends BaseActivity {
 	 * 提交
 	 */
 	private void submit() {
-		((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) ((PostRequest<String>) OkGo.<String>post(ApiUrls.trainingUpdate2Url)
-				.params(CommonUtils.getCommonParams(this), new boolean[0]))
-				.params("title", titleEdittext.getText().toString(), new boolean[0]))
-				.params("s_content", contentEdittext.getText().toString(), new boolean[0]))
-				.params("s_leixing", getString(R.string.parent_announce).equals(typeTextview.getText().toString()) ? "1" : "2", new boolean[0]))
-				.params("id", id, new boolean[0]))
+		OkGo.<String>post(ApiUrls.trainingUpdate2Url)
+				.params(CommonUtils.getCommonParams(this), new boolean[0])
+				.params("title", titleEdittext.getText().toString(), new boolean[0])
+				.params("s_content", contentEdittext.getText().toString(), new boolean[0])
+				.params("s_leixing", getString(R.string.parent_announce).equals(typeTextview.getText().toString()) ? "1" : "2", new boolean[0])
+				.params("id", id, new boolean[0])
 				.execute(new StringCallback() {
 					// Receives a Response<String> whose body() string is logged and passed to
 					// handleResponse.

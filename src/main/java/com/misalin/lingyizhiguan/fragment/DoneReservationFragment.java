@@ -1,7 +1,6 @@
 package com.misalin.lingyizhiguan.fragment;
 
 import android.app.Fragment;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -96,7 +95,7 @@ public class DoneReservationFragment extends Fragment implements BaseRefreshList
                         LogUtils.logInfo("OkGo已完成列表返回错误数据：" + response.body());
                         // The network toast appears only when the device is offline; other server
                         // errors show the error view without it.
-                        if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
+                        if (!CommonUtils.isNetworkAvailable(getActivity())) {
                             handler.sendEmptyMessage(2);
                         } else {
                             handler.sendEmptyMessage(3);

@@ -1,7 +1,6 @@
 package com.misalin.lingyizhiguan.fragment;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
@@ -504,7 +503,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         super.onError(response);
                         // On failure, message 9 is sent when the network is unavailable. Any
                         // other failure sends message 6.
-                        if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
+                        if (!CommonUtils.isNetworkAvailable(getActivity())) {
                             handler.sendEmptyMessage(9);
                         } else {
                             handler.sendEmptyMessage(6);
@@ -761,7 +760,7 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                         super.onError(response);
                         // When the network is unavailable, message 10 is sent. Other failures
                         // send message 7.
-                        if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
+                        if (!CommonUtils.isNetworkAvailable(getActivity())) {
                             handler.sendEmptyMessage(10);
                         } else {
                             handler.sendEmptyMessage(7);

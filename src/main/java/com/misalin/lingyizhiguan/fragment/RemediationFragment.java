@@ -1,6 +1,5 @@
 package com.misalin.lingyizhiguan.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -22,7 +21,6 @@ import butterknife.Unbinder;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.model.Response;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.misalin.lingyizhiguan.R;
@@ -162,7 +160,7 @@ public class RemediationFragment extends Fragment implements BaseRefreshListener
 
     //获取补习信息列表
     private void loadData() {
-        ((PostRequest<String>) OkGo.<String>post(ApiUrls.trainingListUrl).params(CommonUtils.getRequestParams(getActivity()), new boolean[0]))
+        OkGo.<String>post(ApiUrls.trainingListUrl).params(CommonUtils.getRequestParams(getActivity()), new boolean[0])
                 .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> stringD) {
@@ -179,7 +177,7 @@ public class RemediationFragment extends Fragment implements BaseRefreshListener
                 super.onError(stringD);
                 // Message 1 is sent when the device reports no network. Other failures send
                 // message 2, which shows the error view.
-                if (!CommonUtils.isNetworkConnected((Context) getActivity())) {
+                if (!CommonUtils.isNetworkConnected(getActivity())) {
                     handler.sendEmptyMessage(1);
                 } else {
                     handler.sendEmptyMessage(2);

@@ -24,7 +24,6 @@ import butterknife.Unbinder;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.model.Response;
 import com.google.gson.Gson;
 import com.misalin.lingyizhiguan.R;
@@ -99,7 +98,7 @@ public class SiteReservationHomepageFragment extends Fragment implements SwipeRe
      * below assume the response arrives only after the views exist.
      */
     private void loadHomePage() {
-        ((PostRequest<String>) OkGo.<String>post(ApiUrls.SITE_RESERVATION_HOMEPAGE_URL).params(CommonUtils.getRequestParams(getActivity()), new boolean[0]))
+        OkGo.<String>post(ApiUrls.SITE_RESERVATION_HOMEPAGE_URL).params(CommonUtils.getRequestParams(getActivity()), new boolean[0])
                 .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -206,7 +205,7 @@ public class SiteReservationHomepageFragment extends Fragment implements SwipeRe
      * of dismissing the loading dialog.
      */
     private void refreshHomePage() {
-        ((PostRequest<String>) OkGo.<String>post(ApiUrls.SITE_RESERVATION_HOMEPAGE_URL).params(CommonUtils.getRequestParams(getActivity()), new boolean[0]))
+        OkGo.<String>post(ApiUrls.SITE_RESERVATION_HOMEPAGE_URL).params(CommonUtils.getRequestParams(getActivity()), new boolean[0])
                 .execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

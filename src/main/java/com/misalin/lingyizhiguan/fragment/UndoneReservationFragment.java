@@ -2,7 +2,6 @@ package com.misalin.lingyizhiguan.fragment;
 
 import android.app.AlertDialog;
 import android.app.Fragment;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
@@ -108,7 +107,7 @@ public class UndoneReservationFragment extends Fragment implements BaseRefreshLi
                     @Override
                     public void onError(Response<String> response) {
                         super.onError(response);
-                        if (getActivity() != null && !CommonUtils.isNetworkAvailable((Context) getActivity())) {
+                        if (getActivity() != null && !CommonUtils.isNetworkAvailable(getActivity())) {
                             // Message 5 only shows a toast; unlike 4, it keeps the current list on
                             // screen instead of switching to the error view.
                             handler.sendEmptyMessage(5);

@@ -1,7 +1,6 @@
 package com.misalin.lingyizhiguan.fragment;
 
 import android.app.Fragment;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -78,7 +77,7 @@ public class UnpaidReservationFragment extends Fragment implements BaseRefreshLi
                         LogUtils.logInfo("OkGo未付款列表返回错误数据：:" + response.body());
                         // A lost connection also shows a toast; other failures only switch to the
                         // error view.
-                        if (!CommonUtils.isNetworkAvailable((Context) getActivity())) {
+                        if (!CommonUtils.isNetworkAvailable(getActivity())) {
                             handler.sendEmptyMessage(2);
                         } else {
                             handler.sendEmptyMessage(3);

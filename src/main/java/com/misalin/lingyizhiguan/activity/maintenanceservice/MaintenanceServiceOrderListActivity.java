@@ -30,7 +30,6 @@ import butterknife.OnClick;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
@@ -108,8 +107,8 @@ public class MaintenanceServiceOrderListActivity extends AppCompatActivity {
      * the dialog, so no tabs are built on that path.
      */
     private void requestOrders() {
-        ((PostRequest<String>) OkGo.<String>post(ApiUrls.repairServiceUrl)
-                .params(CommonUtils.getRequestParams(this), new boolean[0]))
+        OkGo.<String>post(ApiUrls.repairServiceUrl)
+                .params(CommonUtils.getRequestParams(this), new boolean[0])
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
