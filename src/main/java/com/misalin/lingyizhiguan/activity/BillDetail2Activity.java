@@ -9,7 +9,6 @@
 package com.misalin.lingyizhiguan.activity;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Message;
