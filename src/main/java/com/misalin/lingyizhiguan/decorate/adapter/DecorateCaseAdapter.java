@@ -53,49 +53,49 @@ public class DecorateCaseAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         // The holder caches the child views so that a recycled row skips repeated findViewById
         // lookups.
-        final CaseItemViewHolder iewHolder;
+        final CaseItemViewHolder viewHolder;
 
         // A null view means there is nothing to recycle, so the row is inflated and its holder is
         // attached as the tag.
         if (view == null) {
-            iewHolder = new CaseItemViewHolder();
+            viewHolder = new CaseItemViewHolder();
             //使用LayoutInflater得到一个View对象
             view = inflater.inflate(R.layout.item_decorate_case, null);
-            iewHolder.caseImage = (AppCompatImageView) view.findViewById(R.id.case_imageview);
-            iewHolder.caseName = (AppCompatTextView) view.findViewById(R.id.case_name_textview);
-            iewHolder.standard = (AppCompatTextView) view.findViewById(R.id.standard_textview);
-            iewHolder.clicksQuantity = (AppCompatTextView) view.findViewById(R.id.clicks_quantity_textview);
-            iewHolder.likesQuantity = (AppCompatTextView) view.findViewById(R.id.likes_quantity_textview);
-            iewHolder.collectionQuantity = (AppCompatTextView) view.findViewById(R.id.collection_quantity_textview);
-            iewHolder.companyImage = (AppCompatImageView) view.findViewById(R.id.company_imageview);
-            iewHolder.companyName = (AppCompatTextView) view.findViewById(R.id.company_name_textview);
+            viewHolder.caseImage = (AppCompatImageView) view.findViewById(R.id.case_imageview);
+            viewHolder.caseName = (AppCompatTextView) view.findViewById(R.id.case_name_textview);
+            viewHolder.standard = (AppCompatTextView) view.findViewById(R.id.standard_textview);
+            viewHolder.clicksQuantity = (AppCompatTextView) view.findViewById(R.id.clicks_quantity_textview);
+            viewHolder.likesQuantity = (AppCompatTextView) view.findViewById(R.id.likes_quantity_textview);
+            viewHolder.collectionQuantity = (AppCompatTextView) view.findViewById(R.id.collection_quantity_textview);
+            viewHolder.companyImage = (AppCompatImageView) view.findViewById(R.id.company_imageview);
+            viewHolder.companyName = (AppCompatTextView) view.findViewById(R.id.company_name_textview);
 
             //通过setTag将iewHolder和convertView绑定
-            view.setTag(iewHolder);
+            view.setTag(viewHolder);
             //如果缓存convertView不为空，则通过getTag()将iewHolder重新取出
             // 避免重复加载convertView，节省系统资源
         } else {
             // A recycled row always carries the holder that was set when it was first inflated.
-            iewHolder = (CaseItemViewHolder) view.getTag();
+            viewHolder = (CaseItemViewHolder) view.getTag();
         }
 
         // This field is overwritten on every call, so it only holds the row bound most recently.
         currentCase = cases.get(i);
         // An empty or null URL skips loading, so the loader is never called with an empty address.
         if (!TextUtils.isEmpty(currentCase.getCaseImageUrl()))
-            ImageLoader2.getInstance(context).displayImage(iewHolder.caseImage, currentCase.getCaseImageUrl());
+            ImageLoader2.getInstance(context).displayImage(viewHolder.caseImage, currentCase.getCaseImageUrl());
         else
-            iewHolder.caseImage.setImageDrawable(null);
-        iewHolder.caseName.setText(currentCase.getCaseName());
-        iewHolder.standard.setText(currentCase.getStandard());
-        iewHolder.clicksQuantity.setText(currentCase.getClicksQuantity());
-        iewHolder.likesQuantity.setText(currentCase.getLikesQuantity());
-        iewHolder.collectionQuantity.setText(currentCase.getCollectionQuantity());
+            viewHolder.caseImage.setImageDrawable(null);
+        viewHolder.caseName.setText(currentCase.getCaseName());
+        viewHolder.standard.setText(currentCase.getStandard());
+        viewHolder.clicksQuantity.setText(currentCase.getClicksQuantity());
+        viewHolder.likesQuantity.setText(currentCase.getLikesQuantity());
+        viewHolder.collectionQuantity.setText(currentCase.getCollectionQuantity());
 
         // The company logo goes straight to the universal image loader with shared display
         // options, and there is no empty check.
-        ImageLoader.getInstance().displayImage(currentCase.getCompanyImageUrl(), iewHolder.companyImage, ImageLoader2.getDisplayOptions());
-        iewHolder.companyName.setText(currentCase.getCompanyName());
+        ImageLoader.getInstance().displayImage(currentCase.getCompanyImageUrl(), viewHolder.companyImage, ImageLoader2.getDisplayOptions());
+        viewHolder.companyName.setText(currentCase.getCompanyName());
 
         //返回view对象
         return view;

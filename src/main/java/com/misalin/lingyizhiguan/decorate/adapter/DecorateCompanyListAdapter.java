@@ -55,27 +55,27 @@ public class DecorateCompanyListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        final CompanyItemViewHolder iewHolder;
+        final CompanyItemViewHolder viewHolder;
 
         // A null view means nothing is recycled, so the row is inflated from layoutResId and its
         // holder is saved as the tag.
         if (view == null) {
-            iewHolder = new CompanyItemViewHolder();
+            viewHolder = new CompanyItemViewHolder();
             //使用LayoutInflater得到一个View对象
             view = inflater.inflate(layoutResId, null);
-            iewHolder.image = (AppCompatImageView) view.findViewById(R.id.imageview);
-            iewHolder.name = (AppCompatTextView) view.findViewById(R.id.name_textview);
-            iewHolder.caseQuantity = (AppCompatTextView) view.findViewById(R.id.case_quantity_textview);
-            iewHolder.memberQuantity = (AppCompatTextView) view.findViewById(R.id.member_quantity_textview);
-            iewHolder.address = (AppCompatTextView) view.findViewById(R.id.address_textview);
+            viewHolder.image = (AppCompatImageView) view.findViewById(R.id.imageview);
+            viewHolder.name = (AppCompatTextView) view.findViewById(R.id.name_textview);
+            viewHolder.caseQuantity = (AppCompatTextView) view.findViewById(R.id.case_quantity_textview);
+            viewHolder.memberQuantity = (AppCompatTextView) view.findViewById(R.id.member_quantity_textview);
+            viewHolder.address = (AppCompatTextView) view.findViewById(R.id.address_textview);
 
             //通过setTag将iewHolder和convertView绑定
-            view.setTag(iewHolder);
+            view.setTag(viewHolder);
             //如果缓存convertView不为空，则通过getTag()将iewHolder重新取出
             // 避免重复加载convertView，节省系统资源
         } else {
             // A recycled row always carries the holder set when it was first inflated.
-            iewHolder = (CompanyItemViewHolder) view.getTag();
+            viewHolder = (CompanyItemViewHolder) view.getTag();
         }
 
         // This field is overwritten on every call, so it only holds the row bound most recently.
@@ -83,13 +83,13 @@ public class DecorateCompanyListAdapter extends BaseAdapter {
 
         // An empty or null URL skips the image load and clears any image left by a recycled row.
         if (!TextUtils.isEmpty(currentCompany.getImageUrl()))
-            ImageLoader2.getInstance(context).displayImage(iewHolder.image, currentCompany.getImageUrl());
+            ImageLoader2.getInstance(context).displayImage(viewHolder.image, currentCompany.getImageUrl());
         else
-            iewHolder.image.setImageDrawable(null);
-        iewHolder.name.setText(currentCompany.getName());
-        iewHolder.caseQuantity.setText(currentCompany.getCaseQuantity());
-        iewHolder.memberQuantity.setText(currentCompany.getMemberQuantity());
-        iewHolder.address.setText(currentCompany.getAddress());
+            viewHolder.image.setImageDrawable(null);
+        viewHolder.name.setText(currentCompany.getName());
+        viewHolder.caseQuantity.setText(currentCompany.getCaseQuantity());
+        viewHolder.memberQuantity.setText(currentCompany.getMemberQuantity());
+        viewHolder.address.setText(currentCompany.getAddress());
 
         //返回view对象
         return view;

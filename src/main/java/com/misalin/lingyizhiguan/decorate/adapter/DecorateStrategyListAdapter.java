@@ -50,26 +50,26 @@ public class DecorateStrategyListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        final StrategyItemViewHolder iewHolder;
+        final StrategyItemViewHolder viewHolder;
 
         // A null view means nothing is recycled, so the row is inflated and its holder is saved as
         // the tag.
         if (view == null) {
-            iewHolder = new StrategyItemViewHolder();
+            viewHolder = new StrategyItemViewHolder();
             //使用LayoutInflater得到一个View对象
             view = inflater.inflate(R.layout.item_decorate_strategy, null);
-            iewHolder.image = (AppCompatImageView) view.findViewById(R.id.imageview);
-            iewHolder.title = (AppCompatTextView) view.findViewById(R.id.title_textview);
-            iewHolder.content = (AppCompatTextView) view.findViewById(R.id.content_textview);
-            iewHolder.date = (AppCompatTextView) view.findViewById(R.id.date_textview);
+            viewHolder.image = (AppCompatImageView) view.findViewById(R.id.imageview);
+            viewHolder.title = (AppCompatTextView) view.findViewById(R.id.title_textview);
+            viewHolder.content = (AppCompatTextView) view.findViewById(R.id.content_textview);
+            viewHolder.date = (AppCompatTextView) view.findViewById(R.id.date_textview);
 
             //通过setTag将iewHolder和convertView绑定
-            view.setTag(iewHolder);
+            view.setTag(viewHolder);
             //如果缓存convertView不为空，则通过getTag()将iewHolder重新取出
             // 避免重复加载convertView，节省系统资源
         } else {
             // A recycled row always carries the holder set when it was first inflated.
-            iewHolder = (StrategyItemViewHolder) view.getTag();
+            viewHolder = (StrategyItemViewHolder) view.getTag();
         }
 
         // This field is overwritten on every call, so it only holds the row bound most recently.
@@ -77,12 +77,12 @@ public class DecorateStrategyListAdapter extends BaseAdapter {
 
         // An empty or null URL skips the image load and clears any image left by a recycled row.
         if (!TextUtils.isEmpty(currentStrategy.getImageUrl()))
-            ImageLoader2.getInstance(context).displayImage(iewHolder.image, currentStrategy.getImageUrl());
+            ImageLoader2.getInstance(context).displayImage(viewHolder.image, currentStrategy.getImageUrl());
         else
-            iewHolder.image.setImageDrawable(null);
-        iewHolder.title.setText(currentStrategy.getTitle());
-        iewHolder.content.setText(currentStrategy.getContent());
-        iewHolder.date.setText(currentStrategy.getDate());
+            viewHolder.image.setImageDrawable(null);
+        viewHolder.title.setText(currentStrategy.getTitle());
+        viewHolder.content.setText(currentStrategy.getContent());
+        viewHolder.date.setText(currentStrategy.getDate());
 
         //返回view对象
         return view;
