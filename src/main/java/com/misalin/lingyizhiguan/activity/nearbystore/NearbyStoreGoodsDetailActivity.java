@@ -151,7 +151,7 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
     /**
      * True means the next tap on the cart bar opens the cart popup; each tap on the bar flips it.
      */
-    private boolean cartPopupShowing = true;
+    private boolean cartPopupDismissed = true;
 
     @Override
     public void onMessage(Message message) {
@@ -425,7 +425,7 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
                 .setOnDismissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
-                        cartPopupShowing = true;
+                        cartPopupDismissed = true;
                         // Child clicks of rootLinearlayout are re-enabled 100 ms after dismissal
                         // rather than immediately.
                         handler.postDelayed(new Runnable() {
@@ -550,13 +550,13 @@ public class NearbyStoreGoodsDetailActivity extends BaseActivity implements View
                 // While the cart popup is open, child clicks of rootLinearlayout are disabled so
                 // the page behind cannot be used; the next tap on the bar closes the popup and
                 // restores them.
-                if (cartPopupShowing) {
+                if (cartPopupDismissed) {
                     showCartPopup(view);
-                    cartPopupShowing = false;
+                    cartPopupDismissed = false;
                     rootLinearlayout.setChildClickable(false);
                 } else {
                     cartPopup.dismiss();
-                    cartPopupShowing = true;
+                    cartPopupDismissed = true;
                     rootLinearlayout.setChildClickable(true);
                 }
                 break;
