@@ -73,10 +73,10 @@ public class MaintenanceServiceOrderListFragment extends BaseFragment implements
                     // point is split at the first '.', and the point goes to the decimal view, so
                     // "358.00" becomes "358" and ".00".
                     if(!price.equals("------") && price.contains(".")){
-                        String hola = price.substring(0, price.indexOf("."));
-                        String adios= price.substring(price.indexOf("."));
-                        priceIntegerView.setText(hola);
-                        priceDecimalView.setText(adios);
+                        String priceInteger = price.substring(0, price.indexOf("."));
+                        String priceDecimal = price.substring(price.indexOf("."));
+                        priceIntegerView.setText(priceInteger);
+                        priceDecimalView.setText(priceDecimal);
                     }
                     // A price with no point is shown whole, with ".00" added, so "70" becomes "70"
                     // and ".00".
