@@ -68,7 +68,7 @@ public class AnnounceRemediationInformationActivity extends BaseActivity {
      * created with the activity on its thread, so the results of the request are shown from that
      * thread's looper.
      */
-    private AnnounceHandler handler2 = new AnnounceHandler(this);
+    private AnnounceHandler announceHandler = new AnnounceHandler(this);
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -136,7 +136,7 @@ public class AnnounceRemediationInformationActivity extends BaseActivity {
                         // Code 2 is posted only when CommonUtils reports no connection. Otherwise
                         // this path shows nothing of its own after super.b.
                         if (!CommonUtils.isNetworkConnected(AnnounceRemediationInformationActivity.this)) {
-                            handler2.sendEmptyMessage(2);
+                            announceHandler.sendEmptyMessage(2);
                         }
                     }
                 });
@@ -153,13 +153,13 @@ public class AnnounceRemediationInformationActivity extends BaseActivity {
         try {
             JSONObject jsonObject = new JSONObject(responseString);
             if (jsonObject.getJSONObject("jieguo").getInt("status") == 1) {
-                handler2.sendEmptyMessage(0);
+                announceHandler.sendEmptyMessage(0);
             } else {
-                handler2.sendEmptyMessage(1);
+                announceHandler.sendEmptyMessage(1);
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            handler2.sendEmptyMessage(1);
+            announceHandler.sendEmptyMessage(1);
         }
     }
 

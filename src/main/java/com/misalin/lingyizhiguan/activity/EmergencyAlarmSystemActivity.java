@@ -57,7 +57,7 @@ public class EmergencyAlarmSystemActivity extends BaseActivity {
      * codes are 0 success toast, 1 failure toast, 2 network toast, 3 send with location, 4 send
      * without location.
      */
-    private AlarmHandler handler3 = new AlarmHandler(this);
+    private AlarmHandler alarmHandler = new AlarmHandler(this);
     /**
      * Set on each alarm tap and dismissed from the two request callbacks or after a failed fix.
      */
@@ -138,9 +138,9 @@ public class EmergencyAlarmSystemActivity extends BaseActivity {
                         // A network toast is posted when the device is offline; any other
                         // failure posts the failure toast.
                         if(!CommonUtils.isNetworkConnected(EmergencyAlarmSystemActivity.this)){
-                            handler3.sendEmptyMessage(2);
+                            alarmHandler.sendEmptyMessage(2);
                         }else{
-                            handler3.sendEmptyMessage(1);
+                            alarmHandler.sendEmptyMessage(1);
                         }
                     }
                 });
@@ -171,9 +171,9 @@ public class EmergencyAlarmSystemActivity extends BaseActivity {
                         super.onError(response);
                         DialogUtils.dismissDialog(loadingDialog);
                         if(!CommonUtils.isNetworkConnected(EmergencyAlarmSystemActivity.this)){
-                            handler3.sendEmptyMessage(2);
+                            alarmHandler.sendEmptyMessage(2);
                         }else{
-                            handler3.sendEmptyMessage(1);
+                            alarmHandler.sendEmptyMessage(1);
                         }
                     }
                 });
@@ -192,15 +192,15 @@ public class EmergencyAlarmSystemActivity extends BaseActivity {
             // success toast, while status 0 or any other integer posts message 1.
             status = jieguo.getInt("status");
             if(status==1){
-                handler3.sendEmptyMessage(0);
+                alarmHandler.sendEmptyMessage(0);
             }else{
-                handler3.sendEmptyMessage(1);
+                alarmHandler.sendEmptyMessage(1);
             }
         } catch (JSONException e) {
             // Malformed JSON or a missing jieguo or status prints the trace and posts message 1,
             // and the caller still dismisses the dialog.
             e.printStackTrace();
-            handler3.sendEmptyMessage(1);
+            alarmHandler.sendEmptyMessage(1);
         }
     }
 
@@ -220,7 +220,7 @@ public class EmergencyAlarmSystemActivity extends BaseActivity {
                         latitude = location.getLatitude();
                         longitude = location.getLongitude();
                         LogUtils.logInfo("经度:"+longitude+",纬度:"+latitude);
-                        handler3.sendEmptyMessage(3);
+                        alarmHandler.sendEmptyMessage(3);
                     }else {
                         //定位失败,若errorCode==12则不带位置信息发送告警
                         Log.e("AmapError", "location Error, ErrCode:"
@@ -229,10 +229,10 @@ public class EmergencyAlarmSystemActivity extends BaseActivity {
                         // Only error code 12 falls back to an alarm without coordinates; for every
                         // other error code the dialog is closed and the failure toast is posted.
                         if(location.getErrorCode()==12){
-                            handler3.sendEmptyMessage(4);
+                            alarmHandler.sendEmptyMessage(4);
                         }else{
                             DialogUtils.dismissDialog(loadingDialog);
-                            handler3.sendEmptyMessage(1);
+                            alarmHandler.sendEmptyMessage(1);
                         }
                     }
                 }

@@ -83,7 +83,7 @@ public class EmergencyReleaseActivity extends BaseActivity implements View.OnCli
      * Message codes 0, 1 and 2 show the publish outcome toast for the matching status, and 3 shows
      * the network failure toast.
      */
-    private ReleaseHandler handler4 = new ReleaseHandler(this);
+    private ReleaseHandler releaseHandler = new ReleaseHandler(this);
     /**
      * Stays null until a picture is picked or taken, and publishing is refused while it is null.
      */
@@ -174,9 +174,9 @@ public class EmergencyReleaseActivity extends BaseActivity implements View.OnCli
                     public void onError(Response<String> response) {
                         super.onError(response);
                         if(!CommonUtils.isNetworkConnected(EmergencyReleaseActivity.this)){
-                            handler4.sendEmptyMessage(3);
+                            releaseHandler.sendEmptyMessage(3);
                         }else{
-                            handler4.sendEmptyMessage(0);
+                            releaseHandler.sendEmptyMessage(0);
                         }
                     }
                 });
@@ -193,18 +193,18 @@ public class EmergencyReleaseActivity extends BaseActivity implements View.OnCli
             // toast, any other value shows nothing, and malformed JSON posts the failure message 0.
             switch (status) {
                 case 0:
-                    handler4.sendEmptyMessage(0);
+                    releaseHandler.sendEmptyMessage(0);
                     break;
                 case 1:
-                    handler4.sendEmptyMessage(1);
+                    releaseHandler.sendEmptyMessage(1);
                     break;
                 case 2:
-                    handler4.sendEmptyMessage(2);
+                    releaseHandler.sendEmptyMessage(2);
                     break;
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            handler4.sendEmptyMessage(0);
+            releaseHandler.sendEmptyMessage(0);
         }
     }
 

@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity {
     private JSONObject loginJson;
     private JSONObject putInNetJson;
     private Dialog progressDialog;
-    private LoginHandler handler5 = new LoginHandler(this);
+    private LoginHandler loginHandler = new LoginHandler(this);
     private int status; // 登录失败时返回的状态
     private WindowManager windowManager;
     private Unbinder unbinder;
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity {
                             responseBody = response.body();
                             parseLoginResponse(responseBody);   // 解析登录数据
                             if (loginJson != null) {   // 登录成功
-                                handler5.sendEmptyMessage(1);
+                                loginHandler.sendEmptyMessage(1);
                                 Intent loginIntent = new Intent(LoginActivity.this, MainActivity.class);
                                 loginIntent.putExtra("dltoke", dlToken);
                                 loginIntent.putExtra("yezhu", ownerId);
@@ -162,13 +162,13 @@ public class LoginActivity extends BaseActivity {
                             } else {   // 登录失败，则解析返回数据，获取状态
                                 parseStatus(responseBody);
                                 if (status == 1) {
-                                    handler5.sendEmptyMessage(4);
+                                    loginHandler.sendEmptyMessage(4);
                                 } else if (status == 2) {
-                                    handler5.sendEmptyMessage(2);
+                                    loginHandler.sendEmptyMessage(2);
                                 } else if (status == 3) {
-                                    handler5.sendEmptyMessage(3);
+                                    loginHandler.sendEmptyMessage(3);
                                 } else {   // Other statuses also close the loading dialog
-                                    handler5.sendEmptyMessage(0);
+                                    loginHandler.sendEmptyMessage(0);
                                 }
                             }
                         }
@@ -178,9 +178,9 @@ public class LoginActivity extends BaseActivity {
                             super.onError(response);
                             LogUtils.logInfo("OkGo--Error:" + response.body());
                             if (!CommonUtils.isNetworkConnected(LoginActivity.this)) {  // 提示网络异常
-                                handler5.sendEmptyMessage(5);
+                                loginHandler.sendEmptyMessage(5);
                             } else {   // Server errors also close the loading dialog
-                                handler5.sendEmptyMessage(0);
+                                loginHandler.sendEmptyMessage(0);
                             }
                         }
                     });

@@ -1,9 +1,9 @@
 /*
  * Edits an existing entry. initData reads id, title, s_content and s_leixing from the Intent and
- * queues message 0 on handler6, which later fills the form. The type is picked from a
+ * queues message 0 on modifyHandler, which later fills the form. The type is picked from a
  * single-choice dialog. After checking that the title, content and type fields are non-empty, the
  * submit button sends them, with common parameters and the id, to ApiUrls.trainingUpdate2Url.
- * handleResponse parses the reply. Every UI outcome goes through handler6 as a message code: 0
+ * handleResponse parses the reply. Every UI outcome goes through modifyHandler as a message code: 0
  * fills the form, 1 is success, 2 is failure, 3 is no network.
  */
 package com.misalin.lingyizhiguan.activity;
@@ -91,9 +91,9 @@ public class ModifyAnnounceRemediationInformationActivity extends BaseActivity {
 		content = intent.getStringExtra("s_content");
 		type = intent.getStringExtra("s_leixing");
 
-		// The form is filled later by handler6 case 0, after onCreate, including initView, has
+		// The form is filled later by modifyHandler case 0, after onCreate, including initView, has
 		// returned.
-		handler6.sendEmptyMessage(0);
+		modifyHandler.sendEmptyMessage(0);
 	}
 
 	/**
@@ -176,9 +176,9 @@ public class ModifyAnnounceRemediationInformationActivity extends BaseActivity {
 					public void onError(Response<String> response) {
 						super.onError(response);
 						if (!CommonUtils.isNetworkAvailable(ModifyAnnounceRemediationInformationActivity.this)) {
-							handler6.sendEmptyMessage(3);
+							modifyHandler.sendEmptyMessage(3);
 						} else {
-							handler6.sendEmptyMessage(2);
+							modifyHandler.sendEmptyMessage(2);
 						}
 					}
 				});
@@ -199,13 +199,13 @@ public class ModifyAnnounceRemediationInformationActivity extends BaseActivity {
 			JSONObject jsonObject2 = jsonObject.getJSONObject("jieguo");
 			int status = jsonObject2.getInt("status");
 			if (status == 1) {
-				handler6.sendEmptyMessage(1);
+				modifyHandler.sendEmptyMessage(1);
 			} else {
-                handler6.sendEmptyMessage(2);
+                modifyHandler.sendEmptyMessage(2);
             }
 		} catch (JSONException e) {
 			e.printStackTrace();
-			handler6.sendEmptyMessage(2);
+			modifyHandler.sendEmptyMessage(2);
 		}
 	}
 
@@ -263,5 +263,5 @@ public class ModifyAnnounceRemediationInformationActivity extends BaseActivity {
 	 * Assigned during field initialization, so it already exists when onCreate calls initData,
 	 * which posts to it.
 	 */
-	private ActivityHandler handler6 = new ActivityHandler(this);
+	private ActivityHandler modifyHandler = new ActivityHandler(this);
 }

@@ -3,7 +3,7 @@
  * order number and a header and button set that depend on its status. onCreate inflates the
  * layout, binds the annotated views with ButterKnife and copies the order's goods into
  * payDataList. refreshStatusView then styles the page from the order's status text and fills the
- * list. For an order awaiting payment, a Runnable reposted through handler7 every second updates a
+ * list. For an order awaiting payment, a Runnable reposted through orderHandler every second updates a
  * countdown held in three int fields. A click on the toggle row switches the goods list between
  * its first two items and all of them by swapping adapters, and expanded records which view is
  * shown.
@@ -153,7 +153,7 @@ public class FreshOrderDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        handler7.removeCallbacksAndMessages(null);
+        orderHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -230,14 +230,14 @@ public class FreshOrderDetailActivity extends BaseActivity {
                         } else if (countdownMinutes >= 10 && countdownSeconds >= 10){
                             hintTextview.setText(countdownHours + ":" + countdownMinutes + ":" + countdownSeconds + "后订单将自动删除");
                         }
-                        // Reposting itself through handler7 keeps the countdown ticking once a
+                        // Reposting itself through orderHandler keeps the countdown ticking once a
                         // second.
-                        handler7.postDelayed(this, 1000);
+                        orderHandler.postDelayed(this, 1000);
                     }
                 };
                 // The first run is delayed by a second and decrements before it writes, so the
                 // first value shown is 6:01:04, not the start value.
-                handler7.postDelayed(countdownThread, 1000);
+                orderHandler.postDelayed(countdownThread, 1000);
 
                 returnOfGoodsButton.setVisibility(View.INVISIBLE);
                 deleteOrCheckDeliverButton.setText("删除");
@@ -319,15 +319,15 @@ public class FreshOrderDetailActivity extends BaseActivity {
             // click handler clears it before refilling.
             shownPayDataList.add(payDataList.get(0));
             shownPayDataList.add(payDataList.get(1));
-            // The adapter receives handler7 and false, the same arguments used for every adapter
+            // The adapter receives orderHandler and false, the same arguments used for every adapter
             // built in this class.
-            goodsAdapter=new FreshOrderPayAdapter(this,shownPayDataList,handler7,false);
+            goodsAdapter=new FreshOrderPayAdapter(this,shownPayDataList,orderHandler,false);
             mListView.setAdapter(goodsAdapter);
             extendOrCollapseTextview.setText("展示商品");
             extendOrCollapseImageview.setBackgroundResource(R.mipmap.fresh_fruit_pay_unfoldthelist);
             expanded=false;
         }else {
-            goodsAdapter=new FreshOrderPayAdapter(this,payDataList,handler7,false);
+            goodsAdapter=new FreshOrderPayAdapter(this,payDataList,orderHandler,false);
             mListView.setAdapter(goodsAdapter);
             extendOrCollapseLinearlayout.setVisibility(View.GONE);
             // Marked expanded because everything is already listed, and the toggle row is GONE, so
@@ -365,7 +365,7 @@ public class FreshOrderDetailActivity extends BaseActivity {
                         shownPayDataList.add(payDataList.get(0));
                         shownPayDataList.add(payDataList.get(1));
                         goodsAdapter = new FreshOrderPayAdapter(FreshOrderDetailActivity.this,
-                                shownPayDataList, handler7, false);
+                                shownPayDataList, orderHandler, false);
                         mListView.setAdapter(goodsAdapter);
                         extendOrCollapseTextview.setText("展示商品");
                         extendOrCollapseImageview.setBackgroundResource(R.mipmap.fresh_fruit_pay_unfoldthelist);
@@ -374,7 +374,7 @@ public class FreshOrderDetailActivity extends BaseActivity {
                         // Expanding hands the adapter the full payDataList, and shownPayDataList
                         // keeps its two entries until the next collapse rebuilds it.
                         goodsAdapter = new FreshOrderPayAdapter(FreshOrderDetailActivity.this,
-                                payDataList, handler7, false);
+                                payDataList, orderHandler, false);
                         mListView.setAdapter(goodsAdapter);
                         extendOrCollapseTextview.setText("收起商品");
                         extendOrCollapseImageview.setBackgroundResource(R.mipmap.fresh_fruit_pay_foldthelist);
@@ -415,5 +415,5 @@ public class FreshOrderDetailActivity extends BaseActivity {
      * Created during field initialization, before onCreate runs, so it already exists when
      * refreshStatusView posts the countdown and passes it to the adapters.
      */
-    private FreshOrderDetailActivity.WeakOrderHandler handler7 = new FreshOrderDetailActivity.WeakOrderHandler(this);
+    private FreshOrderDetailActivity.WeakOrderHandler orderHandler = new FreshOrderDetailActivity.WeakOrderHandler(this);
 }
