@@ -134,7 +134,7 @@ public class AnnounceRemediationInformationActivity extends BaseActivity {
                     public void onError(Response<String> response) {
                         super.onError(response);
                         // Code 2 is posted only when CommonUtils reports no connection. Otherwise
-                        // this path shows nothing of its own after super.b.
+                        // this path shows nothing of its own after super.onError.
                         if (!CommonUtils.isNetworkConnected(AnnounceRemediationInformationActivity.this)) {
                             announceHandler.sendEmptyMessage(2);
                         }

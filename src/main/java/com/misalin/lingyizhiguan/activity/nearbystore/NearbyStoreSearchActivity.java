@@ -308,8 +308,8 @@ public class NearbyStoreSearchActivity extends BaseActivity {
         params.put("method", "search");
         params.put("uid", JsonUtils.buildCommonParams(this));
         params.put("keywords", searchKeyword);
-        // postSigned builds the request from the map. Both overrides of the anonymous c subclass
-        // log the string from response.body(), and only override a passes it on to parsing.
+        // postSigned builds the request from the map. Both overrides of the anonymous StringCallback
+        // log the string from response.body(), and only onSuccess passes it on to parsing.
         ApiRequest.postSigned(params).execute(new StringCallback() {
 
             @Override

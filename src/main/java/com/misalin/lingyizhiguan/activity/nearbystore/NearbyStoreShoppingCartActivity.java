@@ -138,7 +138,7 @@ public class NearbyStoreShoppingCartActivity extends BaseActivity {
         }
         parameters.put("checked", String.valueOf(checked));
 
-        // These updates use no loading dialog; the a override hands the reply and the captured
+        // These updates use no loading dialog; onSuccess hands the reply and the captured
         // position to updateCartItem.
         ApiRequest.postSigned(parameters).execute(new StringCallback() {
             @Override
