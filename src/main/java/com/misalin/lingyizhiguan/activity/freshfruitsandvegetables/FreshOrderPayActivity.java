@@ -418,7 +418,6 @@ public class FreshOrderPayActivity extends BaseActivity implements AbstractSpinn
                                     activity.goodsList.remove(i);
                                 }
                             }
-                            int position = msg.getData().getInt("position");
                             activity.visibleGoodsList.clear();
                             if (activity.goodsList.size() > 2) {
                                 activity.visibleGoodsList.add(activity.goodsList.get(0));
