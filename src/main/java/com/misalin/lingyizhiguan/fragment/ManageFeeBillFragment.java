@@ -15,6 +15,7 @@ import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BillDetail2Activity;
 import com.misalin.lingyizhiguan.adapter.BillFeeAdapter;
 import com.misalin.lingyizhiguan.entity.BillData2;
+import com.misalin.lingyizhiguan.util.DecimalUtils;
 import com.misalin.lingyizhiguan.util.LogUtils;
 
 import java.math.BigDecimal;
@@ -118,9 +119,9 @@ public class ManageFeeBillFragment extends BaseFragment {
                         String dianfei = obj1.getString("dianfei");
                         String ranqifei = obj1.getString("ranqifei");
                         // Decimals such as "12.5" are kept and an empty fee counts as zero.
-                        BigDecimal dingfei = parseFee(wuyefee).add(parseFee(shuifei)).add(parseFee(dianfei));
+                        BigDecimal dingfei = DecimalUtils.parseAmount(wuyefee).add(DecimalUtils.parseAmount(shuifei)).add(DecimalUtils.parseAmount(dianfei));
                         // Total is the sum of the four fees, e.g. 100 + 20 + 30 + 50 = "200".
-                        String totalfee  = parseFee(ranqifei).add(dingfei).toPlainString();
+                        String totalfee  = DecimalUtils.parseAmount(ranqifei).add(dingfei).toPlainString();
                         data.setType("2");
                         data.setId(id);
                         data.setNianfen(nianfen);
@@ -154,8 +155,4 @@ public class ManageFeeBillFragment extends BaseFragment {
         emptyText = (TextView) v.findViewById(R.id.without_record_textview);
     }
 
-    private static BigDecimal parseFee(String fee) {
-        String value = fee.trim();
-        return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
-    }
 }

@@ -15,6 +15,7 @@ import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BillDetail2Activity;
 import com.misalin.lingyizhiguan.adapter.BillFeeAdapter;
 import com.misalin.lingyizhiguan.entity.BillData2;
+import com.misalin.lingyizhiguan.util.DecimalUtils;
 import com.misalin.lingyizhiguan.util.LogUtils;
 
 import java.math.BigDecimal;
@@ -116,8 +117,8 @@ public class ManageFeeFragment extends BaseFragment {
                         String dianfei = item.getString("dianfei");
                         String ranqifei = item.getString("ranqifei");
                         // Adds four fee strings; decimals are kept and an empty fee counts as zero.
-                        BigDecimal total = parseFee(wuyefei).add(parseFee(shuifei)).add(parseFee(dianfei));
-                        String totalfee = total.add(parseFee(ranqifei)).toPlainString();
+                        BigDecimal total = DecimalUtils.parseAmount(wuyefei).add(DecimalUtils.parseAmount(shuifei)).add(DecimalUtils.parseAmount(dianfei));
+                        String totalfee = total.add(DecimalUtils.parseAmount(ranqifei)).toPlainString();
 
                         billData.setType("2");
                         billData.setId(id);
@@ -149,11 +150,6 @@ public class ManageFeeFragment extends BaseFragment {
     private void initViews(View view){
         recyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
         emptyText = (TextView) view.findViewById(R.id.without_record_textview);
-    }
-
-    private static BigDecimal parseFee(String fee) {
-        String value = fee.trim();
-        return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
     }
 
 }

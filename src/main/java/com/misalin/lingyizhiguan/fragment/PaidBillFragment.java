@@ -17,6 +17,7 @@ import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BillDetailActivity;
 import com.misalin.lingyizhiguan.adapter.BillAdapter;
 import com.misalin.lingyizhiguan.entity.BillData;
+import com.misalin.lingyizhiguan.util.DecimalUtils;
 import com.misalin.lingyizhiguan.util.LogUtils;
 
 import java.lang.ref.WeakReference;
@@ -93,8 +94,8 @@ public class PaidBillFragment extends Fragment{
                         String ranqifei = item.getString("ranqifei");
                         // Decimals are kept and an empty fee counts as zero; a fee that is not a
                         // number throws NumberFormatException and parsing stops at this entry.
-                        BigDecimal total = parseFee(wuyefei).add(parseFee(shuifei)).add(parseFee(dianfei));
-                        String totalfee = total.add(parseFee(ranqifei)).toPlainString();
+                        BigDecimal total = DecimalUtils.parseAmount(wuyefei).add(DecimalUtils.parseAmount(shuifei)).add(DecimalUtils.parseAmount(dianfei));
+                        String totalfee = total.add(DecimalUtils.parseAmount(ranqifei)).toPlainString();
 
                         billData.setId(id);
                         billData.setNianfen(nianfen);
@@ -113,11 +114,6 @@ public class PaidBillFragment extends Fragment{
         // The adapter is bound later on the main thread, once onCreateView has run, also when
         // parsing stopped early.
         handler.sendEmptyMessage(0);
-    }
-
-    private static BigDecimal parseFee(String fee) {
-        String value = fee.trim();
-        return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
     }
 
     private void initViews(View view){

@@ -17,6 +17,7 @@ import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.activity.BillDetailActivity;
 import com.misalin.lingyizhiguan.adapter.BillAdapter;
 import com.misalin.lingyizhiguan.entity.BillData;
+import com.misalin.lingyizhiguan.util.DecimalUtils;
 import com.misalin.lingyizhiguan.util.LogUtils;
 
 import java.lang.ref.WeakReference;
@@ -94,8 +95,8 @@ public class UnpaidBillFragment extends Fragment {
                         // Decimals are kept and an empty fee counts as zero; a fee that is not a
                         // number throws NumberFormatException and parsing stops at this entry.
                         // Example: 100, 20.5, 30 and 15 give a total of "165.5".
-                        BigDecimal total = parseFee(wuyefei).add(parseFee(shuifei)).add(parseFee(dianfei));
-                        String totalfee = total.add(parseFee(ranqifei)).toPlainString();
+                        BigDecimal total = DecimalUtils.parseAmount(wuyefei).add(DecimalUtils.parseAmount(shuifei)).add(DecimalUtils.parseAmount(dianfei));
+                        String totalfee = total.add(DecimalUtils.parseAmount(ranqifei)).toPlainString();
 
                         billData.setId(id);
                         billData.setNianfen(nianfen);
@@ -115,11 +116,6 @@ public class UnpaidBillFragment extends Fragment {
         // Posted to the main looper, so it is handled after onCreateView has set listView and
         // emptyText.
         handler.sendEmptyMessage(0);
-    }
-
-    private static BigDecimal parseFee(String fee) {
-        String value = fee.trim();
-        return value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value);
     }
 
     private void initViews(View view){
