@@ -334,6 +334,9 @@ public class WholeModulesActivity extends BaseActivity {
                 intent = new Intent(this, EmergencyAlarmSystemActivity.class);
                 startActivity(intent);
                 break;
+            case R.id.intelligent_park_linearlayout://智能停车
+                startActivity(new Intent(this, OrderParkActivity.class));
+                break;
             case R.id.site_reservation_linearlayout://场地预约
                 //从缓存中获取判断用户是否同意隐私条款
                 String isAgree = PrefsUtils.getString2(this, "isAgree", "");

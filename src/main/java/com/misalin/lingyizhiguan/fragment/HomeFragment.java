@@ -33,6 +33,7 @@ import com.misalin.lingyizhiguan.activity.EducationalTrainingActivity;
 import com.misalin.lingyizhiguan.activity.EmergencyAlarmSystemActivity;
 import com.misalin.lingyizhiguan.activity.EmergencyReleaseActivity;
 import com.misalin.lingyizhiguan.activity.HomepageWebViewActivity;
+import com.misalin.lingyizhiguan.activity.OrderParkActivity;
 import com.misalin.lingyizhiguan.activity.PropertyManagementFee2Activity;
 import com.misalin.lingyizhiguan.activity.UnlockServiceActivity;
 import com.misalin.lingyizhiguan.activity.WholeModulesActivity;
@@ -685,6 +686,9 @@ public class HomeFragment extends BaseFragment implements SwipeRefreshLayout.OnR
                 break;
             case R.id.opendoor_linearlayout://智能开门
                 startActivity(new Intent(getActivity(), OpenDoor2Activity.class));
+                break;
+            case R.id.intelligent_park_linearlayout://智能停车
+                startActivity(new Intent(getActivity(), OrderParkActivity.class));
                 break;
             case R.id.property_management_fee_linearlayout://物业费
                 startActivity(new Intent(getActivity(), PropertyManagementFee2Activity.class));

@@ -280,6 +280,7 @@ public class StartTest {
         assertOpens(main, R.id.property_management_fee_linearlayout, PropertyManagementFee2Activity.class);
         assertOpens(main, R.id.emergency_release_linearlayout, EmergencyReleaseActivity.class);
         assertOpens(main, R.id.child_care_manager_linearlayout, ChildCareManagerActivity.class);
+        assertOpens(main, R.id.intelligent_park_linearlayout, OrderParkActivity.class);
         assertOpens(main, R.id.more_function_linearlayout, WholeModulesActivity.class);
 
         WholeModulesActivity all = Robolectric.setupActivity(WholeModulesActivity.class);
@@ -287,5 +288,7 @@ public class StartTest {
         assertOpens(all, R.id.regular_service_1_linearlayout, OpenDoor2Activity.class);
         assertOpens(all, R.id.regular_service_3_linearlayout, EmergencyAlarmSystemActivity.class);
         assertOpens(all, R.id.decorate_service_linearlayout, DecorateServiceActivity.class);
+        assertOpens(all, R.id.intelligent_park_linearlayout, OrderParkActivity.class);
+        assertEquals("预约停车", text(Robolectric.setupActivity(OrderParkActivity.class), R.id.title_textview));
     }
 }
