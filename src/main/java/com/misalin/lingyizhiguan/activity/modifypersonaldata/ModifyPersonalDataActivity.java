@@ -215,8 +215,7 @@ public class ModifyPersonalDataActivity extends BaseActivity{
 
     /**
      * Sends the three values plus "action" set to "add" to the same URL that loadUserData uses.
-     * The callbacks only log, so the screen keeps the edited values whether or not the server
-     * accepted them.
+     * The screen keeps the edited values; a failed request says so.
      */
     private void submitData(String s_name, String s_sex, String s_mail) {
 
@@ -234,6 +233,7 @@ public class ModifyPersonalDataActivity extends BaseActivity{
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
+                Toast.makeText(ModifyPersonalDataActivity.this, R.string.modify_fail, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -16,6 +16,7 @@ import com.misalin.lingyizhiguan.R;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.testing.TestServer;
 
+import java.io.IOException;
 import java.net.URI;
 
 import org.junit.Test;
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ProfileEndpoints;
 
 /** Edit profile: read the owner's name/gender/email, change the name on the edit page and gender in a dialog; the stand-in saves each change. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,23 @@ public class PersonalDataTest {
         assertEquals("李芳芳 男士 lifang@example.com", profile(activity));
         saved("s_sex", "男士");
         assertEquals("李芳芳 男士 lifang@example.com", profile(open()));
+    }
+
+    @Test
+    public void failedSaveSaysSo() throws Exception {
+        TestServer.loginAs(app, "13800000002");
+        ModifyPersonalDataActivity activity = open();
+        TestServer.get().route(ApiUrls.PERSONAL_DATA_URL, call -> {
+            throw new IOException("服务器出错");
+        });
+        try {
+            click(activity, R.id.sex_relativelayout);
+            ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0);
+            TestServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("修改失败", ShadowToast.getTextOfLatestToast());
+        } finally {
+            ProfileEndpoints.register(TestServer.get());
+        }
     }
 
     @Test
