@@ -83,7 +83,7 @@ public class BillDetail2Activity extends BaseActivity {
         switch (msg.what) {
             case 0:
                 monthTextview.setText(billMonth);
-                // totalFee is an int, so a parsed 350 is shown as "350" with no decimal part.
+                // totalFee is kept as received, so "350.5" keeps its decimal part.
                 feeTextview.setText(String.valueOf(totalFee));
                 // Only the exact string "1" counts as paid and is shown in red; any other value is
                 // shown as unpaid in green.
@@ -112,10 +112,10 @@ public class BillDetail2Activity extends BaseActivity {
 
     /**
      * Written by parseBill and read by message 0; any field not yet reached when parsing fails
-     * stays null or 0.
+     * stays null.
      */
     private String billMonth;
-    private int totalFee;
+    private String totalFee;
     private String paymentStatus;
     private String ownerName;
     private String address;
@@ -201,9 +201,8 @@ public class BillDetail2Activity extends BaseActivity {
             electricFee = jsonObject.getString("dian");
             gasFee = jsonObject.getString("rang");
             paymentStatus = jsonObject.getString("zt");
-            // Read with getInt, unlike the other amounts, which are kept as strings and shown
-            // exactly as received.
-            totalFee = jsonObject.getInt("heji");
+            // Kept as a string and shown exactly as received, like the other amounts.
+            totalFee = jsonObject.getString("heji");
             billMonth = jsonObject.getString("nianyue");
             billParsed = true;
         } catch (JSONException e) {

@@ -68,7 +68,7 @@ public class BillDetailActivity extends BaseActivity {
     private String waterFee;
     private String electricFee;
     private String gasFee;
-    private int totalFee;
+    private String totalFee;
     private String billMonth;
     private String payStatus;
     private boolean billParsed;
@@ -100,7 +100,7 @@ public class BillDetailActivity extends BaseActivity {
             if (activity != null) {
                 // Message 0 copies the parsed fields into the views. A payStatus of "1" marks the
                 // bill paid, recolours the label and hides the pay button; any other value keeps
-                // the unpaid label. totalFee is an int shown as it is, so 350 gives "350", while
+                // the unpaid label. totalFee is shown as received, so 350.5 gives "350.5", while
                 // each fee string gets the yuan suffix, so "120.5" becomes "120.5元". Message 1
                 // only shows a network-failure toast.
                 switch (msg.what){
@@ -190,7 +190,7 @@ public class BillDetailActivity extends BaseActivity {
             electricFee = jiesuanObject.getString("dian");
             gasFee = jiesuanObject.getString("rang");
             payStatus = jiesuanObject.getString("zt");
-            totalFee = jiesuanObject.getInt("heji");
+            totalFee = jiesuanObject.getString("heji");
             billMonth = jiesuanObject.getString("nianyue");
             billParsed = true;
         } catch (JSONException e) {

@@ -168,11 +168,14 @@ public class PropertyFeeTest {
     }
 
     @Test
-    public void feesWithDecimalsAddUpOnBothFeeScreens() throws Exception {
+    public void feesWithDecimalsAddUpOnBothFeeScreensAndDetails() throws Exception {
         TestServer.loginAs(app, "13800000001");
         TestServer.get().route(ApiUrls.propertyFeeUrl, call -> "{\"wuyefei\":[{\"zongfeiyong\":{\"jiaofei\":243}},"
                 + "{\"weijiaoqing\":[{\"id\":\"101\",\"nianfen\":\"2018年\",\"yuefen\":\"3月\",\"addtime\":\"2018-03-01\","
                 + "\"wuyefei\":\"120\",\"shuifei\":\"35.5\",\"dianfei\":\"60\",\"ranqifei\":\"28\"}]},{\"yijiaoqing\":[]}]}");
+        TestServer.get().route(ApiUrls.propertyFeeDetailUrl, call -> "{\"jiesuan\":{\"dizhi\":\"3栋2单元501\",\"mingzi\":\"张明\","
+                + "\"xiaoqu\":\"翠湖花园\",\"wu\":\"120\",\"shui\":\"35.5\",\"dian\":\"60\",\"rang\":\"28\",\"zt\":\"0\","
+                + "\"heji\":243.5,\"nianyue\":\"2018年3月\"}}");
         try {
             PropertyManagementFee2Activity fees = Robolectric.setupActivity(PropertyManagementFee2Activity.class);
             TestServer.waitFor(() -> fees.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
@@ -182,6 +185,15 @@ public class PropertyFeeTest {
             TestServer.waitFor(() -> older.findViewById(R.id.linearlayout).getVisibility() == View.VISIBLE);
             assertEquals(asList("2018年 2018-03-01 243.5元 未缴费"),
                     rows((ViewGroup) page(older, 0).findViewById(R.id.mListView)));
+            // Both bill details show the total with its decimals
+            Intent bill = new Intent(app, BillDetail2Activity.class).putExtra("id", "101");
+            BillDetail2Activity detail = Robolectric.buildActivity(BillDetail2Activity.class, bill).setup().get();
+            TestServer.waitFor(() -> !text(detail, R.id.name_textview).isEmpty());
+            assertEquals("243.5", text(detail, R.id.fee_textview));
+            BillDetailActivity olderDetail = Robolectric.buildActivity(BillDetailActivity.class,
+                    bill.setClass(app, BillDetailActivity.class)).setup().get();
+            TestServer.waitFor(() -> !text(olderDetail, R.id.name_textview).isEmpty());
+            assertEquals("243.5", text(olderDetail, R.id.total_fee_textview));
         } finally {
             FeesEndpoints.register(TestServer.get());
         }
