@@ -1,6 +1,7 @@
 /*
  * Server stand-in: clubhouse (venue) booking. Notice, categories, venues and seeded orders come from
  * seed/sitereservation.json; orders here (types 1 unpaid, 2 open, 3 done), read via SiteEndpoints.of(server).
+ * The order calls also name the owner as uid.
  */
 package stubserver;
 
@@ -121,7 +122,7 @@ public class SiteEndpoints {
 
         // Submit: kept as unpaid
         server.route(ApiUrls.venueOrderSubmitUrl, call -> {
-            JsonObject owner = call.owner();
+            JsonObject owner = caller(call);
             if (owner == null || state.place(call.param("i_id")) == null || hours(call.param("hour")) == 0) {
                 return Collections.singletonMap("status", 0);
             }
@@ -140,7 +141,7 @@ public class SiteEndpoints {
 
         // The owner's orders of one state (types)
         server.route(ApiUrls.venueOrderUrl, call -> {
-            JsonObject owner = call.owner();
+            JsonObject owner = caller(call);
             if (owner == null) {
                 return Collections.singletonMap("status", 0);
             }
@@ -180,7 +181,7 @@ public class SiteEndpoints {
 
         // Confirm: one's own open order becomes done
         server.route(ApiUrls.venueConfirmOrderUrl, call -> {
-            JsonObject owner = call.owner();
+            JsonObject owner = caller(call);
             for (JsonObject order : state.orders) {
                 if (owner != null && order.get("id").getAsString().equals(call.param("o_id"))
                         && order.get("yezhu").equals(owner.get("yezhu")) && "2".equals(order.get("types").getAsString())) {
@@ -209,6 +210,12 @@ public class SiteEndpoints {
             }
         }
         return null;
+    }
+
+    /** The owner that the credentials identify, if uid names that owner too; else null. */
+    private static JsonObject caller(StubServer.Call call) {
+        JsonObject owner = call.owner();
+        return owner != null && owner.get("yezhu").getAsString().equals(call.param("uid")) ? owner : null;
     }
 
     /** The hour text's leading number (2 for two hours); 0 without one. */

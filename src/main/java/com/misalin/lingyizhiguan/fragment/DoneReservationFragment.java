@@ -23,6 +23,7 @@ import com.misalin.lingyizhiguan.entity.SiteReservationOrderData;
 import com.misalin.lingyizhiguan.entity.SiteReservationOrderListData;
 import com.misalin.lingyizhiguan.util.CommonUtils;
 import com.misalin.lingyizhiguan.util.LogUtils;
+import com.misalin.lingyizhiguan.util.PrefsUtils;
 import com.misalin.lingyizhiguan.view.MyPullToRefreshLayout;
 
 import java.lang.ref.WeakReference;
@@ -67,11 +68,11 @@ public class DoneReservationFragment extends Fragment implements BaseRefreshList
     }
 
     private void loadOrders () {
-        // Fixed query for user "1", type 3 (done). Done, undone and unpaid differ only in this
+        // The signed-in owner's orders of type 3 (done). Done, undone and unpaid differ only in this
         // type value and in the state passed to the adapter.
         OkGo.<String>post(ApiUrls.venueOrderUrl)
                 .params(CommonUtils.getCommonParams(getActivity()), new boolean[0])
-                .params("uid", "1", new boolean[0])
+                .params("uid", PrefsUtils.getString2(getActivity(), "yezhu", ""), new boolean[0])
                 .params("types", "3", new boolean[0])
                 .execute(new StringCallback() {
                     @Override

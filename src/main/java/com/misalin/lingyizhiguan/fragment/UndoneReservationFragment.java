@@ -25,6 +25,7 @@ import com.misalin.lingyizhiguan.entity.SiteReservationOrderData;
 import com.misalin.lingyizhiguan.entity.SiteReservationOrderListData;
 import com.misalin.lingyizhiguan.util.CommonUtils;
 import com.misalin.lingyizhiguan.util.LogUtils;
+import com.misalin.lingyizhiguan.util.PrefsUtils;
 import com.misalin.lingyizhiguan.view.MyPullToRefreshLayout;
 
 import java.lang.ref.WeakReference;
@@ -74,7 +75,7 @@ public class UndoneReservationFragment extends Fragment implements BaseRefreshLi
         final List<SiteReservationOrderData> sentOrders = orders;
         OkGo.<String>post(ApiUrls.venueConfirmOrderUrl)
                 .params(CommonUtils.getCommonParams(getActivity()), new boolean[0])
-                .params("uid", "1", new boolean[0])
+                .params("uid", PrefsUtils.getString2(getActivity(), "yezhu", ""), new boolean[0])
                 .params("o_id", orderid, new boolean[0])
                 .execute(new StringCallback() {
                     @Override
@@ -128,7 +129,7 @@ public class UndoneReservationFragment extends Fragment implements BaseRefreshLi
     private void loadOrders () {
         OkGo.<String>post(ApiUrls.venueOrderUrl)
                 .params(CommonUtils.getCommonParams(getActivity()), new boolean[0])
-                .params("uid", "1", new boolean[0])
+                .params("uid", PrefsUtils.getString2(getActivity(), "yezhu", ""), new boolean[0])
                 .params("types", "2", new boolean[0])
                 .execute(new StringCallback() {
                     @Override

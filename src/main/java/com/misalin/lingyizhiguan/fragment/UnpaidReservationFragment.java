@@ -23,6 +23,7 @@ import com.misalin.lingyizhiguan.entity.SiteReservationOrderData;
 import com.misalin.lingyizhiguan.entity.SiteReservationOrderListData;
 import com.misalin.lingyizhiguan.util.CommonUtils;
 import com.misalin.lingyizhiguan.util.LogUtils;
+import com.misalin.lingyizhiguan.util.PrefsUtils;
 import com.misalin.lingyizhiguan.view.MyPullToRefreshLayout;
 
 import java.lang.ref.WeakReference;
@@ -54,7 +55,7 @@ public class UnpaidReservationFragment extends Fragment implements BaseRefreshLi
     private void loadOrders () {
         OkGo.<String>post(ApiUrls.venueOrderUrl)
                 .params(CommonUtils.getCommonParams(getActivity()), new boolean[0])
-                .params("uid", "1", new boolean[0])
+                .params("uid", PrefsUtils.getString2(getActivity(), "yezhu", ""), new boolean[0])
                 .params("types", "1", new boolean[0])
                 .execute(new StringCallback() {
                     @Override

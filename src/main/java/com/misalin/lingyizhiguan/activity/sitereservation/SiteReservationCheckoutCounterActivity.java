@@ -26,6 +26,7 @@ import com.misalin.lingyizhiguan.activity.BaseActivity;
 import com.misalin.lingyizhiguan.config.ApiUrls;
 import com.misalin.lingyizhiguan.util.CommonUtils;
 import com.misalin.lingyizhiguan.util.LogUtils;
+import com.misalin.lingyizhiguan.util.PrefsUtils;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
@@ -203,7 +204,7 @@ public class SiteReservationCheckoutCounterActivity extends BaseActivity {
     }
     OkGo.<String>post(ApiUrls.venueOrderSubmitUrl)
         .params(CommonUtils.getBaseParams(this))
-        .params("uid", "1")
+        .params("uid", PrefsUtils.getString2(this, "yezhu", ""))
         .params("i_id", serviceId)
         .params("hour", hour)
         .params("start_time", startTime)
